@@ -1,0 +1,8 @@
+package androidx.work.multiprocess;
+
+/**
+ * Declares no members; being abstract, it can only be used through a subclass.
+ */
+public abstract class RemoteServiceBase {
+
+}

@@ -1,0 +1,5 @@
+package app.action
+
+fun provideAll(vararg  tokens:NamedKeys.Token<*>) : ParameterizedAction = ParameterizedAction(
+    linkedMapOf(*(tokens.map { Pair(null,null) }.toTypedArray()))
+)

@@ -1,0 +1,9 @@
+package app.empty2;
+
+import kotlin.Metadata;
+
+/**
+ * Final and memberless; it carries only the Kotlin metadata annotation.
+ */
+@Metadata
+public final class EmptyMarker {}

@@ -1,0 +1,15 @@
+package app.fragment;
+
+import kotlin.L_2;
+
+@L_2
+public final class CustomFragment extends BaseFragment {
+
+    /**
+     * BaseFragment in turn passes null for both FragmentBase arguments.
+     */
+    public CustomFragment() {
+        super();
+    }
+
+}

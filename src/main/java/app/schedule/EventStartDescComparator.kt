@@ -1,0 +1,11 @@
+package app.schedule
+
+import java.util.Comparator
+
+// All-day events come first.
+class EventStartDescComparator : Comparator<CalendarOccurrence> {
+    /**
+     * Events of the same kind compare equal, leaving order to a tie-breaker.
+     */
+    override fun compare(a: CalendarOccurrence, b: CalendarOccurrence): Int = compareValues(b.event.isAllDay, a.event.isAllDay)
+}

@@ -1,0 +1,10 @@
+package app.text.charset;
+
+import kotlin.L_2;
+
+/**
+ * Declares no members; only the L_2 annotation is attached here.
+ */
+@L_2
+public final class KeyTokens {
+}

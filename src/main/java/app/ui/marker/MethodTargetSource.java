@@ -1,0 +1,24 @@
+package app.ui.marker;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import app.meta2.MetaAnnotation;
+import app.meta2.MetaHint;
+
+import kotlin.Metadata;
+
+/**
+ * Targets methods or annotation types; it is recorded in class files but not loaded for
+ * reflection.
+ */
+@MetaHint
+@MetaAnnotation
+@Metadata
+@Target({ElementType.ANNOTATION_TYPE, ElementType.METHOD})
+@Retention(RetentionPolicy.CLASS)
+@ContractAnnotations.Contract
+public @interface MethodTargetSource {
+}

@@ -1,0 +1,8 @@
+package coil.compose;
+
+/**
+ * An empty class with no members, carrying only its annotation.
+ */
+@kotlin.L_2
+public final class H_2 {
+}

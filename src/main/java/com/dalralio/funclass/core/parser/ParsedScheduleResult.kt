@@ -1,0 +1,18 @@
+package com.dalralio.funclass.core.parser
+
+import com.dalralio.funclass.core.model.TimeScheme
+
+/**
+ * 通用解析结果。
+ */
+internal data class ParsedScheduleResult(
+    val tableName: String = "导入课表",
+    val schoolName: String = "",
+    val courses: List<RawParsedSession> = emptyList(),
+    val timeScheme: TimeScheme? = null,
+    val termStartDate: String? = null,
+    val maxWeeks: Int = 20,
+    val maxNodes: Int = 12,
+    val sundayFirst: Boolean = false,
+    val warnings: List<String> = emptyList(),
+)

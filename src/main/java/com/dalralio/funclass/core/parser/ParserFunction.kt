@@ -1,0 +1,1 @@
+package com.dalralio.funclass.core.parser

@@ -1,0 +1,4 @@
+package com.dalralio.funclass.core.sync;
+
+public final class SyncModule {
+}

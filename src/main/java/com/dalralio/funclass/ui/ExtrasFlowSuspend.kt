@@ -1,0 +1,17 @@
+package com.dalralio.funclass.ui
+
+import com.dalralio.funclass.core.model.TimeSchemeGeneratorConfig
+
+/**
+ * Packs the three values into ExtrasBundle unchanged; pendingImport may be null.
+ */
+private suspend fun ExtrasFlowSuspend(
+    configs: Map<Long, TimeSchemeGeneratorConfig>,
+    promptShown: Boolean,
+    pendingImport: PendingImport?,
+): MainViewModel.ExtrasBundle =
+    MainViewModel.ExtrasBundle(
+        generatorConfigsByPlan = configs,
+        notificationPromptShown = promptShown,
+        pendingImport = pendingImport,
+    )

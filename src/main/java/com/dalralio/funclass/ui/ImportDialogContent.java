@@ -1,0 +1,25 @@
+package com.dalralio.funclass.ui;
+
+@kotlin.L_2
+final class ImportDialogContent implements functions.Lambda2 {
+
+    public final PendingScheduleImport state;
+
+    public ImportDialogContent(PendingScheduleImport state) {
+        this.state = state;
+    }
+
+    @Override
+    public final java.lang.Object invoke(java.lang.Object composerParam, java.lang.Object changedParam) {
+        androidx.compose.runtime.x_2 composer = (androidx.compose.runtime.x_2) composerParam;
+        int changed = ((java.lang.Number) changedParam).intValue();
+        // Same skip rule as other content lambdas. The title wraps state.sourceLabel between two
+        // fixed text pieces.
+        if (((changed & 3) != 2 || !composer.D())) {
+            androidx.compose.material3.El.b(app.colorprovider.ComposeHelpers.concatThree("确认导入课表（", state.sourceLabel, "）"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        } else {
+            composer.e();
+        }
+        return kotlin.Q0_2.a;
+    }
+}

@@ -1,0 +1,88 @@
+package com.dalralio.funclass.ui.components;
+
+import androidx.compose.material3.on;
+import androidx.compose.runtime.A1_2;
+
+import com.dalralio.funclass.core.model.ScheduleTable;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import kotlin.Q0_2;
+import kotlin.collections.I0_2;
+import kotlin.collections.a0_2;
+import kotlin.text.w_2;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.H0_2;
+import kotlinx.serialization.internal.J_2;
+import kotlinx.serialization.internal.K_2;
+import kotlinx.serialization.json.A_2;
+import kotlinx.serialization.json.internal.Q_2;
+
+// Several merged lambdas; classId selects which one runs.
+public final class MultiFunctionSupplier implements b3.a_2 {
+    /**
+     * Ids 0 to 3 select a case; any other value, including negatives, runs the default case.
+     */
+    public final int classId;
+    public final Object first;
+    public final Object second;
+
+    public MultiFunctionSupplier(int classId, Object first, Object second) {
+        this.classId = classId;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.classId) {
+            case 0:
+                // Index 0 holds d() and index 1 holds e(), so the order of the two calls sets
+                // which one prints first.
+                Object[] copyOf = Arrays.copyOf(new Object[]{((on) this.first).d(), ((on) this.first).e()}, 2);
+                // Each value is zero-padded to at least two digits: 9 and 5 give "09:05", while
+                // 123 prints in full as "123".
+                String str = String.format("%02d:%02d", copyOf);
+                ((b3.l_2) this.second).n(str);
+                return Q0_2.a;
+            case 1:
+                ((A1_2) this.second).h(((ScheduleTable) this.first).id);
+                return Q0_2.a;
+            case 2:
+                return ((w_2) this.first).b((CharSequence) this.second);
+            case 3:
+                K_2 enumSerializer = (K_2) this.first;
+                Enum[] values = enumSerializer.a;
+                // The size matches the number of entries added below; second is the descriptor's
+                // name.
+                H0_2 enumDescriptor = new J_2(values.length, (String) this.second);
+                // Names are added in the order of the values array, using each constant's name().
+                for (Enum value : values) {
+                    enumDescriptor.m(value.name(), false);
+                }
+                return enumDescriptor;
+            default:
+                Map map = new LinkedHashMap<>();
+                kotlinx.serialization.json.c_2 json = (kotlinx.serialization.json.c_2) this.second;
+                kotlinx.serialization.json.i_2 configuration = json.a;
+                SerialDescriptor descriptor = (SerialDescriptor) this.first;
+                Q_2.f(descriptor, json);
+                int elementCount = descriptor.e();
+                for (int i = 0; i < elementCount; i++) {
+                    Iterable annotations = descriptor.j(i);
+                    ArrayList arrayList = new ArrayList();
+                    for (Object next : annotations) {
+                        if (next instanceof A_2) {
+                            arrayList.add(next);
+                        }
+                    }
+                    A_2 namesAnnotation = (A_2) a0_2.U(arrayList);
+                }
+                return map.isEmpty() ? I0_2.b() : map;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.dalralio.funclass.ui.screens
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+
+internal object BigClassIntervalLabelLambda : Function2<Composer, Int, Unit> {
+    override fun invoke(p1: Composer, p2: Int) {
+        // Skip when nothing changed and the composer allows skipping
+        if (p2 and 3 != 2 || p1.skipping.not()) {
+            // 118782 leaves bits 12 and 13 clear, so softWrap false and maxLines 1 take effect.
+            Text("大课间", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, p1, 6, 3456, 118782)
+        } else {
+            p1.skipToGroupEnd()
+        }
+    }
+}

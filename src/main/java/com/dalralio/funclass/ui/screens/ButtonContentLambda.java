@@ -1,0 +1,25 @@
+package com.dalralio.funclass.ui.screens;
+
+import androidx.compose.material3.h9;
+import androidx.compose.runtime.x_2;
+
+@kotlin.L_2
+final class ButtonContentLambda implements b3.p_2<x_2, Integer, kotlin.Q0_2> {
+    public final b3.a_2 onClick;
+
+    public ButtonContentLambda(b3.a_2 onClick) {
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final kotlin.Q0_2 l(x_2 composer, Integer changed) {
+        // When changed & 3 == 2 (for example 6 & 3 = 2) and composer.D() holds, no button is
+        // emitted and only composer.e() runs.
+        if ((3 & changed.intValue()) == 2 && composer.D()) {
+            composer.e();
+        } else {
+            h9.a(this.onClick, null, false, null, AboutScreenLambdas.backButton, composer, 196608, 30);
+        }
+        return kotlin.Q0_2.a;
+    }
+}

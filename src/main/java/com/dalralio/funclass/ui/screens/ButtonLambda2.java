@@ -1,0 +1,26 @@
+package com.dalralio.funclass.ui.screens;
+
+import androidx.compose.material3.h9;
+
+/**
+ * Composes h9.a with onClick and BACK_BUTTON, unless the skip path applies.
+ */
+@kotlin.Metadata
+final class ButtonLambda2 implements b3.p_2<androidx.compose.runtime.x_2, Integer, kotlin.Unit> {
+    public final b3.a_2 onClick;
+
+    public ButtonLambda2(b3.a_2 onClick) {
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object l(Object obj, Object changed) {
+        androidx.compose.runtime.x_2 composer = (androidx.compose.runtime.x_2) obj;
+        if ((((Number) changed).intValue() & 3) == 2 && composer.D()) {
+            composer.e();
+        } else {
+            h9.a(this.onClick, null, false, null, ScheduleEditComposables.BACK_BUTTON, composer, 196608, 30);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

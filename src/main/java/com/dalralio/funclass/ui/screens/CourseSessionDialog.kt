@@ -1,0 +1,26 @@
+package com.dalralio.funclass.ui.screens
+
+import androidx.compose.material3.Button
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.dalralio.funclass.core.model.CourseSession
+
+private class CourseSessionDialog(
+    val sessionIndex: Int,
+    val selectedState: State<Any>,
+    val dateState: State<Any>,
+    val scope: SnapshotStateList<Any>,
+    val session: CourseSession
+) : Function2<Composer, Int, Unit> {
+    /**
+     * Shows only a button. Its click gets sessionIndex, both states, the list and the session, so
+     * it acts on exactly this session.
+     */
+    override fun invoke(composer: Composer, changed: Int) {
+        Button(
+            onClick = ScheduleClickAction(this.sessionIndex, this.selectedState, this.dateState, this.scope, this.session),
+            content = ScheduleEditComposables.sessionButtonContent
+        )
+    }
+}

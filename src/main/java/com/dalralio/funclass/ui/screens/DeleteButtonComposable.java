@@ -1,0 +1,30 @@
+package com.dalralio.funclass.ui.screens;
+
+import app.icons.DeleteIcons;
+
+import androidx.compose.material3.r9;
+
+import functions.Lambda2;
+
+@kotlin.L_2
+final class DeleteButtonComposable implements Lambda2 {
+    public static final DeleteButtonComposable INSTANCE = new DeleteButtonComposable();
+
+    public DeleteButtonComposable() {
+    }
+
+    /**
+     * Same icon and literal description as DeleteIconComposable. Changing the text here leaves
+     * that copy unchanged.
+     */
+    @Override
+    public final Object invoke(Object composerArg, Object changed) {
+        androidx.compose.runtime.x_2 composer = (androidx.compose.runtime.x_2) composerArg;
+        if ((((Number) changed).intValue() & 3) != 2 || !composer.D()) {
+            r9.b(DeleteIcons.icon(), "\u5220\u9664", null, 0L, composer, 48, 12);
+        } else {
+            composer.e();
+        }
+        return kotlin.Q0_2.a;
+    }
+}

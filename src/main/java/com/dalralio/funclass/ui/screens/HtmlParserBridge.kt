@@ -1,0 +1,58 @@
+package com.dalralio.funclass.ui.screens
+
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
+import androidx.compose.runtime.MutableState
+import com.dalralio.funclass.core.parser.JsPluginBridgeProtocol
+import com.dalralio.funclass.core.parser.ScheduleParser
+
+/**
+ * JavaScript interface calls arrive off the UI thread, so each result is posted through the
+ * WebView. If the holder is null, the result is dropped.
+ */
+class HtmlParserBridge(
+  val parserName: String,
+  val webViewHolder: MutableState<WebView?>,
+  val onResult: (EasService) -> Unit,
+  val onDone: () -> Unit,
+  val onFailure: (String) -> Unit,
+) {
+
+  @JavascriptInterface
+  fun onError(msg: String) {
+    webViewHolder.value?.post {
+      onFailure(msg)
+    }
+  }
+
+  @JavascriptInterface
+  fun onHtmlExtracted(html: String) {
+    // Parsing runs on the calling thread. Exceptions are captured and reported through onFailure,
+    // and a blank parserName is passed as null.
+    val result = runCatching {
+      ScheduleParser.parseSchedule(html, parserName.ifBlank { null })
+    }
+    webViewHolder.value?.post {
+      result.fold(
+        { onDone(); onResult(it) },
+        { onFailure(it.message ?: "课表解析失败") },
+      )
+    }
+  }
+
+  @JavascriptInterface
+  fun onScheduleParsed(jsonPayload: String) {
+    val result = runCatching {
+      // When the plugin protocol returns null, the payload is parsed again as a schedule. onDone
+      // runs before onResult.
+      JsPluginBridgeProtocol.parseSchedule(jsonPayload)
+        ?: ScheduleParser.parseSchedule(jsonPayload, parserName.ifBlank { null })
+    }
+    webViewHolder.value?.post {
+      result.fold(
+        { onDone(); onResult(it) },
+        { onFailure(it.message ?: "插件回传解析失败") },
+      )
+    }
+  }
+}

@@ -1,0 +1,35 @@
+package com.dalralio.funclass.ui.screens;
+
+import androidx.compose.material3.El;
+import androidx.compose.runtime.x_2;
+
+import functions.Lambda2;
+import kotlin.Metadata;
+import kotlin.Unit;
+
+/**
+ * Shows whatever ScheduleScreenKt.getWeekdayName returns for $labelRes. The int is passed through
+ * unchanged.
+ */
+@Metadata
+final class IntResourceLabel implements Lambda2<x_2, Integer, Unit> {
+    public final int $labelRes;
+
+    public IntResourceLabel(int labelRes) {
+        this.$labelRes = labelRes;
+    }
+
+    @Override
+    public Unit invoke(x_2 composer, Integer num) {
+        invoke(composer, num.intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(x_2 composer, int i) {
+        if ((i & 3) == 2 && composer.D()) {
+            composer.e();
+        } else {
+            El.b(ScheduleScreenKt.getWeekdayName(this.$labelRes), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        }
+    }
+}

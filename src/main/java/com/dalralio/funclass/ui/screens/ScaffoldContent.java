@@ -1,0 +1,34 @@
+package com.dalralio.funclass.ui.screens;
+
+import androidx.compose.material3.Yn;
+import androidx.compose.runtime.Composer;
+import com.dalralio.funclass.ui.theme.AppThemeKt;
+import functions.Lambda0;
+import functions.Lambda2;
+import kotlin.Unit;
+
+@kotlin.L_2
+final class ScaffoldContent implements Lambda2<Composer, Integer, Unit> {
+    public final Lambda0 onBack;
+
+    public ScaffoldContent(Lambda0 onBack) {
+        this.onBack = onBack;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Yn colors = AppThemeKt.typographyScheme(composer);
+            // A fixed key is passed with the wrapped IconButtonContent2 and differs from the key
+            // TopBarContent uses. Only onBack is captured, so the icon button is the only part
+            // that varies.
+            androidx.compose.material3.y0_2.b(ScreenComposableLambdas.scaffoldTitle, null,
+                    androidx.compose.runtime.internal.u_2.c(1147762737, new IconButtonContent2(this.onBack), composer), null, 0.0f, null, colors, null, composer,
+                    0b00000000000000000000000110000110, 186);
+        }
+        return Unit.INSTANCE;
+    }
+}

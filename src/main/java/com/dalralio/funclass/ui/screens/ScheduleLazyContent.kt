@@ -1,0 +1,60 @@
+package com.dalralio.funclass.ui.screens
+
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.dalralio.funclass.core.model.HolidayAdjustment
+import com.dalralio.funclass.core.model.TimeScheme
+import com.dalralio.funclass.core.model.TimeSchemeGeneratorConfig
+import com.dalralio.funclass.ui.MainUiState
+
+/**
+ * Builds the schedule editor as one lazy list. Rows always come in this order: title field, time
+ * scheme, break section, holidays or a placeholder, session header, one row per scheme, then the
+ * schedule time row.
+ */
+class ScheduleLazyContent(
+    val selectedTab: Int,
+    val dateState: MutableState<Any>,
+    val secondDateState: MutableState<Any>,
+    val thirdDateState: MutableState<Any>,
+    val queryState: State<String>,
+    val firstState: State<Any>,
+    val thirdState: State<Any>,
+    val fourthState: State<Any>,
+    val fifthState: State<Any>,
+    val onSelect: State<Any>,
+    val sixthState: State<Any>,
+    val seventhState: State<Any>,
+    val eighthState: State<Any>,
+    val ninthState: State<Any>,
+    val tenthState: State<Any>,
+    val snapshotState: SnapshotStateList<Any>,
+    val onSave: Function2<Any, Any, Unit>,
+    val scheme: TimeScheme,
+    val config: TimeSchemeGeneratorConfig,
+    val viewModel: MainUiState,
+    val holidays: List<HolidayAdjustment>,
+    val schemes: List<TimeScheme>
+) : Function1<LazyListScope, Unit> {
+    override fun invoke(lazyColumn: LazyListScope) {
+        lazyColumn.item(content = SectionTitleItem(this.queryState))
+        lazyColumn.item(content = TimeSchemeListItem(this.viewModel, this.selectedTab, this.dateState, this.firstState, this.secondDateState, this.thirdState, this.thirdDateState, this.fourthState, this.fifthState, this.onSelect, this.sixthState, this.seventhState, this.eighthState, this.snapshotState, this.config, this.scheme, this.onSave, this.queryState))
+        lazyColumn.item(content = BreakAndCustomSection(this.ninthState, this.tenthState))
+        // items with a count of 0 would emit nothing, so a placeholder row keeps the holiday
+        // section visible.
+        if (this.holidays.isEmpty()) {
+            lazyColumn.item(content = ScreenComposableLambdas.emptyListItem);
+        } else {
+            // With key = null, Compose keys each row by its position. Removing a holiday therefore
+            // moves remembered row state onto the following holiday.
+            lazyColumn.items(count = this.holidays.size, key = null, contentType = ListIndexGetter(this.holidays), itemContent = TimeSlotItem(this.holidays, this.snapshotState, this.fifthState, this.ninthState, this.tenthState));
+        }
+        lazyColumn.item(content = SessionTimesItemContent(this.schemes, this.onSelect, this.snapshotState))
+        // count is schemes.size, so every index passed to the row content stays inside schemes.
+        lazyColumn.items(count = this.schemes.size, key = IndexedItemMapper2(androidx.room.u1_2(28), schemes), contentType = SlotIndexLookup(this.schemes), itemContent = TimeSlotItemContent(schemes, snapshotState, this.schemes, this.selectedTab, this.dateState, secondDateState, thirdDateState, onSelect, this.eighthState));
+        // This is always the last row, after every scheme row, whatever the list sizes are.
+        lazyColumn.item(content = ScheduleTimeItem(this.dateState, this.secondDateState, this.thirdDateState, onSelect, sixthState, seventhState, this.firstState, this.thirdState, fourthState, fifthState, queryState, snapshotState, this.onSave, this.scheme, this.config));
+    }
+}

@@ -1,0 +1,33 @@
+package com.dalralio.funclass.ui.screens;
+
+import com.dalralio.funclass.core.model.ScheduleTable;
+
+import functions.Lambda0;
+import functions.Lambda1;
+import kotlin.Metadata;
+import kotlin.Unit;
+
+/**
+ * $onSelect receives $table.id, as in ScheduleTableSelectAction. The id is read when the action
+ * runs, not when it is built.
+ */
+@Metadata
+final class ScheduleTableIdAction implements Lambda0<Unit> {
+    public final Lambda1<? super Long, Unit> $onSelect;
+    public final ScheduleTable $table;
+
+    public ScheduleTableIdAction(Lambda1<? super Long, Unit> onSelect, ScheduleTable table) {
+        this.$onSelect = onSelect;
+        this.$table = table;
+    }
+
+    @Override
+    public Unit invoke() {
+        select();
+        return Unit.INSTANCE;
+    }
+
+    public final void select() {
+        this.$onSelect.invoke(this.$table.id);
+    }
+}

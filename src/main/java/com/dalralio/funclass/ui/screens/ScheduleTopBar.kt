@@ -1,0 +1,42 @@
+package com.dalralio.funclass.ui.screens
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import com.dalralio.funclass.ui.MainUiState
+import kotlinx.coroutines.CoroutineScope
+
+private class ScheduleTopBar(
+    val pageIndex: Int,
+    val viewModel: MainUiState,
+    val onNavigateBack: Function0<Unit>,
+    val totalPages: Int,
+    val pagerState: PagerState,
+    val coroutineScope: CoroutineScope,
+    val onMenuClick: Function0<Unit>,
+    val onAction: Function2<Any, Any, Unit>
+) : Function3<RowScope, Composer, Int, Unit> {
+    /**
+     * The bar lays out its actions left to right: the optional current-week button, then the menu
+     * button, then the action button.
+     */
+    override fun invoke(
+        topAppBarScope: RowScope,
+        composer: Composer,
+        changed: Int
+    ) {
+        // Only offered while another week than the current one is shown
+        if (this.pageIndex != this.viewModel.currentAcademicWeek) {
+            // The click gets the pager, the scope and totalPages so it can move the pager back to
+            // the current week.
+            TextButton(
+                onClick = ScheduleClickAction(this.onNavigateBack, this.viewModel, this.totalPages, this.pagerState, this.coroutineScope),
+                content = ScheduleScreenComposables.currentWeekButtonContent
+            )
+        }
+        IconButton(onClick = this.onMenuClick, content = ScheduleScreenComposables.menuButtonContent)
+        IconButton(onClick = androidx.room.m1_2(6, this.onAction), content = ScheduleScreenComposables.actionButtonContent)
+    }
+}

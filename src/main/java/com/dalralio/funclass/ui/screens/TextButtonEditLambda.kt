@@ -1,0 +1,19 @@
+package com.dalralio.funclass.ui.screens
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+
+internal object TextButtonEditLambda : Function3<RowScope, Composer, Int, Unit> {
+    /**
+     * The RowScope receiver is unused, so mask 17 checks only the force bit and bit 4.
+     */
+    override fun invoke(p1: RowScope, p2: Composer, p3: Int) {
+        // Skip when nothing changed and the composer allows skipping
+        if (p3 and 17 != 16 || p2.skipping.not()) {
+            Text("编辑", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 6, 0, 131070)
+        } else {
+            p2.skipToGroupEnd()
+        }
+    }
+}

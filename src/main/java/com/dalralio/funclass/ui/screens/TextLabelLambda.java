@@ -1,0 +1,27 @@
+package com.dalralio.funclass.ui.screens;
+
+import androidx.compose.material3.El;
+
+/**
+ * Composes the fixed text through El.b, leaving the other arguments at their given values.
+ */
+@kotlin.Metadata
+final class TextLabelLambda implements b3.p_2<androidx.compose.runtime.x_2, Integer, kotlin.Unit> {
+    public final String text;
+
+    public TextLabelLambda(String text) {
+        this.text = text;
+    }
+
+    @Override
+    public final Object l(Object obj, Object changed) {
+        androidx.compose.runtime.x_2 composer = (androidx.compose.runtime.x_2) obj;
+        // Skip path as in the other lambdas: only composer.e() runs.
+        if ((((Number) changed).intValue() & 3) == 2 && composer.D()) {
+            composer.e();
+        } else {
+            El.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

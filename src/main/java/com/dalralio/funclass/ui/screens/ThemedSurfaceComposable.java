@@ -1,0 +1,28 @@
+package com.dalralio.funclass.ui.screens;
+
+import com.dalralio.funclass.ui.theme.AppThemeKt;
+
+import functions.Lambda2;
+
+@kotlin.L_2
+final class ThemedSurfaceComposable implements Lambda2 {
+    public static final ThemedSurfaceComposable INSTANCE = new ThemedSurfaceComposable();
+
+    public ThemedSurfaceComposable() {
+    }
+
+    /**
+     * Reuses ScheduleComposables.scheduleTitle as the title slot and takes its typography from the
+     * app theme on every call.
+     */
+    @Override
+    public final Object invoke(Object composerArg, Object changed) {
+        androidx.compose.runtime.x_2 composer = (androidx.compose.runtime.x_2) composerArg;
+        if ((((Number) changed).intValue() & 3) != 2 || !composer.D()) {
+            androidx.compose.material3.y0_2.b(ScheduleComposables.scheduleTitle, null, null, null, 0.0f, null, AppThemeKt.typographyScheme(composer), null, composer, 6, 190);
+        } else {
+            composer.e();
+        }
+        return kotlin.Q0_2.a;
+    }
+}

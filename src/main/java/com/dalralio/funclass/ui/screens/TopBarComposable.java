@@ -1,0 +1,29 @@
+package com.dalralio.funclass.ui.screens;
+
+import androidx.compose.material3.h9;
+
+import functions.Lambda0;
+import functions.Lambda2;
+
+@kotlin.L_2
+final class TopBarComposable implements Lambda2 {
+    public final Lambda0 $onClick;
+
+    public TopBarComposable(Lambda0 onClick) {
+        this.$onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changed) {
+        androidx.compose.runtime.x_2 composer = (androidx.compose.runtime.x_2) composerArg;
+        // Same guard as the other composables. The click goes straight to $onClick, with
+        // ScreenComposableLambdas.actionIcon as the content.
+        if ((((Number) changed).intValue() & 3) != 2 || !composer.D()) {
+            androidx.compose.runtime.internal.t_2 icon = ScreenComposableLambdas.actionIcon;
+            h9.a(this.$onClick, null, false, null, icon, composer, 196608, 30);
+        } else {
+            composer.e();
+        }
+        return kotlin.Q0_2.a;
+    }
+}

@@ -1,0 +1,10 @@
+package com.dalralio.funclass.ui.screens
+
+/**
+ * 周次备忘录编辑请求
+ */
+internal data class WeekNoteEditRequest(
+    val sessionIndex: Int,
+    val initialWeek: Int,
+    val initialNote: String,
+)

@@ -1,0 +1,93 @@
+package com.dalralio.funclass.ui.screens;
+
+import androidx.compose.foundation.pager.t0_2;
+import androidx.compose.runtime.C1_2;
+import androidx.compose.runtime.V3;
+import androidx.compose.runtime.snapshots.H_2;
+import functions.a_2;
+import com.dalralio.funclass.core.model.CourseSession;
+import com.dalralio.funclass.core.model.WeekSet;
+import com.dalralio.funclass.ui.MainUiState;
+import kotlin.Q0_2;
+import kotlinx.coroutines.internal.g_2;
+
+import java.util.Set;
+
+/**
+ * Two actions share these untyped fields. c() casts them back by kind, so each constructor must
+ * store exactly the types its branch casts to.
+ */
+public final class WeekSelectionSync implements a_2 {
+    public final int kind;
+    public final Object callback;
+    public final int count;
+    public final Object resizeToken;
+    public final Object state;
+    public final Object scope;
+
+    /**
+     * kind 0: callback is the a_2, resizeToken the MainUiState, count the page count, state the
+     * pager and scope the coroutine scope.
+     */
+    public WeekSelectionSync(a_2 c, MainUiState uiState, int count, t0_2 pagerState, g_2 pagerScope) {
+        this.kind = 0;
+        this.callback = c;
+        this.resizeToken = uiState;
+        this.count = count;
+        this.state = pagerState;
+        this.scope = pagerScope;
+    }
+
+    /**
+     * kind 1: callback is the H_2 timetable, count the index to replace and resizeToken the
+     * session to edit.
+     */
+    public WeekSelectionSync(int index, C1_2 manualWeeksState, C1_2 dialogState, H_2 target, CourseSession sessionToEdit) {
+        this.kind = 1;
+        this.callback = target;
+        this.count = index;
+        this.resizeToken = sessionToEdit;
+        this.state = manualWeeksState;
+        this.scope = dialogState;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.kind) {
+            case 0:
+                return jumpToCurrentWeek((a_2) this.callback, (MainUiState) this.resizeToken, this.count, (t0_2) this.state, (g_2) this.scope);
+            default:
+                return applyManualWeeks((H_2) this.callback, (CourseSession) this.resizeToken, this.count, (C1_2) this.state, (C1_2) this.scope);
+        }
+    }
+
+    private static Q0_2 jumpToCurrentWeek(a_2 onEditBaseSchedule, MainUiState uiState, int pageCount, t0_2 schedulePagerState, g_2 pagerScope) {
+        // The callback runs before any scrolling, even when no scroll follows.
+        onEditBaseSchedule.c();
+        // The academic week is moved to a zero-based page by subtracting one, with 0 and pageCount
+        // - 1 as the bounds. Week 3 gives page 2.
+        int targetPage = kotlin.ranges.s_2.f(uiState.currentAcademicWeek - 1, 0, pageCount - 1);
+        // A ScrollToPageAction is launched only when schedulePagerState.j() differs from the
+        // target page.
+        if (schedulePagerState.j() != targetPage) {
+            ScrollToPageAction action = new ScrollToPageAction(schedulePagerState, targetPage, null);
+            kotlinx.coroutines.k_2.c(pagerScope, null, null, action, 3);
+        }
+        return Q0_2.a;
+    }
+
+    private static Q0_2 applyManualWeeks(H_2 timetable, CourseSession sessionToEdit, int index, V3 manualWeeks, C1_2 showDialog) {
+        // An empty week set leaves the session unchanged, but the dialog below is still cleared.
+        if (!((Set) manualWeeks.getValue()).isEmpty()) {
+            WeekSet weeks = new WeekSet((Set) manualWeeks.getValue());
+            // copy of the session with only its weeks replaced
+            CourseSession updated = CourseSession.copy(sessionToEdit, 0L, 0, 0, 0, weeks, false, null, null,
+                    null, null, null, null, 0L, 262015);
+            // Replaces the element at index in place, so index must be valid for timetable.
+            timetable.set(index, updated);
+        }
+        // Runs on both paths, so closing the dialog does not depend on whether weeks were applied.
+        showDialog.setValue(null);
+        return Q0_2.a;
+    }
+}

@@ -1,0 +1,17 @@
+package com.dalralio.funclass.ui.screens
+
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+
+internal object WorkTimeBreakLabelLambda : Function2<Composer, Int, Unit> {
+    override fun invoke(p1: Composer, p2: Int) {
+        // Skip when nothing changed and the composer allows skipping
+        if (p2 and 3 != 2 || p1.skipping.not()) {
+            // Only the label is passed; 131070 defaults arguments 1 through 16, and 6 marks the
+            // label static.
+            Text("作息时间与午休设置", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p1, 6, 0, 131070)
+        } else {
+            p1.skipToGroupEnd()
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.dalralio.funclass.widget
+
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import com.dalralio.funclass.core.model.ScheduleTable
+
+/**
+ * Fills the config screen's state. When there is no binding for widgetId, only the table list is
+ * set, and the other states keep their current values.
+ */
+internal suspend fun WidgetConfigActivity.loadBinding(
+    widgetId: Int,
+    tablesState: MutableState<List<ScheduleTable>>,
+    tableSelectorState: MutableLongState,
+    cornerRadiusState: MutableFloatState,
+    showTimeState: MutableState<Boolean>,
+    useColorfulCardsState: MutableState<Boolean>,
+    showCalendarEventsState: MutableState<Boolean>,
+    showLocationState: MutableState<Boolean>,
+) {
+    val repository = scheduleRepository
+    repository.getAllTables()
+    tablesState.value = repository.getAllSchedules()
+    val binding = repository.getWidgetBinding(widgetId) ?: return
+    // Each style field is copied one by one, so a new field needs its own line here and in
+    // saveBinding.
+    tableSelectorState.longValue = binding.tableId
+
+    val style = binding.styleConfig
+    cornerRadiusState.floatValue = style.cardCornerRadiusDp
+    showTimeState.value = style.showTime
+    useColorfulCardsState.value = style.useColorfulCards
+    showCalendarEventsState.value = style.showCalendarEvents
+    showLocationState.value = style.showLocation
+}

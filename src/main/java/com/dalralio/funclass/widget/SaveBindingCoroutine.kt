@@ -1,0 +1,59 @@
+package com.dalralio.funclass.widget
+
+import android.app.Activity
+import android.appwidget.AppWidgetManager
+import android.content.Intent
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import com.dalralio.funclass.core.model.WidgetBinding
+import com.dalralio.funclass.core.model.WidgetStyleConfig
+import com.dalralio.funclass.core.model.WidgetType
+import app.schedule.entity.WidgetBindingEntity
+import serialization.appJson
+
+/**
+ * Saves the chosen table and style for widgetId, refreshes the widgets, then closes with
+ * RESULT_OK.
+ */
+suspend fun WidgetConfigActivity.saveBinding(
+    widgetId: Int,
+    widgetType: WidgetType,
+    tableSelectorState: MutableLongState,
+    cornerRadiusState: MutableFloatState,
+    showTimeState: MutableState<Boolean>,
+    useColorfulCardsState: MutableState<Boolean>,
+    showCalendarEventsState: MutableState<Boolean>,
+    showLocationState: MutableState<Boolean>,
+) {
+    val repository = scheduleRepository
+    val selectedTableId = tableSelectorState.longValue
+    val config = WidgetStyleConfig(
+        cardCornerRadiusDp = cornerRadiusState.floatValue,
+        useColorfulCards = useColorfulCardsState.value,
+        showTime = showTimeState.value,
+        showCalendarEvents = showCalendarEventsState.value,
+        showLocation = showLocationState.value,
+    )
+    val binding = WidgetBinding(
+        widgetId = widgetId,
+        widgetType = widgetType,
+        tableId = selectedTableId,
+        styleConfig = config,
+    )
+    // The style is stored as JSON encoded with appJson and the WidgetStyleConfig serializer.
+    repository.widgetBindingDao.upsert(
+        WidgetBindingEntity(
+            widgetId = widgetId,
+            widgetType = widgetType.code,
+            tableId = selectedTableId,
+            styleConfigJson = appJson.encodeToString(WidgetStyleConfig.serializer(), config),
+        ),
+    )
+    // The refresh comes after the write so widgets load the new binding.
+    WidgetRefresher.refreshAll(this)
+    // A widget configuration activity must return RESULT_OK with EXTRA_APPWIDGET_ID. Otherwise the
+    // host treats the setup as cancelled and does not add the widget.
+    setResult(Activity.RESULT_OK, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId))
+    finish()
+}

@@ -1,0 +1,30 @@
+package com.dalralio.funclass.widget;
+
+import androidx.compose.material3.da;
+
+import kotlin.Metadata;
+import kotlin.Unit;
+
+@Metadata
+final class WidgetContentCallback implements b3.p_2<androidx.compose.runtime.x_2, Integer, Unit> {
+    public final WidgetConfigActivity activity;
+    public final int appWidgetId;
+
+    public WidgetContentCallback(WidgetConfigActivity activity, int appWidgetId) {
+        this.activity = activity;
+        this.appWidgetId = appWidgetId;
+    }
+
+    @Override
+    public final Object l(Object composerArg, Object changed) {
+        androidx.compose.runtime.x_2 composer = (androidx.compose.runtime.x_2) composerArg;
+        // Same skip gate as the other lambdas. A WidgetScreenContent for this activity and
+        // appWidgetId is built only on the rendering path.
+        if ((((Number) changed).intValue() & 3) != 2 || !composer.D()) {
+            da.a(null, null, null, androidx.compose.runtime.internal.u_2.c(-1646592615, new WidgetScreenContent(this.activity, this.appWidgetId), composer), composer, 3072, 7);
+        } else {
+            composer.e();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package stubs;
+
+import kotlin.L_2;
+
+/**
+ * This declares no members and serves only through its annotation.
+ */
+@L_2
+public final class MetaA {
+}
