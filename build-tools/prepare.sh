@@ -16,6 +16,8 @@ for aar in $T/aar-files/all/*.aar; do
     rm -rf "$dir"; mkdir -p "$dir"; unzip -qo "$aar" -d "$dir"
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
       if [ -f "$jar" ]; then unzip -qo "$jar" -x 'META-INF/*' -d "$out" || [ $? = 11 ]; fi
+      # kotlinc finds a library's top-level functions through its META-INF/*.kotlin_module
+      if [ -f "$jar" ]; then unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$out" || [ $? = 11 ]; fi
     done
     if [ -d "$dir/res" ]; then
       st=$T/res-staged/$name; rm -rf "$st"; mkdir -p "$st"; cp -r "$dir/res" "$st/"

@@ -1,0 +1,38 @@
+package androidx.room
+
+// Joins for the obfuscated androidx.room names in the compiled-form DAO code.
+
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
+
+typealias H0_2 = RoomDatabase
+
+typealias a1_2 = RoomOpenDelegateMarker
+
+typealias p_2 = Dao
+
+/** EntityInsertAdapter: b = createQuery, a = bind, d = insertAndReturnId. */
+abstract class B_2<T> : EntityInsertAdapter<T>() {
+    abstract fun b(): String
+
+    abstract fun a(statement: SQLiteStatement, entity: T)
+
+    final override fun createQuery(): String = b()
+
+    final override fun bind(statement: SQLiteStatement, entity: T) = a(statement, entity)
+
+    fun d(connection: SQLiteConnection, entity: T): Long = insertAndReturnId(connection, entity)
+}
+
+/** EntityDeleteOrUpdateAdapter: b = createQuery, a = bind, c = handle. */
+abstract class z_2<T> : EntityDeleteOrUpdateAdapter<T>() {
+    abstract fun b(): String
+
+    abstract fun a(statement: SQLiteStatement, entity: T)
+
+    final override fun createQuery(): String = b()
+
+    final override fun bind(statement: SQLiteStatement, entity: T) = a(statement, entity)
+
+    fun c(connection: SQLiteConnection, entity: T): Int = handle(connection, entity)
+}
