@@ -9,8 +9,7 @@ import kotlinx.coroutines.flow.Flow
 typealias q_2<T> = Flow<T>
 
 object r_2 {
-    @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun <R> a(db: RoomDatabase, inTransaction: Boolean, tableNames: Array<String>, block: (SQLiteConnection) -> Any?): Flow<R> =
-        createFlow(db, inTransaction, tableNames, block) as Flow<R>
+    fun <R> a(db: RoomDatabase, inTransaction: Boolean, tableNames: Array<String>, block: (SQLiteConnection) -> R): Flow<R> =
+        createFlow(db, inTransaction, tableNames, block)
 }

@@ -1,7 +1,6 @@
 package androidx.room.util
 
-// Joins for the obfuscated androidx.room.util names in the compiled-form DAO code. Compiled code
-// hands over erased blocks (Any? results), so the results are cast back to what the caller expects.
+// Joins for the obfuscated androidx.room.util names in the compiled-form DAO code.
 
 import androidx.collection.LongSparseArray
 import androidx.room.RoomDatabase
@@ -23,9 +22,8 @@ object O_2 {
 }
 
 object d_2 {
-    @Suppress("UNCHECKED_CAST")
-    suspend fun <R> d(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> Any?): R =
-        performSuspending(db, isReadOnly, inTransaction, block) as R
+    suspend fun <R> d(db: RoomDatabase, isReadOnly: Boolean, inTransaction: Boolean, block: (SQLiteConnection) -> R): R =
+        performSuspending(db, isReadOnly, inTransaction, block)
 
     suspend fun <R> c(db: RoomDatabase, block: suspend () -> R): R = performInTransactionSuspending(db, block)
 }
