@@ -8,11 +8,12 @@ FW=/usr/share/android-framework-res/framework-res.apk
 command -v aapt >/dev/null && [ -f $FW ] || { echo "prepare.sh: needs apt packages aapt and android-framework-res" >&2; exit 1; }
 mkdir -p $T/aars $T/classes $T/test-classes $T/res-staged $T/generated-sources/r
 pkgs=()
+stamp=$(md5sum "$0" | cut -c1-32)   # a changed script unpacks anew
 for aar in $T/aar-files/all/*.aar; do
   name=$(basename "$aar" .aar)
   dir=$T/aars/$name
   if [ -f "$T/aar-files/main/$name.aar" ]; then out=$T/classes; else out=$T/test-classes; fi
-  if [ ! -f "$dir/.done" ]; then
+  if [ "$(cat "$dir/.done" 2>/dev/null)" != "$stamp" ]; then
     rm -rf "$dir"; mkdir -p "$dir"; unzip -qo "$aar" -d "$dir"
     for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
       if [ -f "$jar" ]; then unzip -qo "$jar" -x 'META-INF/*' -d "$out" || [ $? = 11 ]; fi
@@ -26,7 +27,7 @@ for aar in $T/aar-files/all/*.aar; do
       find "$st/res" -name '*.xml' -path '*/values*' -exec sed -i -E \
         -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' -e '/android:lStar/d' {} +
     fi
-    touch "$dir/.done"
+    echo "$stamp" > "$dir/.done"
   fi
   pkg=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | sed 's/package="\(.*\)"/\1/')
   [ -n "$pkg" ] && pkgs+=("$pkg")
