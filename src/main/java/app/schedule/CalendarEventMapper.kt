@@ -11,7 +11,7 @@ class CalendarEventMapper(
     private val zoneId: ZoneId,
     private val date: LocalDate,
     private val eventIds: Set<Long?>,
-) : Lambda1 {
+) : Lambda1<Any?, Any?> {
     /**
      * Fails unless item is a CalendarEvent. The occurrence keeps the event's own time of day but
      * is placed on date.
@@ -35,7 +35,7 @@ class CalendarEventMapper(
             date = date,
             startDateTime = startDateTime,
             endDateTime = endDateTime,
-            showsReminder = eventIds.contains(event.eventId),
+            isCompleted = eventIds.contains(event.eventId),
         )
     }
 }

@@ -7,7 +7,7 @@ import java.time.LocalDateTime
 /**
  * One dated instance of an event; the start and end times may be absent.
  */
-internal data class CalendarOccurrence(
+data class CalendarOccurrence(
     val event: CalendarEvent,
     val date: LocalDate,
     val startDateTime: LocalDateTime?,

@@ -9,11 +9,11 @@ import kotlin.Metadata;
 public final class HolidayAdjustmentsKt {
 
     /**
-     * OFF passes null where the SHIFT builder passes fromDate, and defaults the mask to 17.
+     * OFF passes "" where the SHIFT builder passes fromDate, and defaults the mask to 17.
      */
     public static final HolidayAdjustment createOffAdjustment(String id, String date) {
         int defaultMask = 17;
-        return new HolidayAdjustment(id, HolidayAdjustType.OFF, null, date, true, defaultMask);
+        return new HolidayAdjustment(0L, 0L, id, HolidayAdjustType.OFF, "", date, true);
     }
 
     /**
@@ -21,6 +21,6 @@ public final class HolidayAdjustmentsKt {
      */
     public static final HolidayAdjustment createShiftAdjustment(String id, String fromDate, String toDate) {
         int defaultMask = 1;
-        return new HolidayAdjustment(id, HolidayAdjustType.SHIFT, fromDate, toDate, true, defaultMask);
+        return new HolidayAdjustment(0L, 0L, id, HolidayAdjustType.SHIFT, fromDate, toDate, true);
     }
 }

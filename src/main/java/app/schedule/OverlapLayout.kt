@@ -62,11 +62,11 @@ internal object OverlapLayout {
                 val item = group.first()
                 result.add(
                     PlacedCourseBlock(
-                        item = item,
+                        primary = item,
                         startNode = item.session.startNode,
                         endNode = item.session.endNode(),
                         columnIndex = 0,
-                        totalColumns = 1,
+                        columnCount = 1,
                     ),
                 )
                 // A lone item takes the full width, has no peers, and skips the lane assignment.
@@ -119,11 +119,11 @@ internal object OverlapLayout {
                     }
                     result.add(
                         PlacedCourseBlock(
-                            item = item,
+                            primary = item,
                             startNode = item.session.startNode,
                             endNode = item.session.endNode(),
                             columnIndex = assignments[idx],
-                            totalColumns = totalCols,
+                            columnCount = totalCols,
                             conflictPeers = peers,
                         ),
                     )

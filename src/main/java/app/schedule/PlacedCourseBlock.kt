@@ -11,5 +11,5 @@ data class PlacedCourseBlock(
     val columnCount: Int,
     val isFolded: Boolean = false,
     val foldedItems: List<ResolvedCourseItem> = emptyList(),
-    val conflictPeers: List<PlacedCourseBlock> = emptyList(),
+    val conflictPeers: List<ResolvedCourseItem> = emptyList(),
 )

@@ -10,7 +10,7 @@ data class ResolvedDaySchedule(
     val weekNumber: Int,
     val courses: List<ResolvedCourseItem>,
     val otherWeekCourses: List<ResolvedCourseItem>,
-    val calendarEvents: List<CalendarEvent>,
+    val calendarEvents: List<CalendarOccurrence>,
     val holidayAdjustment: HolidayAdjustment?,
 ) {
     /**

@@ -4,6 +4,8 @@ import java.time.Instant
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneId
+import app.schedule.CalendarEventMapper
+import app.schedule.CalendarOccurrence
 import java.util.UUID
 import kotlinx.serialization.Serializable
 
@@ -51,4 +53,31 @@ data class CalendarEvent(
         if (endRepeatDate.isBlank()) return null
         return runCatching { LocalDate.parse(endRepeatDate) }.getOrNull()
     }
+
+    val eventId: Long get() = id
+
+    /**
+     * Whether the event has an occurrence on date. An unreadable effectiveDate falls back to the
+     * start date in the system default zone, and the end repeat date is inclusive.
+     */
+    fun occursOn(date: LocalDate, zone: ZoneId): Boolean {
+        val effective = runCatching { LocalDate.parse(effectiveDate) }
+            .getOrElse { startDateTime(ZoneId.systemDefault()).toLocalDate() }
+        if (date.isBefore(effective)) return false
+        val endRepeat = parseEndRepeatDate()
+        if (endRepeat != null && date.isAfter(endRepeat)) return false
+        val startDate = startDateTime(zone).toLocalDate()
+        return when (repeatType) {
+            RepeatType.NONE -> date >= startDate && date <= endDateTime(zone).toLocalDate()
+            RepeatType.DAILY -> true
+            RepeatType.WEEKLY -> date.dayOfWeek == startDate.dayOfWeek
+            // A start on day 31 never matches in shorter months.
+            RepeatType.MONTHLY -> date.dayOfMonth == startDate.dayOfMonth
+            RepeatType.YEARLY -> date.month == startDate.month && date.dayOfMonth == startDate.dayOfMonth
+        }
+    }
+
+    /** The occurrence on targetDate, keeping the event's own time of day. */
+    fun mapToLocal(zoneId: ZoneId, targetDate: LocalDate, isCompleted: Boolean): CalendarOccurrence =
+        CalendarEventMapper(zoneId, targetDate, if (isCompleted) setOf(eventId) else emptySet()).invoke(this) as CalendarOccurrence
 }

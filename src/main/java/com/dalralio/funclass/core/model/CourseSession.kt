@@ -35,4 +35,6 @@ data class CourseSession(
 ) {
     /** 最后一节，不小于起始节次 */
     val endNode: Int get() = (startNode + nodeCount - 1).coerceAtLeast(startNode)
+
+    fun endNode(): Int = endNode
 }

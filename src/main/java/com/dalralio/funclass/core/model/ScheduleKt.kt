@@ -1,5 +1,12 @@
 package com.dalralio.funclass.core.model
 
+import app.schedule.CalendarOccurrence
+import app.schedule.CourseItemSessionStartComparator
+import app.schedule.CourseItemSessionStartTimeComparator
+import app.schedule.CourseItemStartComparator
+import app.schedule.CourseItemStartTimeComparator
+import app.schedule.EventStartDescComparator
+import app.schedule.EventStartTieComparator
 import app.schedule.ResolvedCourseItem
 import app.schedule.ResolvedDaySchedule
 import app.schedule.ResolvedWeekSchedule
@@ -40,13 +47,13 @@ fun addCourseOccurrences(
             val item = ResolvedCourseItem(
                 course = course,
                 session = session,
-                displayDate = displayDate,
-                sourceWeek = sourceWeek,
+                date = displayDate,
+                effectiveWeek = sourceWeek,
                 startTime = startTime,
                 endTime = endTime,
-                active = active,
-                isScheduleAdjusted = isScheduleAdjusted,
-                adjustmentLabel = adjustmentLabel,
+                isCurrentWeek = active,
+                isShiftedFromHoliday = isScheduleAdjusted,
+                shiftLabel = adjustmentLabel,
             )
             // Inactive sessions are kept as other-week items only on an ordinary day, so an
             // adjusted day lists just the courses actually held in the source week.
@@ -60,7 +67,7 @@ fun filterCompletedEvents(
     events: List<CalendarEvent>,
     completions: List<CalendarCompletion>,
     zoneId: ZoneId,
-): List<CalendarEvent> {
+): List<CalendarOccurrence> {
     val dateStr = date.toString()
     // Completions are matched on the ISO date string, so occurrenceDate must use the same
     // yyyy-MM-dd form.
@@ -71,7 +78,7 @@ fun filterCompletedEvents(
         .map { event ->
             event.mapToLocal(zoneId = zoneId, targetDate = date, isCompleted = completedIds.contains(event.id))
         }
-        .sortedWith(compareByDescending<CalendarEvent> { it.localStartDateTime }.thenBy { it.id })
+        .sortedWith(EventStartTieComparator(EventStartDescComparator()))
         .toList()
 }
 
@@ -120,8 +127,8 @@ fun buildDaySchedule(
 
     when (adjustment?.adjustType) {
         // A cancelled day gets no course items, but calendar events are still resolved below.
-        HolidayAdjustType.CANCEL -> Unit
-        HolidayAdjustType.TRANSFER -> {
+        HolidayAdjustType.OFF -> Unit
+        HolidayAdjustType.SHIFT -> {
             // A blank sourceDate adds no courses. A malformed one throws from LocalDate.parse.
             val sourceDate = adjustment.sourceDate.takeIf { it.isNotBlank() }?.let(LocalDate::parse)
             if (sourceDate != null) {
@@ -157,10 +164,10 @@ fun buildDaySchedule(
 
     return ResolvedDaySchedule(
         date = date,
-        currentWeek = currentWeek,
-        currentWeekItems = currentItems.sortedWith(compareBy<ResolvedCourseItem> { it.startTime }.thenBy { it.session.startNode }),
-        otherWeekItems = otherItems.sortedWith(compareBy<ResolvedCourseItem> { it.startTime }.thenBy { it.session.startNode }),
-        activeEvents = localEvents,
+        weekNumber = currentWeek,
+        courses = currentItems.sortedWith(CourseItemStartTimeComparator(CourseItemStartComparator())),
+        otherWeekCourses = otherItems.sortedWith(CourseItemSessionStartTimeComparator(CourseItemSessionStartComparator())),
+        calendarEvents = localEvents,
         holidayAdjustment = adjustment,
     )
 }
@@ -217,5 +224,5 @@ fun buildWeekSchedule(
             zoneId = zoneId,
         )
     }
-    return ResolvedWeekSchedule(displayWeek = displayWeek, days = days)
+    return ResolvedWeekSchedule(displayWeek, ArrayList(days))
 }

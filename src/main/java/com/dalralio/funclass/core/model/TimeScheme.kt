@@ -20,9 +20,9 @@ data class TimeScheme(
     val updatedAt: Long = System.currentTimeMillis(),
     val isDeleted: Boolean = false
 ) {
-    fun getSortedRegularSlots(): List<TimeSlot> =
+    val sortedRegularSlots: List<TimeSlot> get() =
         slots.filter { it.slotType == TimeSlotType.REGULAR }
-            .sortedBy { it.getStartLocalTime() }
+            .sortedBy { it.startLocalTime }
 
     /**
      * If node indexes repeat, the first listed slot wins.
@@ -36,12 +36,12 @@ data class TimeScheme(
     fun getSlotTimeRange(start: Int, count: Int): Pair<LocalTime, LocalTime> {
         val startSlot = findRegularSlot(start)
         // A missing start slot falls back to 08:00.
-        val startTime = startSlot?.getStartLocalTime() ?: LocalTime.of(8, 0)
+        val startTime = startSlot?.startLocalTime ?: LocalTime.of(8, 0)
         
         // A count of zero or less clamps to the start slot.
         val endSlot = findRegularSlot((start + count - 1).coerceAtLeast(start))
         // With no end slot, breaks are ignored: count 2 at 45 minutes from 08:00 ends at 09:30.
-        val endTime = endSlot?.getEndLocalTime() ?: startTime.plusMinutes((defaultCourseMinutes * count).toLong())
+        val endTime = endSlot?.endLocalTime ?: startTime.plusMinutes((defaultCourseMinutes * count).toLong())
         
         return Pair(startTime, endTime)
     }

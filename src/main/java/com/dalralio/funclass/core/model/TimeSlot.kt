@@ -31,7 +31,7 @@ data class TimeSlot(
     /**
      * 获取开始时间的 LocalTime
      */
-    fun getStartLocalTime(): LocalTime {
+    val startLocalTime: LocalTime get() {
         // Normalizing first means malformed text never throws here.
         return LocalTime.parse(normalizeTime(startTime))
     }
@@ -39,7 +39,7 @@ data class TimeSlot(
     /**
      * 获取结束时间的 LocalTime
      */
-    fun getEndLocalTime(): LocalTime {
+    val endLocalTime: LocalTime get() {
         return LocalTime.parse(normalizeTime(endTime))
     }
     

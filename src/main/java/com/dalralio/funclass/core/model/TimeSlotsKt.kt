@@ -33,7 +33,7 @@ fun generateTimeSlots(
         val slotEnd = addMinutes(current, duration)
         val slot = TimeSlot(
             schemeId = schemeId,
-            type = TimeSlotType.REGULAR,
+            slotType = TimeSlotType.REGULAR,
             nodeIndex = nodeCounter.element,
             startTime = "%02d:%02d".format(current.hour, current.minute),
             endTime = "%02d:%02d".format(slotEnd.hour, slotEnd.minute),

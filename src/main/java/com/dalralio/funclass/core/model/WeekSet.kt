@@ -17,7 +17,9 @@ class WeekSet(val weeks: Set<Int>) {
     }
 
     // Sorted view, computed once.
-    private val sortedWeeks: List<Int> by lazy { weeks.sorted() }
+    val sortedWeeks: List<Int> by lazy { weeks.sorted() }
+
+    val values: Set<Int> get() = weeks
 
     /** 序列化为可读字符串 */
     fun toRangeString(): String = if (weeks.isEmpty()) "" else {

@@ -1,0 +1,5 @@
+package kotlin;
+
+/** Join: kotlin.Function. */
+public interface y_2<R> extends Function<R> {
+}
