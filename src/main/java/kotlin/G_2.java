@@ -1,0 +1,5 @@
+package kotlin;
+
+/** Join: kotlin.Lazy. */
+public interface G_2<T> extends Lazy<T> {
+}
