@@ -14,6 +14,9 @@ fun SQLiteConnection.K0(sql: String): SQLiteStatement = prepare(sql)
 /** bindLong, with the value before the index. */
 fun SQLiteStatement.f(value: Long, index: Int) = bindLong(index, value)
 
+/** bindLong of an Int column. */
+fun SQLiteStatement.f(value: Int, index: Int) = bindLong(index, value.toLong())
+
 fun SQLiteStatement.f0(index: Int, value: String) = bindText(index, value)
 
 fun SQLiteStatement.k0(index: Int, value: Double) = bindDouble(index, value)

@@ -1,6 +1,6 @@
 package androidx.room
 
-import androidx.compose.ui.layout.S0_2
+import androidx.compose.ui.layout.Placeable
 import androidx.navigation.X0_2
 import androidx.navigation.a1_2
 import androidx.room.util.I_2
@@ -19,6 +19,16 @@ import com.dalralio.funclass.core.model.TimeSlot
 import kotlinx.serialization.json.g_2
 import app.session.c_2
 import app.session.f_2
+import app.session.K0
+import app.session.u
+import app.session.z0
+import androidx.navigation.a
+import androidx.navigation.b
+import com.fleeksoft.ksoup.nodes.D
+import com.fleeksoft.ksoup.nodes.o
+import kotlinx.serialization.json.a
+import kotlinx.serialization.json.c
+import kotlinx.serialization.json.d
 
 /**
  * Each value of d selects one branch of invoke, and any value outside 0 to 28 falls to the else
@@ -45,12 +55,12 @@ class u1_2(@JvmField val d: Int) : (Any?) -> Any? {
                 return _result
             }
             2 -> {
-                val mapAspectRatio: S0_2.a_2 = p1 as S0_2.a_2
+                val mapAspectRatio: Placeable.PlacementScope = p1 as Placeable.PlacementScope
                 // The argument is cast and then ignored, and the result is always Unit.
                 return Unit
             }
             3 -> {
-                val decodeFrame: coil.compose.f_2.b_2 = p1 as coil.compose.f_2.b_2
+                val decodeFrame: coil.compose.AsyncImagePainter.State = p1 as coil.compose.AsyncImagePainter.State
                 // Returns the same object it receives, with the cast serving only as a type check.
                 return decodeFrame
             }

@@ -71,7 +71,7 @@ fun CourseWithSessions.toCourse(): Course {
  * A repeatType code with no matching entry maps to NONE, so unknown codes load as one-off events.
  */
 fun CalendarEventEntity.toCalendarEvent(): CalendarEvent = CalendarEvent(
-    id = eventId,
+    id = id,
     syncId = syncId,
     title = title,
     location = location,
@@ -80,8 +80,8 @@ fun CalendarEventEntity.toCalendarEvent(): CalendarEvent = CalendarEvent(
     startEpochMillis = startEpochMillis,
     endEpochMillis = endEpochMillis,
     repeatType = RepeatType.entries.firstOrNull { it.code == repeatType } ?: RepeatType.NONE,
-    repeatEndDate = effectiveDate,
-    repeatEndEpochMillis = endRepeatDate,
+    effectiveDate = effectiveDate,
+    endRepeatDate = endRepeatDate,
     note = note,
     label = label,
     remindMinutesBefore = remindMinutesBefore,

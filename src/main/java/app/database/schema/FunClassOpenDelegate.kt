@@ -93,7 +93,7 @@ class FunClassOpenDelegate(val database: FunClassDatabase_Impl) : RoomOpenDelega
   public override fun onOpen(connection: SQLiteConnection) {
     // This must run before any statement that relies on cascades on this connection.
     connection.execSQL("PRAGMA foreign_keys = ON")
-    database.internalInitInvalidationTracker(connection)
+    database.initInvalidationTracker(connection)
   }
 
   public override fun onPreMigrate(connection: SQLiteConnection) {

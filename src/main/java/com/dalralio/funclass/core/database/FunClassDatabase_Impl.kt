@@ -24,7 +24,7 @@ import app.database.schema.FunClassOpenDelegate
  * default lazy is synchronized, so concurrent first calls still get one shared DAO.
  */
 @Suppress("UNCHECKED_CAST")
-internal class FunClassDatabase_Impl : FunClassDatabase() {
+class FunClassDatabase_Impl : FunClassDatabase() {
   private val scheduleDaoDelegate: Lazy<TimeSchemeDao> = lazy {
     TimeSchemeDaoImpl(this) as TimeSchemeDao
   }

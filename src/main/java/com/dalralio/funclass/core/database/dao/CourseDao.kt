@@ -22,21 +22,20 @@ public interface CourseDao {
   @Update
   public suspend fun updateCourse(course: CourseEntity): Unit
 
-  @Query(value = "SELECT * FROM courses WHERE id = :id LIMIT 1")
-  public fun observeCourse(id: Long): Flow<CourseEntity?>
+  @Query(value = "SELECT * FROM courses WHERE tableId = :tableId AND isDeleted = 0 ORDER BY id ASC")
+  public fun observeCourses(tableId: Long): Flow<List<CourseWithSessions>>
 
   @Query(value = "SELECT * FROM courses WHERE id = :id LIMIT 1")
-  public suspend fun getCourse(id: Long): CourseEntity?
+  public suspend fun getCourse(id: Long): CourseWithSessions?
 
   @Query(value = "UPDATE courses SET isDeleted = 1, updatedAt = :updatedAt WHERE id = :id")
-  public suspend fun softDeleteCourse(id: Long, updatedAt: Long): Unit
+  public suspend fun softDeleteCourseAt(id: Long, updatedAt: Long): Unit
 
   /**
-   * Removes the row outright, unlike softDeleteCourse. This method does not touch course_sessions
-   * itself.
+   * The table's courses that are not soft-deleted, each with its sessions.
    */
-  @Query(value = "DELETE FROM courses WHERE id = :id")
-  public suspend fun deleteCourse(id: Long): Unit
+  @Query(value = "SELECT * FROM courses WHERE tableId = :tableId AND isDeleted = 0 ORDER BY id ASC")
+  public suspend fun getCourses(tableId: Long): List<CourseWithSessions>
 
   @Insert(onConflict =
       OnConflictStrategy.ABORT)

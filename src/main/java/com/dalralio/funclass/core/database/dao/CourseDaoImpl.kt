@@ -1,7 +1,10 @@
 package com.dalralio.funclass.core.database.dao
+import androidx.collection.k
+import androidx.collection.g
+import androidx.collection.e
+import androidx.collection.c
 
 import androidx.collection.X_2
-import androidx.compose.foundation.text.X1_2
 import androidx.room.H0_2
 import androidx.room.coroutines.q_2
 import androidx.room.coroutines.r_2
@@ -9,10 +12,14 @@ import androidx.room.util.D_2
 import androidx.room.util.I_2
 import androidx.room.util.O_2
 import androidx.room.util.d_2
-import app.calendar.DispatchFunction
+import m1.K0
+import m1.f
+import m1.u
+import m1.z0
 import app.schedule.entity.Course2
 import app.schedule.entity.CourseSessionEntity
 
+@Suppress("UNCHECKED_CAST")
 class CourseDaoImpl(
         __db: H0_2,
 ) : CourseDao {
@@ -23,6 +30,10 @@ class CourseDaoImpl(
     val __upsertAdapterOfCourseSessionEntity: CourseSessionInsertAdapter
 
     val __insertAdapterOfCourseSessionEntity_1: CourseUpdateAdapter
+
+    val __upsertAdapterOfCourse: CourseInsertAdapter get() = __insertAdapterOfCourse2
+
+    val __updateAdapterOfCourse: CourseUpdateAdapter get() = __insertAdapterOfCourseSessionEntity_1
     init {
         this.__db = __db
         this.__insertAdapterOfCourse2 = CourseInsertAdapter()
@@ -31,34 +42,34 @@ class CourseDaoImpl(
     }
 
     public override suspend fun insertCourse(course: Course2): Long = d_2.d(__db, false,
-            true, CourseWriteTask(this, course, 1))
+            true, CourseWriteTask(this, course, 1)) as Long
 
     public override suspend fun upsertCourseWithSessions(
         course: Course2,
-        sessions: ArrayList<CourseSessionEntity>,
+        sessions: List<CourseSessionEntity>,
     ): Long = d_2.c(__db) {
         // Runs the default body declared in CourseDao for this course and its sessions.
         super@CourseDaoImpl.upsertCourseWithSessions(course, sessions) }
 
-    public override suspend fun insertSessions(sessions: ArrayList<CourseSessionEntity>) {
-        d_2.d(__db, false, true, DispatchFunction(3, this, sessions))
+    public override suspend fun insertSessions(sessions: List<CourseSessionEntity>) {
+        d_2.d(__db, false, true) { __upsertAdapterOfCourseSessionEntity.insert(it, sessions) }
     }
 
-    public override fun observeCourse(courseId: Long): q_2<CourseWithSessions?> {
+    public override fun observeCourses(tableId: Long): q_2<List<CourseWithSessions>> {
         // Both tables are listed because each CourseWithSessions draws on both of them.
         return r_2.a(__db, true, arrayOf("course_sessions", "courses"),
-                CourseLoader(courseId, this, 1))
+                CourseLoader(tableId, this, 1)) as q_2<List<CourseWithSessions>>
     }
 
-    public override suspend fun deleteCourse(courseId: Long): CourseWithSessions? = d_2.d(__db, true, true,
-            CourseLoader(courseId, this, 0))
+    public override suspend fun getCourse(courseId: Long): CourseWithSessions? = d_2.d(__db, true, true,
+            CourseLoader(courseId, this, 0)) as CourseWithSessions?
 
     public override suspend fun updateCourse(course: Course2) {
         d_2.d(__db, false, true, CourseWriteTask(this, course, 0))
     }
 
-    public override suspend fun softDeleteCourse(courseId: Long): CourseWithSessions? {
-        return d_2.d(__db, true, true, CourseLoader(courseId, this, 2))
+    public override suspend fun getCourses(tableId: Long): List<CourseWithSessions> {
+        return d_2.d(__db, true, true, CourseLoader(tableId, this, 2)) as List<CourseWithSessions>
     }
 
     public override suspend fun softDeleteCourseAt(courseId: Long, updatedAt: Long)  {
@@ -75,7 +86,7 @@ class CourseDaoImpl(
      * Appends the matching course_sessions rows to the lists in map, keyed by courseId. Nothing is
      * returned.
      */
-    public fun loadSessionsForCourses(_connection: m1.c_2, map: X_2<MutableList<CourseSessionEntity>>) {
+    public fun loadSessionsForCourses(_connection: m1.c_2, map: X_2<ArrayList<CourseSessionEntity>>) {
         if (map.k() == 0) {
             return
         }
@@ -83,10 +94,10 @@ class CourseDaoImpl(
         if (map.k() > 999) {
             // 999 keeps each IN list within SQLite's long-standing default cap of 999 bound
             // parameters.
-            D_2.b(map, DispatchFunction(4, this, _connection))
+            D_2.b(map) { loadSessionsForCourses(_connection, it) }
             return
         }
-        val _stringBuilder: StringBuilder = X1_2.i("SELECT `id`,`syncId`,`courseId`,`tableId`,`dayOfWeek`,`startNode`,`nodeCount`,`weeksMask`,`useCustomTime`,`customStartTime`,`customEndTime`,`room`,`teacher`,`sessionNote`,`weekNotesJson`,`label`,`updatedAt`,`isDeleted` FROM `course_sessions` WHERE `courseId` IN (")
+        val _stringBuilder: StringBuilder = StringBuilder("SELECT `id`,`syncId`,`courseId`,`tableId`,`dayOfWeek`,`startNode`,`nodeCount`,`weeksMask`,`useCustomTime`,`customStartTime`,`customEndTime`,`room`,`teacher`,`sessionNote`,`weekNotesJson`,`label`,`updatedAt`,`isDeleted` FROM `course_sessions` WHERE `courseId` IN (")
         val _inputSize: Int = map.k()
         O_2.a(_inputSize,
                 _stringBuilder)

@@ -1,4 +1,7 @@
 package com.dalralio.funclass.core.database.dao
+import m1.f
+import m1.f0
+import m1.k0
 
 import androidx.room.z_2
 import app.schedule.entity.Course2
@@ -16,7 +19,7 @@ class CourseUpdateAdapter : z_2<Course2>() {
         statement.f(entity.tableId, 3)
         statement.f0(4, entity.name)
         statement.f0(5, entity.colorHex)
-        statement.k0(entity.credit)
+        statement.k0(6, entity.credit.toDouble())
         statement.f0(7, entity.note)
         statement.f(entity.updatedAt, 8)
         val _tmp = if (entity.isDeleted) 1L else 0L

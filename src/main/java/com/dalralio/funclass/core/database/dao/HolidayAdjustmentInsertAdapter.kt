@@ -1,4 +1,6 @@
 package com.dalralio.funclass.core.database.dao
+import m1.f
+import m1.f0
 
 import androidx.room.B_2
 import app.schedule.entity.HolidayAdjustmentEntity
@@ -14,7 +16,7 @@ class HolidayAdjustmentInsertAdapter : B_2<HolidayAdjustmentEntity>()  {
         statement.f(entity.id, 1)
         statement.f(entity.tableId, 2)
         statement.f0(3, entity.targetDate)
-        statement.f(entity.adjustType, 4)
+        statement.f(entity.adjustType.toLong(), 4)
         statement.f0(5, entity.sourceDate)
         statement.f0(6, entity.label)
         // Stored as 1 or 0, since SQLite has no boolean type.

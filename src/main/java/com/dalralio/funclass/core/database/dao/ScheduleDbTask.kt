@@ -1,10 +1,13 @@
 package com.dalralio.funclass.core.database.dao
+import m1.K0
+import m1.f
+import m1.u
+import m1.z0
 
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
-import androidx.compose.ui.graphics.W_2
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.unit.dp
 import androidx.room.util.I_2
@@ -187,7 +190,7 @@ class ScheduleDbTask(
                 // The square sits 4% of the canvas height above the vertical centre.
                 val top = (scope.size.height - side) / 2.0f - scope.size.height * 0.04f
                 val right = left + side
-                val dimColor = W_2.b(0.45f, W_2.b)
+                val dimColor = Color.Black.copy(alpha = 0.45f)
                 // Four dimmed bands are drawn. The top and bottom bands span the full width, while
                 // the left and right bands are only as tall as the square, so no area is dimmed
                 // twice.

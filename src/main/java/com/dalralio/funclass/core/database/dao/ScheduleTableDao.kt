@@ -13,11 +13,11 @@ interface ScheduleTableDao {
      */
     suspend fun updateScheduleTable(entity: ScheduleTableEntity)
 
-    fun observeScheduleTables(): q_2<ScheduleTableEntity?>
+    fun observeScheduleTables(): q_2<List<ScheduleTableEntity>>
 
     suspend fun getScheduleTables(): List<ScheduleTableEntity>
 
-    suspend fun deleteScheduleTable(id: Long): ScheduleTableEntity?
+    suspend fun getScheduleTable(id: Long): ScheduleTableEntity?
 
-    suspend fun updateDisplayOrder(id: Long, displayOrder: Long)
+    suspend fun markScheduleTableDeleted(id: Long, updatedAt: Long)
 }

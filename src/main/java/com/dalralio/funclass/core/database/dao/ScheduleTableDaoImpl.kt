@@ -7,6 +7,7 @@ import androidx.room.u1_2
 import androidx.room.util.d_2
 import app.schedule.entity.ScheduleTableEntity
 
+@Suppress("UNCHECKED_CAST")
 class ScheduleTableDaoImpl(
         __db: H0_2,
 ) : ScheduleTableDao {
@@ -34,23 +35,23 @@ class ScheduleTableDaoImpl(
         Unit
     }
 
-    public override fun observeScheduleTables(): q_2<ScheduleTableEntity?> {
+    public override fun observeScheduleTables(): q_2<List<ScheduleTableEntity>> {
         // schedule_tables is the one table this observer is tied to.
         return r_2.a(__db, false, arrayOf("schedule_tables"),
-                u1_2(10))
+                u1_2(10)) as q_2<List<ScheduleTableEntity>>
     }
 
     public override suspend fun getScheduleTables(): List<ScheduleTableEntity> = d_2.d(__db, true, false,
-            u1_2(9))
+            u1_2(9)) as List<ScheduleTableEntity>
 
-    public override suspend fun deleteScheduleTable(id: Long): ScheduleTableEntity? {
-        return d_2.d(__db, true, false, ScheduleDbTask(id, 4))
+    public override suspend fun getScheduleTable(id: Long): ScheduleTableEntity? {
+        return d_2.d(__db, true, false, ScheduleDbTask(id, 4)) as ScheduleTableEntity?
     }
 
-    public override suspend fun updateDisplayOrder(id: Long, displayOrder: Long)  {
-        // displayOrder goes before id, as in softDeleteCourseAt. Both are Long, so a swap still
+    public override suspend fun markScheduleTableDeleted(id: Long, updatedAt: Long)  {
+        // updatedAt goes before id, as in softDeleteCourseAt. Both are Long, so a swap still
         // compiles.
-        d_2.d(__db, false, true, SoftDeleteUpdater(displayOrder, id, 2))
+        d_2.d(__db, false, true, SoftDeleteUpdater(updatedAt, id, 2))
     }
 
     companion object

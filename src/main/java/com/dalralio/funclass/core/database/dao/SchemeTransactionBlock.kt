@@ -21,9 +21,9 @@ class SchemeTransactionBlock(
    */
   override fun invoke(session: c_2): Any? {
     when (kind) {
-      0 -> return owner.timeSlotInsertAdapter.d(session, entity)
+      0 -> return owner.__insertAdapterOfTimeSchemeEntity.insertAndReturnId(session, entity)
       else -> {
-        owner.timeSchemeUpdateAdapter.c(session, entity)
+        owner.__updateAdapterOfTimeSchemeEntity.handle(session, entity)
         return Unit
       }
     }

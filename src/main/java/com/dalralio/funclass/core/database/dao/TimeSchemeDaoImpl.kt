@@ -12,7 +12,6 @@ import androidx.room.util.performInTransactionSuspending
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
-import app.calendar.DispatchFunction
 import app.schedule.entity.TimeSchemeEntity
 import app.schedule.entity.TimeSlotEntity
 import kotlinx.coroutines.flow.Flow
@@ -21,18 +20,25 @@ import kotlinx.coroutines.flow.Flow
  * DAO for time_schemes and time_slots. Every method passes its work to __db, as a suspending call,
  * a transaction or a Flow.
  */
+@Suppress("UNCHECKED_CAST")
 public class TimeSchemeDaoImpl(
     public val __db: RoomDatabase,
 ) : TimeSlotDao {
   public val __insertAdapterOfTimeSchemeEntity: EntityInsertAdapter<TimeSchemeEntity> = object : EntityInsertAdapter<TimeSchemeEntity>() {
     // nullif turns an id of 0 into NULL, so a scheme that has not been saved is not stored under
     // id 0. An existing id makes INSERT OR REPLACE overwrite that row.
-    protected override fun createQuery(): String = "INSERT OR REPLACE INTO `time_schemes` (`id`,`name`,`periodsPerDay`) VALUES (nullif(?, 0),?,?)"
+    protected override fun createQuery(): String = "INSERT OR REPLACE INTO `time_schemes` (`id`,`syncId`,`name`,`defaultCourseMinutes`,`defaultBreakMinutes`,`uniformCourseLength`,`uniformBreakLength`,`updatedAt`,`isDeleted`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)"
 
     protected override fun bind(statement: SQLiteStatement, entity: TimeSchemeEntity) {
       statement.bindLong(1, entity.id)
-      statement.bindText(2, entity.name)
-      statement.bindLong(3, entity.periodsPerDay.toLong())
+      statement.bindText(2, entity.syncId)
+      statement.bindText(3, entity.name)
+      statement.bindLong(4, entity.defaultCourseMinutes.toLong())
+      statement.bindLong(5, entity.defaultBreakMinutes.toLong())
+      statement.bindLong(6, if (entity.uniformCourseLength) 1L else 0L)
+      statement.bindLong(7, if (entity.uniformBreakLength) 1L else 0L)
+      statement.bindLong(8, entity.updatedAt)
+      statement.bindLong(9, if (entity.isDeleted) 1L else 0L)
     }
   }
 
@@ -54,32 +60,38 @@ public class TimeSchemeDaoImpl(
   }
 
   public val __updateAdapterOfTimeSchemeEntity: EntityDeleteOrUpdateAdapter<TimeSchemeEntity> = object : EntityDeleteOrUpdateAdapter<TimeSchemeEntity>() {
-    protected override fun createQuery(): String = "UPDATE OR ABORT `time_schemes` SET `id` = nullif(?, 0),`name` = ?,`periodsPerDay` = ? WHERE `id` = ?"
+    protected override fun createQuery(): String = "UPDATE OR ABORT `time_schemes` SET `id` = ?,`syncId` = ?,`name` = ?,`defaultCourseMinutes` = ?,`defaultBreakMinutes` = ?,`uniformCourseLength` = ?,`uniformBreakLength` = ?,`updatedAt` = ?,`isDeleted` = ? WHERE `id` = ?"
 
     protected override fun bind(statement: SQLiteStatement, entity: TimeSchemeEntity) {
       statement.bindLong(1, entity.id)
-      statement.bindText(2, entity.name)
-      statement.bindLong(3, entity.periodsPerDay.toLong())
-      statement.bindLong(4, entity.id)
+      statement.bindText(2, entity.syncId)
+      statement.bindText(3, entity.name)
+      statement.bindLong(4, entity.defaultCourseMinutes.toLong())
+      statement.bindLong(5, entity.defaultBreakMinutes.toLong())
+      statement.bindLong(6, if (entity.uniformCourseLength) 1L else 0L)
+      statement.bindLong(7, if (entity.uniformBreakLength) 1L else 0L)
+      statement.bindLong(8, entity.updatedAt)
+      statement.bindLong(9, if (entity.isDeleted) 1L else 0L)
+      statement.bindLong(10, entity.id)
     }
   }
 
-  public override fun observeTimeSlots(): Flow<TimeSchemeWithSlots?> {
+  public override fun observeTimeSlots(): Flow<List<TimeSchemeWithSlots>> {
     // Both tables are listed, so the flow runs again when either schemes or slots change.
-    return createFlow(__db, true, arrayOf("time_slots", "time_schemes"), AllSchemesQueryBlock(this, 1))
+    return createFlow(__db, true, arrayOf("time_slots", "time_schemes"), AllSchemesQueryBlock(this, 1)) as Flow<List<TimeSchemeWithSlots>>
   }
 
-  public override suspend fun getTimeSlots(): TimeSchemeWithSlots? {
-    return performSuspending(__db, true, true, AllSchemesQueryBlock(this, 0))
+  public override suspend fun getTimeSlots(): List<TimeSchemeWithSlots> {
+    return performSuspending(__db, true, true, AllSchemesQueryBlock(this, 0)) as List<TimeSchemeWithSlots>
   }
 
   public override suspend fun insertTimeSlots(slots: List<TimeSlotEntity>): Unit {
-    performSuspending(__db, false, true, DispatchFunction(7,this,slots))
+    performSuspending(__db, false, true) { __insertAdapterOfTimeSlotEntity.insert(it, slots) }
   }
 
   public override fun observeTimeSlotsByScheme(schemeId: Long): Flow<TimeSchemeWithSlots?> {
     return createFlow(__db, true, arrayOf("time_slots", "time_schemes"),
-        SchemeLookupBlock(0,schemeId,this))
+        SchemeLookupBlock(0,schemeId,this)) as Flow<TimeSchemeWithSlots?>
   }
 
   public override suspend fun updateTimeScheme(entity: TimeSchemeEntity): Unit {
@@ -88,7 +100,7 @@ public class TimeSchemeDaoImpl(
   }
 
   public override suspend fun insertTimeScheme(entity: TimeSchemeEntity): Long {
-    return performSuspending(__db, false, true, SchemeTransactionBlock(this,entity,0))
+    return performSuspending(__db, false, true, SchemeTransactionBlock(this,entity,0)) as Long
   }
 
   public override suspend fun replaceTimeScheme(scheme: TimeSchemeEntity, slots: List<TimeSlotEntity>): Long {
@@ -99,8 +111,8 @@ public class TimeSchemeDaoImpl(
     }
   }
 
-  public override suspend fun deleteTimeScheme(id: Long): TimeSchemeWithSlots? {
-    return performSuspending(__db, true, true, SchemeLookupBlock(1,id,this))
+  public override suspend fun getTimeScheme(id: Long): TimeSchemeWithSlots? {
+    return performSuspending(__db, true, true, SchemeLookupBlock(1,id,this)) as TimeSchemeWithSlots?
   }
 
   public override suspend fun deleteTimeSlotsBySchemeId(schemeId: Long): Unit {
@@ -114,7 +126,7 @@ public class TimeSchemeDaoImpl(
     }
     // Too many keys for one statement: the keys are fetched in chunks
     if (mapping.size() > 999) {
-      D_2.b(mapping, DispatchFunction(8,this,_connection))
+      D_2.b(mapping) { loadSlotsForSchemes(_connection, it) }
       return
     }
     val `_stringBuilder`: StringBuilder = StringBuilder()
@@ -170,6 +182,9 @@ public class TimeSchemeDaoImpl(
       _stmt.close()
     }
   }
+
+  public fun __fetchRelationshipTimeSlots(_connection: SQLiteConnection, mapping: LongSparseArray<out MutableList<TimeSlotEntity>>): Unit =
+      loadSlotsForSchemes(_connection, mapping as LongSparseArray<MutableList<TimeSlotEntity>>)
 
   public companion object
 }

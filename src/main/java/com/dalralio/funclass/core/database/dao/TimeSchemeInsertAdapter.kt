@@ -1,4 +1,6 @@
 package com.dalralio.funclass.core.database.dao
+import app.session.f
+import app.session.f0
 
 import androidx.room.EntityInsertAdapter
 import app.schedule.entity.TimeSchemeEntity

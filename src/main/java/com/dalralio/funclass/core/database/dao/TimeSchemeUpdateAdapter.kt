@@ -1,4 +1,6 @@
 package com.dalralio.funclass.core.database.dao
+import app.session.f
+import app.session.f0
 
 import androidx.room.EntityDeleteOrUpdateAdapter
 import app.schedule.entity.TimeSchemeEntity

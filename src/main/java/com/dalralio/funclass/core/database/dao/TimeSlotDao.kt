@@ -12,17 +12,17 @@ interface TimeSlotDao {
 
     suspend fun deleteTimeSlotsBySchemeId(schemeId: Long)
 
-    fun observeTimeSlotsByScheme(schemeId: Long): q_2<TimeSlotEntity?>
+    fun observeTimeSlotsByScheme(schemeId: Long): q_2<TimeSchemeWithSlots?>
 
-    fun observeTimeSlots(): q_2<TimeSlotEntity?>
+    fun observeTimeSlots(): q_2<List<TimeSchemeWithSlots>>
 
-    suspend fun getTimeSlots(): List<TimeSlotEntity>
+    suspend fun getTimeSlots(): List<TimeSchemeWithSlots>
 
-    suspend fun insertTimeSlots(slots: ArrayList<TimeSlotEntity>)
+    suspend fun insertTimeSlots(slots: List<TimeSlotEntity>)
 
-    suspend fun deleteTimeScheme(schemeId: Long)
+    suspend fun getTimeScheme(schemeId: Long): TimeSchemeWithSlots?
 
-    suspend fun replaceTimeScheme(scheme: TimeSchemeEntity, slots: ArrayList<TimeSlotEntity>): Long {
+    suspend fun replaceTimeScheme(scheme: TimeSchemeEntity, slots: List<TimeSlotEntity>): Long {
         // An existing scheme keeps its id; a new one gets the id from the insert
         val schemeId: Long
         // An id of 0 marks a scheme that has not been stored yet.

@@ -15,7 +15,7 @@ import kotlinx.serialization.json.Json
 
 class AppPreferencesRepository(
     private val context: Context,
-    private val json: Json        // ← 注入 Kotlin Serialization 的 Json 实例
+    val json: Json        // ← 注入 Kotlin Serialization 的 Json 实例
 ) {
 
     /**
@@ -60,7 +60,7 @@ class AppPreferencesRepository(
         .map { it[PreferenceKeys.notificationPermissionPromptedKey] ?: false }
 
     val showHelperDescriptionsFlow: Flow<Boolean> = context.appDataStore.data
-        .map { it[PreferenceKeys.showHelperDescriptionsKey] ?: false }
+        .map { it[PreferenceKeys.showHelperDescriptionsKey] ?: true }
 
     /**
      * Flow émettant la Map<tableId, TimeSchemeGeneratorConfig> lue directement depuis DataStore.
@@ -126,6 +126,25 @@ class AppPreferencesRepository(
             prefs[PreferenceKeys.showHelperDescriptionsKey] = enabled
         }
     }
+
+    // The names callers use for the flows and actions above.
+    val activeTableId: Flow<Long> get() = activeTableIdFlow
+
+    val reminderSettings: Flow<ReminderSettings> get() = reminderSettingsFlow
+
+    val showHelperDescriptions: Flow<Boolean> get() = showHelperDescriptionsFlow
+
+    val generatorConfigs: Flow<Map<Long, TimeSchemeGeneratorConfig>> get() = timeSchemeConfigsFlow
+
+    val hasRequestedNotifications: Flow<Boolean> get() = notificationPermissionPromptedFlow
+
+    suspend fun saveGeneratorConfig(tableId: Long, config: TimeSchemeGeneratorConfig) =
+        saveTimeSchemeGeneratorConfig(tableId, config)
+
+    suspend fun markNotificationPermissionPrompted() = setNotificationPermissionPrompted()
+
+    // Called once the permission dialog has answered: the prompt has been shown.
+    suspend fun refreshPermissionState() = setNotificationPermissionPrompted()
 
     // 直接将整个 ReminderSettings 序列化为一段 JSON 保存。
     suspend fun saveReminderSettings(settings: ReminderSettings) {

@@ -13,7 +13,7 @@ class CalendarCompletionListMapper(
         // Positional arguments must follow CalendarCompletion's constructor parameter order; an
         // empty list is emitted as empty.
         downstream.emit(value.map { entity ->
-            CalendarCompletion(entity.id, entity.eventId, entity.completedAt, entity.dateKey)
+            CalendarCompletion(entity.id, entity.eventId, entity.occurrenceDate, entity.completedAt)
         })
     }
 }

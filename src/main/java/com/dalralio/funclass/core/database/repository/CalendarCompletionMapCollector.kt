@@ -1,9 +1,9 @@
 package com.dalralio.funclass.core.database.repository
 
 import com.dalralio.funclass.core.model.CalendarEvent
-import entity.CalendarEventEntity
+import app.schedule.entity.CalendarEventEntity
 import kotlinx.coroutines.flow.FlowCollector
-import mapping.toCalendarEvent
+import app.mapping.toCalendarEvent
 
 class CalendarCompletionMapCollector(
     private val downstream: FlowCollector<List<CalendarEvent>>

@@ -1,5 +1,6 @@
 package com.dalralio.funclass.core.database.repository
 
+import app.schedule.entity.CalendarCompletionEntity
 import com.dalralio.funclass.core.model.CalendarCompletion
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * between collectors.
  */
 class CalendarCompletionsFlow(
-    private val upstream: Flow<List<CalendarCompletion>>
+    private val upstream: Flow<List<CalendarCompletionEntity>>
 ) : Flow<List<CalendarCompletion>> {
     override suspend fun collect(
         collector: FlowCollector<List<CalendarCompletion>>

@@ -1,7 +1,7 @@
 package com.dalralio.funclass.core.database.repository
 
 import com.dalralio.funclass.core.model.CalendarEvent
-import entity.CalendarEventEntity
+import app.schedule.entity.CalendarEventEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

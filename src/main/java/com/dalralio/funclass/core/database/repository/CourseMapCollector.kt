@@ -3,7 +3,7 @@ package com.dalralio.funclass.core.database.repository
 import com.dalralio.funclass.core.database.dao.CourseWithSessions
 import com.dalralio.funclass.core.model.Course
 import kotlinx.coroutines.flow.FlowCollector
-import mapping.toCourse
+import app.mapping.toCourse
 
 class CourseMapCollector(
     private val downstream: FlowCollector<List<Course>>

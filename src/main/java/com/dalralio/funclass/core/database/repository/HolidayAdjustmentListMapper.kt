@@ -1,6 +1,6 @@
 package com.dalralio.funclass.core.database.repository
 
-import mapping.toHolidayAdjustment
+import app.mapping.toHolidayAdjustment
 import app.schedule.entity.HolidayAdjustmentEntity
 import com.dalralio.funclass.core.model.HolidayAdjustment
 import kotlinx.coroutines.flow.FlowCollector

@@ -14,23 +14,28 @@ import com.dalralio.funclass.core.model.ScheduleAppearance
 import com.dalralio.funclass.core.model.ScheduleTable
 import com.dalralio.funclass.core.model.TimeScheme
 import com.dalralio.funclass.core.model.WeekSet
-import entity.CourseEntity
+import app.schedule.entity.CourseEntity
 import app.schedule.entity.CourseSessionEntity
 import app.schedule.entity.HolidayAdjustmentEntity
 import app.schedule.entity.TimeSlotEntity
-import mapping.json
-import mapping.toCalendarEvent
-import mapping.toCourse
-import mapping.toHolidayAdjustment
-import mapping.toScheduleTable
-import mapping.toScheduleTableEntity
-import mapping.toTimeScheme
-import mapping.toTimeSchemeEntity
-import mapping.toWidgetBinding
+import app.mapping.json
+import app.mapping.toCalendarEvent
+import app.mapping.toCourse
+import app.mapping.toHolidayAdjustment
+import app.mapping.toScheduleTable
+import app.mapping.toScheduleTableEntity
+import app.mapping.toTimeScheme
+import app.mapping.toTimeSchemeEntity
+import app.mapping.toWidgetBinding
 import app.schedule.TimeSchemes
-import schedule.createOffAdjustment
-import schedule.createShiftAdjustment
+import app.schedule.HolidayAdjustmentsKt.createOffAdjustment
+import app.schedule.HolidayAdjustmentsKt.createShiftAdjustment
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.serialization.builtins.MapSerializer
 import kotlinx.serialization.builtins.serializer
 import java.time.DayOfWeek
@@ -40,9 +45,9 @@ import java.time.temporal.TemporalAdjusters
 class ScheduleRepository(
     private val timeSchemeDao: TimeSlotDao,
     private val scheduleTableDao: ScheduleTableDao,
-    private val courseDao: CourseDao,
-    private val holidayAdjustmentDao: HolidayAdjustmentDao,
-    private val calendarCompletionDao: CalendarDao,
+    val courseDao: CourseDao,
+    val holidayAdjustmentDao: HolidayAdjustmentDao,
+    val calendarCompletionDao: CalendarDao,
     private val reminderDao: ReminderDao,
     private val prefs: AppPreferencesRepository,
 ) {
@@ -143,11 +148,11 @@ class ScheduleRepository(
                     HolidayAdjustmentEntity(
                         id = it.id,
                         tableId = it.tableId,
-                        date = it.date,
-                        type = it.type.code,
                         targetDate = it.targetDate,
+                        adjustType = it.adjustType.code,
+                        sourceDate = it.sourceDate,
                         label = it.label,
-                        isDeleted = it.isDeleted,
+                        isPreset = it.isPreset,
                     )
                 },
             )
@@ -156,24 +161,24 @@ class ScheduleRepository(
     }
 
     suspend fun resolveActiveTableId(): Long {
-        val schemes = timeSchemeDao.getAllTimeSchemes()
+        val schemes = timeSchemeDao.getTimeSlots()
         // At least one scheme must exist before a table can reference it. When none does, a
         // default scheme is built and saved, and the id returned by the save becomes schemeId.
         val schemeId = if (schemes.isNotEmpty()) {
             schemes.first().scheme.id
         } else {
-            val scheme = TimeSchemes.buildDefaultScheme(0L)
-            timeSchemeDao.saveTimeScheme(
+            val scheme = TimeSchemes.buildStandardScheme(0L)
+            timeSchemeDao.replaceTimeScheme(
                 scheme.toTimeSchemeEntity(),
                 scheme.slots.map { slot ->
                     TimeSlotEntity(
                         id = slot.id,
                         schemeId = 0L,
-                        period = slot.period.code,
-                        index = slot.index,
+                        slotType = slot.slotType.code,
+                        nodeIndex = slot.nodeIndex,
                         startTime = slot.startTime,
                         endTime = slot.endTime,
-                        label = slot.label,
+                        title = slot.title,
                         sortOrder = slot.sortOrder,
                     )
                 },
@@ -208,18 +213,18 @@ class ScheduleRepository(
      * their scheme id. The modifiedAt stamp is refreshed on every save.
      */
     suspend fun saveScheme(scheme: TimeScheme): Long {
-        val latest = scheme.copy(modifiedAt = System.currentTimeMillis())
-        return timeSchemeDao.saveTimeScheme(
+        val latest = scheme.copy(updatedAt = System.currentTimeMillis())
+        return timeSchemeDao.replaceTimeScheme(
             latest.toTimeSchemeEntity(),
             latest.slots.map { slot ->
                 TimeSlotEntity(
                     id = slot.id,
                     schemeId = latest.id,
-                    period = slot.period.code,
-                    index = slot.index,
+                    slotType = slot.slotType.code,
+                    nodeIndex = slot.nodeIndex,
                     startTime = slot.startTime,
                     endTime = slot.endTime,
-                    label = slot.label,
+                    title = slot.title,
                     sortOrder = slot.sortOrder,
                 )
             },
@@ -227,7 +232,7 @@ class ScheduleRepository(
     }
 
     suspend fun saveTable(table: ScheduleTable): Long {
-        val latest = table.copy(modifiedAt = System.currentTimeMillis())
+        val latest = table.copy(updatedAt = System.currentTimeMillis())
         // An id of 0 marks a new table, and the generated id is returned. Otherwise the row is
         // updated in place and its own id is returned.
         return if (latest.id == 0L) {
@@ -256,47 +261,47 @@ class ScheduleRepository(
 
     suspend fun saveCourse(course: Course) {
         val now = System.currentTimeMillis()
-        val normalized = course.copy(modifiedAt = now)
+        val normalized = course.copy(updatedAt = now)
         // Every session is forced onto the course's table and stamped with the same time as the
         // course.
-        val sessions = normalized.sessions.map { it.copy(tableId = normalized.tableId, modifiedAt = now) }
+        val sessions = normalized.sessions.map { it.copy(tableId = normalized.tableId, updatedAt = now) }
         val base = CourseEntity(
             id = normalized.id,
-            remoteId = normalized.remoteId,
+            syncId = normalized.syncId,
             tableId = normalized.tableId,
             name = normalized.name,
-            teacher = normalized.teacher,
-            credits = normalized.credits,
+            colorHex = normalized.colorHex,
+            credit = normalized.credit,
             note = normalized.note,
-            modifiedAt = normalized.modifiedAt,
+            updatedAt = normalized.updatedAt,
             isDeleted = normalized.isDeleted,
         )
         val schedule = sessions.map { session ->
             CourseSessionEntity(
                 id = session.id,
-                remoteId = session.remoteId,
+                syncId = session.syncId,
                 courseId = normalized.id,
                 tableId = normalized.tableId,
                 dayOfWeek = session.dayOfWeek,
                 startNode = session.startNode,
                 nodeCount = session.nodeCount,
-                weekPattern = session.weekPattern.encode(),
+                weeksMask = session.weeks.toRangeString(),
                 useCustomTime = session.useCustomTime,
                 customStartTime = session.customStartTime,
                 customEndTime = session.customEndTime,
                 room = session.room,
                 teacher = session.teacher,
-                note = session.note,
+                sessionNote = session.sessionNote,
                 weekNotesJson = json.encodeToString(
                     MapSerializer(Int.serializer(), String.serializer()),
                     session.weekNotes,
                 ),
-                labelArgb = session.labelArgb,
-                modifiedAt = session.modifiedAt,
+                label = session.label,
+                updatedAt = session.updatedAt,
                 isDeleted = session.isDeleted,
             )
         }
-        courseDao.upsertCourse(base, schedule)
+        courseDao.upsertCourseWithSessions(base, schedule)
     }
 
     suspend fun importTable(
@@ -320,11 +325,11 @@ class ScheduleRepository(
             val existingTable = scheduleTableDao.getScheduleTable(active)
             // With no active table row, this falls back to the first stored scheme. It throws
             // NoSuchElementException if no scheme exists at all.
-            existingTable?.timeSchemeId ?: timeSchemeDao.getAllTimeSchemes().first().scheme.id
+            existingTable?.timeSchemeId ?: timeSchemeDao.getTimeSlots().first().scheme.id
         }
 
         // A null or non-positive id means a new table is created. Otherwise courses are added to
-        // that existing table, and its settings are left untouched.
+        // that existing table, which only takes the imported scheme, if any.
         val tableId = if (preserveExistingTable == null || preserveExistingTable <= 0L) {
             // An unparsable start date falls back to the Monday of the current week.
             val parsedOrNow = ScheduleTable.parseTermStartDate(weekStartDate)?.toString()
@@ -332,7 +337,7 @@ class ScheduleRepository(
             saveTable(
                 ScheduleTable(
                     name = tableName.ifBlank { "导入课表" },
-                    schoolName = schoolName,
+                    schoolName = schoolName.orEmpty(),
                     timeSchemeId = replacementSchemeId,
                     termStartDate = parsedOrNow,
                     maxWeeks = totalWeeks,
@@ -341,6 +346,7 @@ class ScheduleRepository(
                 ),
             )
         } else {
+            if (scheme != null) getTable(preserveExistingTable)?.let { saveTable(it.copy(timeSchemeId = replacementSchemeId)) }
             preserveExistingTable
         }
 
@@ -381,18 +387,18 @@ class ScheduleRepository(
             // For example, weeks {1, 2, 16} with delta 2 and totalWeeks 16 become {3, 4}, because
             // 18 falls outside the range. With delta -1, weeks {1, 2} become {1}.
             val updatedSessions = course.sessions.map { session ->
-                val shifted = session.weekPattern.weeks
+                val shifted = session.weeks.weeks
                     .map { it + delta }
                     .filter { it in 1..totalWeeks }
                     .toSet()
                 // This counts sessions whose set changed, including ones about to be dropped for
                 // being empty, so the result can exceed the number of sessions kept.
-                if (shifted != session.weekPattern.weeks) changed++
-                session.copy(weekPattern = WeekSet(shifted))
+                if (shifted != session.weeks.weeks) changed++
+                session.copy(weeks = WeekSet(shifted))
             }
             // Every course is re-saved even when none of its sessions changed. Sessions left with
             // no weeks are left out of the saved list.
-            saveCourse(course.copy(sessions = updatedSessions.filter { it.weekPattern.weeks.isNotEmpty() }))
+            saveCourse(course.copy(sessions = updatedSessions.filter { it.weeks.weeks.isNotEmpty() }))
         }
         return changed
     }
@@ -428,4 +434,88 @@ class ScheduleRepository(
         }
         return changed
     }
+
+    val calendarEventDao: CalendarDao get() = calendarCompletionDao
+
+    val widgetBindingDao: ReminderDao get() = reminderDao
+
+    // The names callers use for the members above.
+    suspend fun ensureDefaultTable(): Long = resolveActiveTableId()
+
+    suspend fun resolveCurrentTableId(): Long = resolveActiveTableId()
+
+    suspend fun getDefaultTableId(): Long = resolveActiveTableId()
+
+    suspend fun importHolidays(year: Int): Int = seedHolidayAdjustments(year)
+
+    suspend fun importSchedule(
+        tableName: String,
+        schoolName: String?,
+        tableComputed: List<Course>,
+        scheme: TimeScheme?,
+        weekStartDate: String,
+        totalWeeks: Int,
+        totalNodes: Int,
+        sundayFirst: Boolean,
+        preserveExistingTable: Long?,
+    ): Long = importTable(tableName, schoolName, tableComputed, scheme, weekStartDate, totalWeeks, totalNodes, sundayFirst, preserveExistingTable)
+
+    suspend fun swapWeeks(tableId: Long, dayA: Int, dayB: Int): Int = swapDays(tableId, dayA, dayB)
+
+    suspend fun softDeleteTable(tableId: Long) = deleteTable(tableId)
+
+    suspend fun findTable(tableId: Long): ScheduleTable? = getTable(tableId)
+
+    suspend fun findScheme(schemeId: Long): TimeScheme? = getScheme(schemeId)
+
+    suspend fun findCourse(courseId: Long): Course? = getCourse(courseId)
+
+    suspend fun findAppearance(widgetId: Int) = getWidgetBinding(widgetId)
+
+    suspend fun getAllTables(): List<ScheduleTable> = getTables()
+
+    suspend fun getAllSchedules() = getCalendarEvents()
+
+    suspend fun getHolidays(tableId: Long): List<HolidayAdjustment> = getHolidayAdjustments(tableId)
+
+    suspend fun getCompletions(): List<CalendarCompletion> = getCalendarCompletions()
+
+    // Flows the screens observe.
+    fun observeTables(): Flow<List<ScheduleTable>> = ScheduleTablesFlow(scheduleTableDao.observeScheduleTables())
+
+    /** The active table: the stored id, or the first table when that id is gone. */
+    val activeTable: Flow<ScheduleTable?> = combine(prefs.activeTableIdFlow, observeTables()) { id, tables ->
+        tables.firstOrNull { it.id == id } ?: tables.firstOrNull()
+    }
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    val activeTimeScheme: Flow<TimeScheme?> = activeTable.flatMapLatest { table ->
+        if (table == null) flowOf(null) else observeScheme(table.timeSchemeId)
+    }
+
+    fun observeTimeSchemes(): Flow<List<TimeScheme>> = TimeSchemeFlow2(timeSchemeDao.observeTimeSlots())
+
+    val schemes: Flow<List<TimeScheme>> get() = observeTimeSchemes()
+
+    fun observeScheme(schemeId: Long): Flow<TimeScheme?> = TimeSchemeFlow(timeSchemeDao.observeTimeSlotsByScheme(schemeId))
+
+    fun observeCourses(tableId: Long): Flow<List<Course>> = CoursesFlow(courseDao.observeCourses(tableId))
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun observeCourses(): Flow<List<Course>> = activeTable.flatMapLatest { table ->
+        if (table == null) flowOf(emptyList()) else observeCourses(table.id)
+    }
+
+    fun holidayAdjustments(tableId: Long): Flow<List<HolidayAdjustment>> =
+        HolidayAdjustmentsFlow(holidayAdjustmentDao.observeHolidayAdjustments(tableId))
+
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun observeHolidays(): Flow<List<HolidayAdjustment>> = activeTable.flatMapLatest { table ->
+        if (table == null) flowOf(emptyList()) else holidayAdjustments(table.id)
+    }
+
+    fun observeAllCalendarEvents() = CalendarEventsFlow(calendarCompletionDao.observeAllCalendarEvents())
+
+    fun observeCalendarCompletions(): Flow<List<CalendarCompletion>> =
+        CalendarCompletionsFlow(calendarCompletionDao.observeCalendarCompletions())
 }

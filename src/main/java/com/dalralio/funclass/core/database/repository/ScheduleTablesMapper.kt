@@ -1,6 +1,6 @@
 package com.dalralio.funclass.core.database.repository
 
-import mapping.toScheduleTable
+import app.mapping.toScheduleTable
 import app.schedule.entity.ScheduleTableEntity
 import com.dalralio.funclass.core.model.ScheduleTable
 import kotlinx.coroutines.flow.FlowCollector

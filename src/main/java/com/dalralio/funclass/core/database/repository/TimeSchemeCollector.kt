@@ -1,6 +1,6 @@
 package com.dalralio.funclass.core.database.repository
 
-import mapping.toTimeScheme
+import app.mapping.toTimeScheme
 import com.dalralio.funclass.core.database.dao.TimeSchemeWithSlots
 import com.dalralio.funclass.core.model.TimeScheme
 import kotlinx.coroutines.flow.FlowCollector
