@@ -1,10 +1,14 @@
 package com.fleeksoft.ksoup.nodes
 
-// Joins for the obfuscated ksoup node names in the compiled-form app code.
+// Joins for the obfuscated ksoup names in the HTML parsers and the merged lambdas.
+
+typealias i_2 = Element
 
 typealias p_2 = Node
 
 typealias u_2 = TextNode
+
+fun Element.S(): String = text()
 
 fun TextNode.D(): String = text()
 

@@ -1,11 +1,11 @@
 package com.dalralio.funclass.core.database.dao
+
 import app.session.K0
 import app.session.u
 import app.session.z0
 import androidx.collection.e
 import androidx.collection.c
 import androidx.collection.h
-
 import androidx.collection.X_2
 import app.schedule.entity.TimeSchemeEntity
 import app.schedule.entity.TimeSlotEntity

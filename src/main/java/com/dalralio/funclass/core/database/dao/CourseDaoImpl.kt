@@ -1,9 +1,9 @@
 package com.dalralio.funclass.core.database.dao
+
 import androidx.collection.k
 import androidx.collection.g
 import androidx.collection.e
 import androidx.collection.c
-
 import androidx.collection.X_2
 import androidx.room.H0_2
 import androidx.room.coroutines.q_2

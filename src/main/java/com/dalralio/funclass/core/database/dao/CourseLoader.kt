@@ -1,10 +1,10 @@
 package com.dalralio.funclass.core.database.dao
+
 import m1.K0
 import m1.f
 import m1.u
 import m1.z0
 import androidx.collection.c
-
 import androidx.collection.LongSparseArray
 import androidx.room.util.I_2
 import app.schedule.entity.Course2

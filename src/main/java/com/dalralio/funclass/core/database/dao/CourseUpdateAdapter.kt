@@ -1,8 +1,8 @@
 package com.dalralio.funclass.core.database.dao
+
 import m1.f
 import m1.f0
 import m1.k0
-
 import androidx.room.z_2
 import app.schedule.entity.Course2
 

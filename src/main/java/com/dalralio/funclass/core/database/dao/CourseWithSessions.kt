@@ -4,7 +4,7 @@ import app.schedule.entity.Course2
 import app.schedule.entity.CourseSessionEntity
 
 /**
- * A course with its session rows, returned by observeCourse and the deletes.
+ * A course with its session rows, returned by the course queries.
  */
 data class CourseWithSessions(
     val course: Course2,

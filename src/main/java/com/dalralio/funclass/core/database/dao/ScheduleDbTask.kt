@@ -1,9 +1,9 @@
 package com.dalralio.funclass.core.database.dao
+
 import m1.K0
 import m1.f
 import m1.u
 import m1.z0
-
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Color

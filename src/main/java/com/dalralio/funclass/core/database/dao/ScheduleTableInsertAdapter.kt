@@ -1,7 +1,7 @@
 package com.dalralio.funclass.core.database.dao
+
 import m1.f
 import m1.f0
-
 import androidx.room.B_2
 import app.schedule.entity.ScheduleTableEntity
 

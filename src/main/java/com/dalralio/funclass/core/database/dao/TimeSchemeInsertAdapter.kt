@@ -1,7 +1,7 @@
 package com.dalralio.funclass.core.database.dao
+
 import app.session.f
 import app.session.f0
-
 import androidx.room.EntityInsertAdapter
 import app.schedule.entity.TimeSchemeEntity
 import app.session.f_2
