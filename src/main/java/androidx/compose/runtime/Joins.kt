@@ -60,10 +60,10 @@ val Composer.Companion.a: ComposerEmpty get() = ComposerEmpty
 /** Updater.set. */
 object i4 {
     @JvmStatic
-    fun <V> b(composer: Composer, block: Function2<Any?, V, Unit>, value: V) {
+    fun b(composer: Composer, block: Function2<*, *, Unit>, value: Any?) {
         if (composer.inserting || composer.rememberedValue() != value) {
             composer.updateRememberedValue(value)
-            composer.apply(value, block as Any?.(V) -> Unit)
+            composer.apply(value, block as Any?.(Any?) -> Unit)
         }
     }
 }
