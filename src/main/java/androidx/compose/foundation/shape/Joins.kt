@@ -1,0 +1,17 @@
+@file:Suppress("unused", "ClassName")
+
+package androidx.compose.foundation.shape
+
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
+
+// Joins: obfuscated names of androidx.compose.foundation.shape used by the compiled-form files.
+
+/** CircleShape, and RoundedCornerShape(radius in dp). */
+object o_2 {
+    @JvmField val a: Shape = CircleShape
+
+    @JvmStatic
+    fun a(radius: Float): Shape = RoundedCornerShape(radius.dp)
+}
+typealias o = o_2
