@@ -29,11 +29,6 @@ for aar in $T/aar-files/all/*.aar; do
     fi
     echo "$stamp" > "$dir/.done"
   fi
-  # kotlinc finds a library's top-level functions through its META-INF/*.kotlin_module; kept per AAR
-  mkdir -p "$out/META-INF"
-  for km in $(unzip -Z1 "$dir/classes.jar" 'META-INF/*.kotlin_module' 2>/dev/null); do
-    unzip -p "$dir/classes.jar" "$km" > "$out/META-INF/$name-$(basename "$km")"
-  done
   pkg=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | sed 's/package="\(.*\)"/\1/')
   [ -n "$pkg" ] && pkgs+=("$pkg")
 done
