@@ -18,3 +18,12 @@ fun ManagedActivityResultLauncher<*, *>.a(input: Any?) {
 
 private fun q_2.request(): PickVisualMediaRequest =
     PickVisualMediaRequest.Builder().setMediaType(a).setMaxItems(b).setDefaultTab(c).build()
+
+/** setContent(content). */
+object n_2 {
+    @JvmStatic
+    fun a(activity: androidx.activity.ComponentActivity, content: Any) {
+        val block = content as (androidx.compose.runtime.Composer, Int) -> Unit
+        activity.setContent { block(androidx.compose.runtime.currentComposer, 0) }
+    }
+}

@@ -47,3 +47,5 @@ object J0 {
         (call as (Composer, Int) -> Unit)(composer, 1)
     }
 }
+
+typealias J = J_2

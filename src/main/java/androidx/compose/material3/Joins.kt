@@ -225,6 +225,13 @@ object F1_2 {
     fun a(onClick: () -> Any?, modifier: Modifier = Modifier, enabled: Boolean = true, content: ComposableLambda) =
         Button({ onClick() }, modifier, enabled, content = rowSlot(content))
 
+    /** FilledTonalButton (no `$default` mask in the compiled form). */
+    @JvmStatic
+    fun b(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
+        border: Any?, content: Any, composer: Composer, changed: Int,
+    ) = call(composer) { FilledTonalButton({ onClick() }, modifier ?: Modifier, content = rowSlot(content)) }
+
     @JvmStatic
     fun c(
         onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, border: Any?,
@@ -260,6 +267,8 @@ object F1_2 {
     fun d(onClick: () -> Any?, modifier: Modifier = Modifier, enabled: Boolean = true, content: ComposableLambda) =
         TextButton({ onClick() }, modifier, enabled, content = rowSlot(content))
 }
+
+typealias F1 = F1_2
 
 typealias Yn = TopAppBarColors
 

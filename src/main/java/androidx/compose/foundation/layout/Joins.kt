@@ -162,3 +162,5 @@ object P3 {
     @JvmStatic
     fun a(): WindowInsets = WindowInsets(0, 0, 0, 0)
 }
+
+typealias I2 = I2_2

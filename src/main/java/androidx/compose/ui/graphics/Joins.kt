@@ -35,3 +35,8 @@ fun q1_2(color: Long): SolidColor = SolidColor(Color(color.toULong()))
 /** RectangleShape. */
 object d1_2 { @JvmField val a: Shape = RectangleShape }
 typealias d1 = d1_2
+
+typealias s_2 = PathEffect
+
+/** PathEffect from a framework path effect. */
+fun s_2(effect: android.graphics.PathEffect): PathEffect = effect.toComposePathEffect()
