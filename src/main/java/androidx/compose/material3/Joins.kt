@@ -117,6 +117,73 @@ class ColorSchemeJoin internal constructor(@JvmField val scheme: ColorScheme) {
 
 private val navigationBarColors = WeakHashMap<ColorScheme, NavigationBarItemColors?>()
 
+// The same letters on the real ColorScheme and Typography, for the source-form callers.
+val ColorScheme.a: Color get() = primary
+val ColorScheme.b: Color get() = onPrimary
+val ColorScheme.c: Color get() = primaryContainer
+val ColorScheme.d: Color get() = onPrimaryContainer
+val ColorScheme.e: Color get() = inversePrimary
+val ColorScheme.f: Color get() = secondary
+val ColorScheme.g: Color get() = onSecondary
+val ColorScheme.h: Color get() = secondaryContainer
+val ColorScheme.i: Color get() = onSecondaryContainer
+val ColorScheme.j: Color get() = tertiary
+val ColorScheme.k: Color get() = onTertiary
+val ColorScheme.l: Color get() = tertiaryContainer
+val ColorScheme.m: Color get() = onTertiaryContainer
+val ColorScheme.n: Color get() = background
+val ColorScheme.o: Color get() = onBackground
+val ColorScheme.p: Color get() = surface
+val ColorScheme.q: Color get() = onSurface
+val ColorScheme.r: Color get() = surfaceVariant
+val ColorScheme.s: Color get() = onSurfaceVariant
+val ColorScheme.t: Color get() = surfaceTint
+val ColorScheme.u: Color get() = inverseSurface
+val ColorScheme.v: Color get() = inverseOnSurface
+val ColorScheme.w: Color get() = error
+val ColorScheme.x: Color get() = onError
+val ColorScheme.y: Color get() = errorContainer
+val ColorScheme.z: Color get() = onErrorContainer
+@get:JvmName("getA_")
+val ColorScheme.A: Color get() = outline
+@get:JvmName("getB_")
+val ColorScheme.B: Color get() = outlineVariant
+@get:JvmName("getC_")
+val ColorScheme.C: Color get() = scrim
+@get:JvmName("getD_")
+val ColorScheme.D: Color get() = surfaceBright
+@get:JvmName("getE_")
+val ColorScheme.E: Color get() = surfaceDim
+@get:JvmName("getF_")
+val ColorScheme.F: Color get() = surfaceContainer
+@get:JvmName("getG_")
+val ColorScheme.G: Color get() = surfaceContainerHigh
+@get:JvmName("getH_")
+val ColorScheme.H: Color get() = surfaceContainerHighest
+@get:JvmName("getI_")
+val ColorScheme.I: Color get() = surfaceContainerLow
+@get:JvmName("getJ_")
+val ColorScheme.J: Color get() = surfaceContainerLowest
+
+val Typography.a: TextStyle get() = displayLarge
+val Typography.b: TextStyle get() = displayMedium
+val Typography.c: TextStyle get() = displaySmall
+val Typography.d: TextStyle get() = headlineLarge
+val Typography.e: TextStyle get() = headlineMedium
+val Typography.f: TextStyle get() = headlineSmall
+val Typography.g: TextStyle get() = titleLarge
+val Typography.h: TextStyle get() = titleMedium
+val Typography.i: TextStyle get() = titleSmall
+val Typography.j: TextStyle get() = bodyLarge
+val Typography.k: TextStyle get() = bodyMedium
+val Typography.l: TextStyle get() = bodySmall
+val Typography.m: TextStyle get() = labelLarge
+val Typography.n: TextStyle get() = labelMedium
+val Typography.o: TextStyle get() = labelSmall
+
+/** selectedDateMillis. */
+fun DatePickerState.a(): Long? = selectedDateMillis
+
 /** MaterialTheme.typography (letters in declaration order). */
 class TypographyJoin internal constructor(@JvmField val typography: Typography) {
     @JvmField val a: TextStyle = typography.displayLarge

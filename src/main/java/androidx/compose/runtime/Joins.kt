@@ -47,6 +47,10 @@ fun Composer.W(): ScopeUpdateScope? = endRestartGroup()
 val Composer.P: Int get() = compoundKeyHash
 val Composer.O: Boolean get() = inserting
 
+/** MutableIntState: `b()` intValue, `l(v)` sets it. */
+fun MutableIntState.b(): Int = intValue
+fun MutableIntState.l(value: Int) { intValue = value }
+
 /** `endRestartGroup()?.d = block`: the block that redraws the group. */
 var ScopeUpdateScope.d: Any?
     get() = null
