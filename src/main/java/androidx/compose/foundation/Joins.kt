@@ -21,8 +21,8 @@ object J_2 {
 /** clickable(enabled, onClickLabel, onClick) with the `$default` mask (1 enabled, 2 label, 4 role). */
 object W0_2 {
     @JvmStatic
-    fun c(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
-        modifier.clickable(enabled = mask and 1 != 0 || enabled, onClickLabel = onClickLabel, onClick = onClick)
+    fun c(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Any?, mask: Int): Modifier =
+        modifier.clickable(enabled = mask and 1 != 0 || enabled, onClickLabel = onClickLabel) { onClick() }
 }
 
 /** rememberScrollState / verticalScroll. */

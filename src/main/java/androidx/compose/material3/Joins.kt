@@ -53,6 +53,11 @@ private fun overflow(value: Int): TextOverflow = when (value) {
     else -> TextOverflow.Clip
 }
 
+private fun Function1<*, *>?.asBooleanCallback(): ((Boolean) -> Unit)? {
+    val callback = this as ((Boolean) -> Any?)? ?: return null
+    return { callback(it) }
+}
+
 private fun Int.bit(i: Int) = this and (1 shl i) != 0
 
 private fun slot(content: Any?): (@Composable () -> Unit)? {
@@ -441,29 +446,32 @@ object V6 {
             if (default.bit(2)) DividerDefaults.color else color(color),
         )
     }
+
+    @Composable
+    fun a() = HorizontalDivider()
 }
 
 /** Switch(checked, onCheckedChange, modifier). */
 object Qj {
     @JvmStatic
-    fun a(checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: Modifier?, enabled: Boolean, colors: Any?, composer: Composer, changed: Int) =
-        call(composer) { Switch(checked, onCheckedChange, modifier ?: Modifier) }
+    fun a(checked: Boolean, onCheckedChange: Function1<*, *>?, modifier: Modifier?, enabled: Boolean, colors: Any?, composer: Composer, changed: Int) =
+        call(composer) { Switch(checked, onCheckedChange.asBooleanCallback(), modifier ?: Modifier) }
 }
 
 /** Checkbox(checked, onCheckedChange, modifier). */
 object l2_2 {
     @JvmStatic
-    fun a(checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: Modifier?, enabled: Boolean, colors: Any?, composer: Composer, changed: Int) =
-        call(composer) { Checkbox(checked, onCheckedChange, modifier ?: Modifier) }
+    fun a(checked: Boolean, onCheckedChange: Function1<*, *>?, modifier: Modifier?, enabled: Boolean, colors: Any?, composer: Composer, changed: Int) =
+        call(composer) { Checkbox(checked, onCheckedChange.asBooleanCallback(), modifier ?: Modifier) }
 }
 
 /** Slider(value, onValueChange, modifier, valueRange). */
 object zi {
     @JvmStatic
     fun c(
-        value: Float, onValueChange: (Float) -> Unit, modifier: Modifier?, enabled: Boolean, valueRange: ClosedFloatingPointRange<Float>,
+        value: Float, onValueChange: Function1<*, *>, modifier: Modifier?, enabled: Boolean, valueRange: ClosedFloatingPointRange<Float>,
         onValueChangeFinished: (() -> Unit)?, colors: Any?, composer: Composer, changed: Int,
-    ) = call(composer) { Slider(value, onValueChange, modifier ?: Modifier, valueRange = valueRange, onValueChangeFinished = onValueChangeFinished) }
+    ) = call(composer) { Slider(value, { (onValueChange as (Float) -> Any?)(it) }, modifier ?: Modifier, valueRange = valueRange, onValueChangeFinished = onValueChangeFinished) }
 }
 
 /** Surface(modifier, shape, color, contentColor, tonalElevation, shadowElevation, border, content). */

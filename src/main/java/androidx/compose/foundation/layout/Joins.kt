@@ -22,6 +22,9 @@ typealias F_2 = BoxScope
 typealias L2_2 = PaddingValues
 typealias L2 = PaddingValues
 typealias S_2 = MeasurePolicy
+
+/** The type of `s3_2.a` as callers name it (the real FillElement is internal). */
+typealias FillElement = Modifier
 typealias Z2_2 = MeasurePolicy
 
 /** Arrangement. */
