@@ -385,17 +385,6 @@ object he {
         )
     }
 
-    @JvmStatic
-    fun b(
-        value: String, onValueChange: (String) -> Unit, modifier: Modifier?, enabled: Boolean, textStyle: Any?, label: Any?,
-        placeholder: Any?, leadingIcon: Any?, keyboardOptions: KeyboardOptions?, trailingIcon: Any?, singleLine: Boolean,
-        minLines: Int, maxLines: Int, interactionSource: Any?, shape: Any?, extra: Any?, composer: Composer, changed: Int,
-        changed1: Int, default: Int,
-    ) = b(
-        value, onValueChange, modifier, enabled, textStyle, label, placeholder, leadingIcon, keyboardOptions, trailingIcon,
-        singleLine, minLines, maxLines, interactionSource, shape, composer, changed, changed1, default,
-    )
-
     @Composable
     fun b(value: String, onValueChange: (String) -> Unit, modifier: Modifier = Modifier, label: Any? = null, singleLine: Boolean = false) =
         OutlinedTextField(value, onValueChange, modifier, label = slot(label), singleLine = singleLine)
@@ -500,7 +489,7 @@ object x_2 {
     fun a(
         onDismissRequest: () -> Any?, confirmButton: Any, modifier: Modifier?, dismissButton: Any?, icon: Any?, title: Any?,
         text: Any?, shape: Shape?, containerColor: Long, iconContentColor: Long, titleContentColor: Long, textContentColor: Long,
-        tonalElevation: Float, properties: Any?, composer: Composer, changed: Int, changed1: Int, default: Int,
+        tonalElevation: Float, properties: Any?, composer: Composer, changed: Int, default: Int,
     ) = call(composer) {
         AlertDialog(
             { onDismissRequest() }, slot(confirmButton)!!, modifier ?: Modifier,
@@ -510,16 +499,6 @@ object x_2 {
             text = if (default.bit(6)) null else slot(text),
         )
     }
-
-    @JvmStatic
-    fun a(
-        onDismissRequest: () -> Any?, confirmButton: Any, modifier: Modifier?, dismissButton: Any?, icon: Any?, title: Any?,
-        text: Any?, shape: Shape?, containerColor: Long, iconContentColor: Long, titleContentColor: Long, textContentColor: Long,
-        tonalElevation: Float, properties: Any?, composer: Composer, changed: Int, default: Int,
-    ) = a(
-        onDismissRequest, confirmButton, modifier, dismissButton, icon, title, text, shape, containerColor, iconContentColor,
-        titleContentColor, textContentColor, tonalElevation, properties, composer, changed, 0, default,
-    )
 }
 
 typealias Kb = NavigationBarItemColors
