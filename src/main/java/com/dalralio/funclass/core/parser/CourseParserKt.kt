@@ -27,7 +27,7 @@ fun parseWeekSetInBraces(s: String): WeekSet? {
     }
     // 5. 统一符号清洗: 去掉分隔符与"第"/"周"字，全角括号与各种连接符归一
     candidate = candidate
-        .replace("|", "")
+        .replace("|", ",")
         .replace("第", "")
         .replace("周次", "")
         .replace("周数", "")
@@ -102,18 +102,16 @@ fun parseWeekRange(raw: String): WeekSet? {
 }
 
 /**
- * 根据各课次周数的首周、课次结束节次的最大值计算课表网格。
- * 首周结果限制在 [firstNode, 30]，节次结果限制在 [visibleNodeCount, 20]。
+ * 根据各课次末周与结束节次的最大值计算课表网格。
+ * 周数结果限制在 [firstNode, 30]，节次结果限制在 [visibleNodeCount, 20]。
  */
 fun computeGridBounds(
-    courses: ArrayList<Course>,
+    courses: List<Course>,
     firstNode: Int,
     visibleNodeCount: Int
 ): Pair<Int, Int> {
-    val allWeeks = courses.flatMap { it.sessions }.mapNotNull { it.weeks.sortedWeeks.firstOrNull() }
-    // This takes the first week of the last session in list order, not the largest value in
-    // allWeeks.
-    val maxWeek = allWeeks.lastOrNull() ?: firstNode
+    val allWeeks = courses.flatMap { it.sessions }.mapNotNull { it.weeks.sortedWeeks.lastOrNull() }
+    val maxWeek = allWeeks.maxOrNull() ?: firstNode
     val maxEnd = courses.flatMap { it.sessions }.maxOfOrNull { it.endNode } ?: visibleNodeCount
     // coerceIn throws when its lower bound exceeds the upper one, so firstNode must stay at most
     // 30 and visibleNodeCount at most 20.
@@ -125,7 +123,7 @@ fun computeGridBounds(
 }
 
 /** 以默认下限（16 与 12）计算课表网格 */
-fun defaultGridBounds(courses: ArrayList<Course>): Pair<Int, Int> =
+fun defaultGridBounds(courses: List<Course>): Pair<Int, Int> =
     computeGridBounds(courses, 16, 12)
 
 /**
@@ -135,7 +133,7 @@ fun defaultGridBounds(courses: ArrayList<Course>): Pair<Int, Int> =
  *   3. 英文 "Mon".."Sun"
  * 返回 null 表示解析不了。
  */
-fun parseWeekday(s: String): Int? {
+fun parseWeekdayKeyword(s: String): Int? {
     val t = s.trim()
     // A plain number is checked before any characters, so "3" returns 3. Numbers outside 1..7 go
     // on to the character checks.
@@ -172,7 +170,7 @@ fun parseWeekSetOrDefault(raw: String): WeekSet {
  * @param raws 扁平的原始解析结果集合
  * @return 结构化后的课程树
  */
-fun groupCourses(raws: ArrayList<RawParsedSession>): ArrayList<Course> {
+fun groupCourses(raws: List<RawParsedSession>): ArrayList<Course> {
     return raws
         .filter { it.courseName.isNotBlank() }
         .groupBy { it.courseName.trim() }

@@ -3,7 +3,7 @@ package com.dalralio.funclass.core.parser
 // CSV 标准表头列名
 val headerNames = listOf("课程名称", "星期", "开始节数", "结束节数", "老师", "地点", "周数")
 
-fun parseCsv(rawContent: String, tableName: String?): ParsedScheduleResult {
+fun parseCsv(rawContent: String, tableName: String): ParsedScheduleResult {
     // Every BOM is removed, not only a leading one, so none ends up inside the first header name.
     val content = rawContent.replace("\uFEFF", "")
     // Tab is chosen only when the first line has a tab and no comma. Any other input, including
@@ -89,14 +89,16 @@ fun parseCsv(rawContent: String, tableName: String?): ParsedScheduleResult {
     val sessions = mutableListOf<RawParsedSession>()
     val warnings = mutableListOf<String>()
 
+    // 1-based line number in the file: the header row, if any, comes first.
+    val firstDataLine = if (hasHeader) 2 else 1
     for ((rowIdx, row) in dataRows.withIndex()) {
         if (row.all { it.isBlank() }) continue
         val name = row.getOrNull(nameCol)?.trim().orEmpty()
-        if (name.isEmpty()) { warnings.add("第 ${rowIdx + 2} 行缺少课程名称，已跳过"); continue }
+        if (name.isEmpty()) { warnings.add("第 ${rowIdx + firstDataLine} 行缺少课程名称，已跳过"); continue }
 
         val dayText = row.getOrNull(dayCol).orEmpty()
-        val dayOfWeek = parseWeekday(dayText)
-        if (dayOfWeek == null) { warnings.add("第 ${rowIdx + 2} 行星期格式无法识别(${row.getOrNull(dayCol)})，已跳过"); continue }
+        val dayOfWeek = parseWeekdayKeyword(dayText)
+        if (dayOfWeek == null) { warnings.add("第 ${rowIdx + firstDataLine} 行星期格式无法识别(${row.getOrNull(dayCol)})，已跳过"); continue }
 
         // This takes the first run of digits and clamps it to 1..20, so "第3节" gives 3. A missing
         // or non-numeric value gives 1.

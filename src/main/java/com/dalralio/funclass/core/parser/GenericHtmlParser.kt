@@ -1,10 +1,11 @@
 package com.dalralio.funclass.core.parser
 
 import com.dalralio.funclass.core.model.WeekSet
+import com.fleeksoft.ksoup.nodes.S
 import html.HtmlDocumentParser
 
 class GenericHtmlParser : Importer {
-    override val name: String = "generic_html"
+    override fun getName(): String = "generic_html"
 
     /**
      * Any text containing "<table" is accepted, whatever table it holds.
@@ -31,7 +32,7 @@ class GenericHtmlParser : Importer {
             val structure = detectTableStructure(cells)
             val dayColumns = structure.colToDay
             // This is 0 when no day columns are found, so no label cells are read.
-            val dayDetectedColumnCount = dayColumns.keys.lastOrNull() ?: 0
+            val dayDetectedColumnCount = dayColumns.keys.minOrNull() ?: 0
             val headerIndices = structure.headerRowIndices
             val defaultPeriodSpan = detectDayLayout(cells, headerIndices)
             var nextImplicitPeriod = 1
@@ -79,9 +80,9 @@ class GenericHtmlParser : Importer {
                         // A cell spanning 2 rows whose row covers 2 periods gives a span of 4.
                         val span = cell.rowspan * if (rowSpan == 1) 1 else rowSpan
                         val (startNode, nodeCount) = PeriodParser.parsePeriods(
-                            text = weekSource,
-                            rowPeriod = nextImplicitPeriod,
-                            rowSpan = span
+                            weekSource,
+                            nextImplicitPeriod,
+                            span
                         )
                         val (room, teacher) = parseCourseDetails(block[0], templateLine, block)
 

@@ -26,9 +26,9 @@ import java.time.temporal.TemporalAdjusters
  */
 object IcsParser {
 
-    private val dateTimeFormatter = DateTimeFormatter.ofPattern("")
-    private val dateFormatter = DateTimeFormatter.ofPattern("")
-    private val timeFormatter = DateTimeFormatter.ofPattern("")
+    private val dateTimeFormatter = DateTimeFormatter.ofPattern("yyyyMMdd'T'HHmmss")
+    private val dateFormatter = DateTimeFormatter.ofPattern("yyyyMMdd")
+    private val timeFormatter = DateTimeFormatter.ofPattern("HH:mm")
     private data class ConcreteOccurrence(
         val courseName: String,
         val date: LocalDate,
@@ -135,20 +135,20 @@ object IcsParser {
 
         // 优先保留非全天、且 SUMMARY 不带特定前缀的事件；若全被过滤掉，则退回全部事件。
         val cells = events
-            .filter { !it.isAllDay && !it.summary.startsWith("") }
+            .filter { !it.isAllDay && !it.summary.startsWith("[日程] ") }
             .let { evts -> if (evts.isNotEmpty()) evts else events }
 
         if (cells.isEmpty()) {
             return ParsedScheduleResult(
                 tableName = calName.ifBlank { fallbackTableName },
-                invalidReason = listOf("未在 .ics 文件中解析到有效的课程事件 (VEVENT)"),
+                warnings = listOf("未在 .ics 文件中解析到有效的课程事件 (VEVENT)"),
             )
         }
 
         // 把 VEVENT 展开成逐天的具体课程块，并尽量从校园课表文本中恢复教师/备注。
         val concreteOccurrences = mutableListOf<ConcreteOccurrence>()
         for (cell in cells) {
-            val rawSummary = cell.summary.removePrefix("").removePrefix("").trim()
+            val rawSummary = cell.summary.removePrefix("[日程] ").removePrefix("").trim()
             val atIdx = rawSummary.indexOf(" @")
             val courseName: String
             val bracketLoc: String
@@ -167,7 +167,7 @@ object IcsParser {
             val dates: List<LocalDate> = if (cell.rrule.isBlank()) {
                 listOf(weekStart)
             } else {
-                val rule = cell.rrule.split(*charArrayOf()).mapNotNull {
+                val rule = cell.rrule.split(*charArrayOf(';')).mapNotNull {
                     val eq = it.indexOf('=')
                     if (eq > 0) it.substring(0, eq).uppercase() to it.substring(eq + 1).uppercase() else null
                 }.toMap()
@@ -235,7 +235,7 @@ object IcsParser {
         if (concreteOccurrences.isEmpty()) {
             return ParsedScheduleResult(
                 tableName = calName.ifBlank { fallbackTableName },
-                invalidReason = listOf(""),
+                warnings = listOf(""),
             )
         }
 
@@ -322,30 +322,30 @@ object IcsParser {
                 room = key.room,
                 teacher = key.teacher,
                 note = key.note,
-                startTimeOverride = source?.first.orEmpty(),
-                endTimeOverride = source?.second.orEmpty(),
+                customStartTime = source?.first.orEmpty(),
+                customEndTime = source?.second.orEmpty(),
             )
         }
 
         return ParsedScheduleResult(
             tableName = calName.ifBlank { fallbackTableName },
             courses = groupCourses(rawSessions),
-            semesterStartDate = semesterStart.toString(),
-            totalWeeks = maxWeek.coerceIn(16, 30),
-            maxNode = maxNode.coerceIn(12, 20),
+            termStartDate = semesterStart.toString(),
+            maxWeeks = maxWeek.coerceIn(16, 30),
+            maxNodes = maxNode.coerceIn(12, 20),
         )
     }
 
     /** 把 RRULE BYDAY 里的星期代码（取末两位）转成 [DayOfWeek]。 */
     private fun dayOfWeekFromCode(token: String): DayOfWeek? =
         when (token.trim().takeLast(2).uppercase()) {
-            "" -> DayOfWeek.MONDAY
-            "" -> DayOfWeek.TUESDAY
-            "" -> DayOfWeek.WEDNESDAY
-            "" -> DayOfWeek.THURSDAY
-            "" -> DayOfWeek.FRIDAY
-            "" -> DayOfWeek.SATURDAY
-            "" -> DayOfWeek.SUNDAY
+            "MO" -> DayOfWeek.MONDAY
+            "TU" -> DayOfWeek.TUESDAY
+            "WE" -> DayOfWeek.WEDNESDAY
+            "TH" -> DayOfWeek.THURSDAY
+            "FR" -> DayOfWeek.FRIDAY
+            "SA" -> DayOfWeek.SATURDAY
+            "SU" -> DayOfWeek.SUNDAY
             else -> null
         }
 
@@ -371,18 +371,18 @@ object IcsParser {
         val paramPart = line.substringBefore(':')
         val value = line.substringAfter(':', line).trim()
         if (value.isEmpty()) return null
-        val tzParam = paramPart.split(*charArrayOf()).firstOrNull { it.startsWith("TZID=", ignoreCase = true) }
+        val tzParam = paramPart.split(*charArrayOf(';')).firstOrNull { it.startsWith("TZID=", ignoreCase = true) }
         val tzName = tzParam?.substringAfter('=')?.trim()?.trim('"')
         val eventZone = tzName?.let { runCatching { ZoneId.of(it) }.getOrNull() }
         return runCatching {
             when {
-                value.endsWith("", ignoreCase = true) && value.length >= 16 -> {
+                value.endsWith("Z", ignoreCase = true) && value.length >= 16 -> {
                     val instant = Instant.from(
                         LocalDateTime.parse(value.substring(0, 15), dateTimeFormatter).atOffset(ZoneOffset.UTC),
                     )
                     ParsedIcsTime(instant.atZone(zone).toLocalDateTime(), isDateOnly = false)
                 }
-                value.contains("", ignoreCase = true) && value.length >= 15 -> {
+                value.contains("T", ignoreCase = true) && value.length >= 15 -> {
                     val local = LocalDateTime.parse(value.substring(0, 15).uppercase(), dateTimeFormatter)
                     val resolved = if (eventZone != null && eventZone != zone) {
                         local.atZone(eventZone).withZoneSameInstant(zone).toLocalDateTime()
@@ -408,7 +408,7 @@ object IcsParser {
     }
 
     private fun unescapeIcsText(text: String): String =
-        text.replace("", "\n").replace("", "\n")
+        text.replace("\\n", "\n").replace("\\N", "\n")
             .replace("\\,", ",").replace("\\;", ";").replace("\\\\", "\\").trim()
 
     private data class ParsedEventMeta(
@@ -421,7 +421,7 @@ object IcsParser {
 
     /** 从文本里取一个起止数字区间；缺终点或终点小于起点时，终点取起点。 */
     private fun parseWeekRange(text: String): Pair<Int, Int>? {
-        val match = Regex("").find(text) ?: return null
+        val match = Regex("第(\\d+)(?:-(\\d+))?节").find(text) ?: return null
         val start = match.groupValues[1].toIntOrNull() ?: return null
         val end = match.groupValues[2].toIntOrNull()?.takeIf { it >= start } ?: start
         return start to end
@@ -430,16 +430,16 @@ object IcsParser {
     /** 从事件的 DESCRIPTION / LOCATION（以及 SUMMARY 的尾标 [bracketLoc]）里抽取地点、老师、备注与显式节次/周次。 */
     private fun parseEventMeta(event: RawIcsEvent, bracketLoc: String): ParsedEventMeta {
         val explicitNodes = parseWeekRange(event.description)
-        val explicitWeek = Regex("")
+        val explicitWeek = Regex("第(\\d+)周")
             .find(event.description)
             ?.groupValues
             ?.get(1)
             ?.toIntOrNull()
             ?.takeIf { it in 1..30 }
 
-        val locationMarker = Regex("").find(event.description)
+        val locationMarker = Regex("教师：(.+)").find(event.description)
         val trailingLocation = locationMarker?.groupValues?.get(1)?.trim().orEmpty()
-        val baseNote = Regex("")
+        val baseNote = Regex("备注：(.+)")
             .find(event.description)
             ?.groupValues
             ?.get(1)

@@ -8,7 +8,7 @@ import kotlinx.serialization.json.jsonObject
 
 internal class JinzhiParser : Importer {
 
-    override val name: String = "jinzhi"
+    override fun getName(): String = "jinzhi"
 
     /**
      * A plain substring test on the quoted key names; the content is not parsed here.

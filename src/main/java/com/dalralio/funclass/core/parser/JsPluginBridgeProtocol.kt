@@ -29,7 +29,7 @@ object JsPluginBridgeProtocol {
                 dayOfWeek = course.day,
                 startNode = course.startNode,
                 nodeCount = course.step,
-                weeks = parseWeeks(course.weeks),
+                weeks = parseWeekSetOrDefault(course.weeks),
                 room = course.room,
                 teacher = course.teacher,
                 note = course.note,

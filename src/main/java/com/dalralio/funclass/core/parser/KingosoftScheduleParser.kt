@@ -1,11 +1,12 @@
 package com.dalralio.funclass.core.parser
 
 import com.fleeksoft.ksoup.Ksoup
+import com.fleeksoft.ksoup.nodes.S
 import com.dalralio.funclass.core.model.WeekSet
 
 internal class KingosoftScheduleParser : Importer {
 
-    override val name: String = "kingosoft"
+    override fun getName(): String = "kingosoft"
 
     override fun accepts(content: String): Boolean =
         content.contains("kingosoft", ignoreCase = true) ||
@@ -23,9 +24,9 @@ internal class KingosoftScheduleParser : Importer {
             val cells = buildCellGrid(timetable)
             val structure = detectTableStructure(cells)
             val colToDay = structure.colToDay
-            // Row labels are read from every column before the last day column; with no day
+            // Row labels are read from every column before the first day column; with no day
             // columns this is 0 and no labels are read.
-            val maxCol = colToDay.keys.lastOrNull() ?: 0
+            val maxCol = colToDay.keys.minOrNull() ?: 0
             val headerRows = structure.headerRowIndices
             val defaultPeriods = detectDayLayout(cells, headerRows)
             var periodCursor = 1
@@ -49,22 +50,22 @@ internal class KingosoftScheduleParser : Importer {
                     // Only the origin cell of a merged region is read, so a course spanning
                     // several rows is added once.
                     if (!cell.isOrigin) continue
-                    val blocks = cell.element.extractCourseBlocks()
+                    val blocks = extractCourseBlocks(cell.element)
                     for (block in blocks) {
                         if (block.isEmpty()) continue
                         val (name, remainder) = splitCourseName(block[0])
-                        if (name.isEmpty() || name.isNoiseText()) continue
+                        if (name.isEmpty() || isNoiseText(name)) continue
                         // The week line is the first later line that parses as a week range or
                         // looks like a period range such as "3-4节".
-                        val weekText = block.drop(1).firstOrNull { it.parseWeekRange() != null || it.matches(Regex("\\d+\\s*[-~至,]\\s*\\d+\\s*节")) }.orEmpty()
+                        val weekText = block.drop(1).firstOrNull { parseWeekRange(it) != null || it.matches(Regex("\\d+\\s*[-~至,]\\s*\\d+\\s*节")) }.orEmpty()
                         val lines = listOf(weekText, remainder).filter { it.isNotBlank() }
                         val metaLine = lines.joinToString(" ")
                         // The fallback length scales the row span by the periods per row, e.g.
                         // rowspan 2 × 2 periods per row gives 4.
                         val span = if (stepCount == 1) cell.rowspan else cell.rowspan * stepCount
-                        val (startNode, nodeCount) = PeriodParser.parsePeriods(metaLine, startNode = periodCursor, fallbackCount = span)
+                        val (startNode, nodeCount) = PeriodParser.parsePeriods(metaLine, periodCursor, span)
                         // Falls back to WeekSet.upTo(16) when no week text parses.
-                        val weeks = metaLine.parseWeekRange() ?: WeekSet.upTo(16)
+                        val weeks = parseWeekRange(metaLine) ?: WeekSet.upTo(16)
                         val (room, teacher) = parseCourseDetails(block[0], weekText, block)
                         courses.add(
                             RawParsedSession(

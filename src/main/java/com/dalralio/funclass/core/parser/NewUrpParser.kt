@@ -8,7 +8,7 @@ import kotlinx.serialization.json.jsonObject
 
 internal class NewUrpParser : Importer {
 
-    override val name: String = "new_urp"
+    override fun getName(): String = "new_urp"
 
     override fun accepts(content: String): Boolean =
         content.contains("timeAndPlaceList") || content.contains("selectCourseList")

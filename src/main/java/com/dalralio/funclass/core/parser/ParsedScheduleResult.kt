@@ -1,14 +1,15 @@
 package com.dalralio.funclass.core.parser
 
+import com.dalralio.funclass.core.model.Course
 import com.dalralio.funclass.core.model.TimeScheme
 
 /**
  * 通用解析结果。
  */
-internal data class ParsedScheduleResult(
+data class ParsedScheduleResult(
     val tableName: String = "导入课表",
     val schoolName: String = "",
-    val courses: List<RawParsedSession> = emptyList(),
+    val courses: List<Course> = emptyList(),
     val timeScheme: TimeScheme? = null,
     val termStartDate: String? = null,
     val maxWeeks: Int = 20,

@@ -8,9 +8,9 @@ import kotlin.collections.a0_2;
 import kotlin.sequences.l0_2;
 import kotlin.text.w_2;
 
-import kotlinx.serialization.json.E_2;
-import kotlinx.serialization.json.H_2;
-import kotlinx.serialization.json.internal.F_2;
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+import kotlinx.serialization.json.JsonPrimitive;
 import kotlinx.serialization.json.x_2;
 
 @L_2
@@ -19,7 +19,7 @@ public final class PeriodParser {
     /**
      * Built once when the class loads and shared by every caller.
      */
-    public static final kotlinx.serialization.json.c_2 json = x_2.a(new ParserLambda(1));
+    public static final kotlinx.serialization.json.Json json = x_2.a(new ParserLambda(1));
 
     public PeriodParser() {
         super();
@@ -29,15 +29,15 @@ public final class PeriodParser {
      * Returns null when the key is absent, the value is not a whole number, or it lies outside int
      * range.
      */
-    public static final Integer getInt(E_2 obj, String key) {
-        kotlinx.serialization.json.m_2 element = (kotlinx.serialization.json.m_2) obj.get(key);
+    public static final Integer getInt(JsonObject obj, String key) {
+        JsonElement element = obj.get(key);
         Integer result = null;
         if (element != null) {
-            H_2 primitive = kotlinx.serialization.json.o_2.g(element);
+            JsonPrimitive primitive = kotlinx.serialization.json.o_2.g(element);
             Long value = null;
             try {
                 value = kotlinx.serialization.json.o_2.h(primitive);
-            } catch (F_2 e) {
+            } catch (kotlinx.serialization.SerializationException e) {
                 // not a number: treated as missing
             }
             if (value != null) {
@@ -55,15 +55,15 @@ public final class PeriodParser {
     /**
      * Null only when the key is absent.
      */
-    public static final String getString(E_2 obj, String key) {
-        kotlinx.serialization.json.m_2 element = (kotlinx.serialization.json.m_2) obj.get(key);
+    public static final String getString(JsonObject obj, String key) {
+        JsonElement element = obj.get(key);
         return element != null ? kotlinx.serialization.json.o_2.d(kotlinx.serialization.json.o_2.g(element)) : null;
     }
 
     /**
      * Returns the first period and the number of periods found in the text, or the given defaults.
      */
-    public static final Y_2 parsePeriods(String text, int defaultStart, int defaultCount) {
+    public static final Y_2<Integer, Integer> parsePeriods(String text, int defaultStart, int defaultCount) {
         // range or list of periods followed by the period marker
         kotlin.text.r_2 rangeMatch = new w_2("(\\d+(?:\\s*[-~\u81f3,\u3001]\\s*\\d+)+)\\s*\u8282").b(text);
         if (rangeMatch != null) {

@@ -3,8 +3,8 @@ package com.dalralio.funclass.core.parser
 import com.fleeksoft.ksoup.Ksoup
 
 class QiangzhiParser : ScheduleImporter {
-    override val name: String
-        get() = "qiangzhi"
+    override fun getName(): String =
+        "qiangzhi"
 
     /**
      * A plain substring test with no HTML parsing.
@@ -27,14 +27,14 @@ class QiangzhiParser : ScheduleImporter {
             val grid = buildCellGrid(table)
             val structure = detectTableStructure(grid)
             val dayByColumn = structure.colToDay
-            val lastDayColumn = dayByColumn.keys.maxOrNull() ?: 0
+            val firstDayColumn = dayByColumn.keys.minOrNull() ?: 0
             var rowIndex = 0
             grid.forEachIndexed { rowPosition, row ->
                 if (rowPosition in structure.headerRowIndices) {
                     return@forEachIndexed
                 }
-                // Labels come from every non-empty column left of the last day column.
-                val sectionLabels = (0 until lastDayColumn).mapNotNull { col ->
+                // Labels come from every non-empty column left of the first day column.
+                val sectionLabels = (0 until firstDayColumn).mapNotNull { col ->
                     row.getOrNull(col)?.element?.text()?.trim()?.takeIf { it.isNotEmpty() }
                 }
                 val parsedSpan = parsePeriodRange(sectionLabels)
@@ -88,7 +88,7 @@ class QiangzhiParser : ScheduleImporter {
                             val firstLine = Ksoup.parse(firstPart).text().trim()
                                 .ifEmpty { plain.substringBefore(" ") }
                             val (courseName, inlineTimeText) = splitCourseName(firstLine)
-                            if (courseName.isEmpty() || courseName.isNoise()) {
+                            if (courseName.isEmpty() || isNoiseText(courseName)) {
                                 return@loop
                             }
 
@@ -103,7 +103,7 @@ class QiangzhiParser : ScheduleImporter {
                                 "font[title*=教室], font[title*=地点]"
                             )?.text()?.trim().orEmpty()
 
-                            val lines = splitHtmlLines(trimmed)
+                            val lines = htmlToLines(trimmed)
                             // Without explicit week/period text, fall back to the first line that looks like one
                             val periodText = listOf(weekText, inlineTimeText)
                                 .filter { it.isNotBlank() }

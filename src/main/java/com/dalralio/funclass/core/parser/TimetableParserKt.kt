@@ -104,7 +104,7 @@ fun htmlToLines(fragmentHtml: String): List<String> {
     val document = HtmlParser.parse(normalized)
     return NodeIterator(document, TextNode::class)
         .asSequence()
-        .joinToString(separator = "") { node -> node.text() }
+        .joinToString(separator = "") { node -> node.getWholeText() }
         .replace('\u00A0', ' ')
         .lines()
         .map { line -> line.trim() }

@@ -115,7 +115,7 @@ object WakeupScheduleCodec {
         val tableMaxNodes = tableConfig.nodes.coerceIn(4, 20)
         // A start date that cannot be parsed gives a null termStartDate.
         val termStartDate = ScheduleTable.parseLocalDate(tableConfig.startDate)?.toString()
-        val (maxWeeks, maxNodes) = resolveGridBounds(courses, tableMaxWeeks, tableMaxNodes)
+        val (maxWeeks, maxNodes) = computeGridBounds(courses, tableMaxWeeks, tableMaxNodes)
 
         return ParsedScheduleResult(
             tableName = tableConfig.tableName.ifBlank { "导入课表" },
@@ -256,7 +256,7 @@ object WakeupScheduleCodec {
     )
 
     @Serializable
-    private data class LegacyTimeDetail(
+    data class LegacyTimeDetail(
         val endTime: String,
         val node: Int,
         val startTime: String,

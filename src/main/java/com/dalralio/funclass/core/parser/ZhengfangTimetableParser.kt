@@ -2,13 +2,15 @@ package com.dalralio.funclass.core.parser
 
 import com.fleeksoft.ksoup.Ksoup
 import com.dalralio.funclass.core.model.WeekSet
+import com.dalralio.funclass.core.parser.PeriodParser.json
+import com.dalralio.funclass.core.parser.PeriodParser.parsePeriods
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 
 class ZhengfangTimetableParser : Importer {
-    override val name: String
-        get() = "zhengfang"
+    override fun getName(): String =
+        "zhengfang"
 
     override fun accepts(text: String): Boolean =
         text.contains("\"kbList\"") || text.contains("kbgrid_table") || text.contains("Table1") || text.contains("timetable_con")
@@ -39,12 +41,12 @@ class ZhengfangTimetableParser : Importer {
                 val nodeSpan = endNode - startNode + 1
                 val weeks = parseWeekSetOrDefault(course.getString("zcd").orEmpty())
                 sessions += RawParsedSession(
-                    name = courseName,
+                    courseName = courseName,
                     dayOfWeek = day,
                     startNode = startNode,
-                    nodeSpan = nodeSpan,
+                    nodeCount = nodeSpan,
                     weeks = weeks,
-                    position = course.getString("cdmc").orEmpty(),
+                    room = course.getString("cdmc").orEmpty(),
                     teacher = course.getString("xm").orEmpty(),
                     credit = course.getString("xf")?.toFloatOrNull() ?: 0f
                 )
@@ -122,12 +124,12 @@ class ZhengfangTimetableParser : Importer {
                         val parsedWeeks = parseWeekRange(blockText) ?: parseWeekSetOrDefault(timeStr)
 
                         sessions += RawParsedSession(
-                            name = baseName,
+                            courseName = baseName,
                             dayOfWeek = colDay,
                             startNode = sNode,
-                            nodeSpan = nSpan,
+                            nodeCount = nSpan,
                             weeks = parsedWeeks,
-                            position = locStr,
+                            room = locStr,
                             teacher = teaStr
                         )
                     }
@@ -140,8 +142,8 @@ class ZhengfangTimetableParser : Importer {
                 val cellGrid = buildCellGrid(table).takeIf { it.isNotEmpty() } ?: return@grid
                 val structure = detectTableStructure(cellGrid)
                 val colToDay = structure.colToDay
-                val maxCol = colToDay.keys.maxOrNull() ?: 0
-                val headerRows = structure.headerRows
+                val maxCol = colToDay.keys.minOrNull() ?: 0
+                val headerRows = structure.headerRowIndices
                 val rowsPerPeriod = detectDayLayout(cellGrid, headerRows)
                 var currentPeriod = 1
                 for (rowIndex in cellGrid.indices) {
@@ -169,7 +171,7 @@ class ZhengfangTimetableParser : Importer {
                             val fullMeta = listOf(meta, suffix).filter { it.isNotBlank() }.joinToString(" ")
                             val dayMatch = Regex("周([一二三四五六日天])第").find(fullMeta)?.groupValues?.get(1)
                             // A weekday written in the text overrides the column's day.
-                            val finalDay = dayMatch?.let { parseWeekday(it) } ?: day
+                            val finalDay = dayMatch?.let { parseWeekdayKeyword(it) } ?: day
                             // Rowspan 2 with a multiplier of 2 hands parsePeriods a default span
                             // of 4.
                             val ns = cell.rowspan * if (periodMultiplier != 1) periodMultiplier else 1
@@ -198,12 +200,12 @@ class ZhengfangTimetableParser : Importer {
         }
         val grouped = groupCourses(sessions)
         // Bounds are computed after grouping, from the grouped sessions.
-        val (nodeCount, weekCount) = defaultGridBounds(grouped)
+        val (weekCount, nodeCount) = defaultGridBounds(grouped)
         return ParsedScheduleResult(
-            title = "正方教务导入",
-            sessions = grouped,
-            nodesPerDay = nodeCount,
-            totalWeeks = weekCount
+            tableName = "正方教务导入",
+            courses = grouped,
+            maxNodes = nodeCount,
+            maxWeeks = weekCount
         )
     }
 
