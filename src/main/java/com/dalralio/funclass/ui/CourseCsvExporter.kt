@@ -2,14 +2,14 @@ package com.dalralio.funclass.ui
 
 import com.dalralio.funclass.core.model.Course
 import com.dalralio.funclass.core.model.CourseSession
-import com.dalralio.funclass.core.parser.CsvTimetableParser
+import com.dalralio.funclass.core.parser.headerNames
 
 /** 将当前课表中未删除的课程导出为 CSV 正文（表头取自 [CsvTimetableParser]）。 */
 private class CourseCsvExporter(
     private val viewModel: MainViewModel,
 ) {
     operator fun invoke(): String {
-        val header = CsvTimetableParser.HEADERS.joinToString(",")
+        val header = headerNames.joinToString(",")
         // Deleted courses are skipped here and deleted sessions below. Each remaining session
         // becomes one CSV row.
         val courses = viewModel.uiState.value.courses.filterNot(Course::isDeleted)

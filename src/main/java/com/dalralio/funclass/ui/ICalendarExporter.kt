@@ -4,6 +4,7 @@ import com.dalralio.funclass.core.model.buildWeekSchedule
 import com.dalralio.funclass.core.parser.IcsWriter
 import java.time.LocalDateTime
 import java.time.ZoneId
+import java.time.ZoneOffset
 
 /** 将全部周次的课程会话与日程导出为 ICS。 */
 private class ICalendarExporter(
@@ -18,7 +19,7 @@ private class ICalendarExporter(
         val zone = ZoneId.systemDefault()
         return buildString {
             // Taken once, so every event in the file shares the same DTSTAMP.
-            val stamp = LocalDateTime.now().format(IcsWriter.UTC_FORMAT)
+            val stamp = LocalDateTime.now(ZoneOffset.UTC).format(IcsWriter.UTC_FORMAT)
             // ICS content lines end with CRLF, not a bare newline.
             append("BEGIN:VCALENDAR\r\n")
             append("VERSION:2.0\r\n")
@@ -64,15 +65,15 @@ private class ICalendarExporter(
                                 if (note.isNotBlank()) add("备注：$note")
                             }.joinToString("\n")
                         IcsWriter.writeEvent(
-                            sb = this,
-                            uid = uid,
-                            dtStamp = stamp,
-                            start = start,
-                            end = end,
-                            summary = slot.course.name,
-                            location = slot.session.room,
-                            description = description,
-                            alarmMinutesBefore = leadMinutes,
+                            this,
+                            uid,
+                            stamp,
+                            start,
+                            end,
+                            slot.course.name,
+                            slot.session.room,
+                            description,
+                            leadMinutes,
                         )
                     }
                     for (eventOccurrence in day.calendarEvents) {
@@ -80,15 +81,15 @@ private class ICalendarExporter(
                         // date.
                         val uid = "cal-${eventOccurrence.event.eventId}-${day.date}@calendar.example"
                         IcsWriter.writeEvent(
-                            sb = this,
-                            uid = uid,
-                            dtStamp = stamp,
-                            start = eventOccurrence.startDateTime,
-                            end = eventOccurrence.endDateTime,
-                            summary = "[日程] ${eventOccurrence.event.title}",
-                            location = eventOccurrence.event.location,
-                            description = eventOccurrence.event.note,
-                            alarmMinutesBefore = eventOccurrence.event.remindMinutesBefore,
+                            this,
+                            uid,
+                            stamp,
+                            eventOccurrence.startDateTime,
+                            eventOccurrence.endDateTime,
+                            "[日程] ${eventOccurrence.event.title}",
+                            eventOccurrence.event.location,
+                            eventOccurrence.event.note,
+                            eventOccurrence.event.remindMinutesBefore,
                         )
                     }
                 }

@@ -23,8 +23,8 @@ internal class ShareCodeRepository(
             ?: TimeSchemes.buildStandardScheme(table.timeSchemeId)
         val courses = scheduleRepository.getCourses(tableId)
         val wakeupPayload = WakeupScheduleCodec.encodeSchedule(
-            schedule = table,
-            scheme = scheme,
+            table = table,
+            timeScheme = scheme,
             courses = courses,
         )
         // use closes the GZIP stream before toByteArray, so the trailer is written; reading the
