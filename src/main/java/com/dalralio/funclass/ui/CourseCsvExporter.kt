@@ -35,7 +35,7 @@ private class CourseCsvExporter(
                             esc(session.endNode.toString()),
                             esc(session.teacher),
                             esc(session.room),
-                            esc(session.weeks.toText()),
+                            esc(session.weeks.toRangeString()),
                         )
                     append(chunks.joinToString(","))
                     append('\n')
