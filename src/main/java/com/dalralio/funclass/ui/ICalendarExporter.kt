@@ -37,11 +37,11 @@ private class ICalendarExporter(
                 val ws =
                     buildWeekSchedule(
                         table = uiState.activeTable,
-                        timeSlots = uiState.activeTimeScheme,
-                        week = week,
+                        timeScheme = uiState.activeTimeScheme,
+                        displayWeek = week,
                         courses = uiState.courses,
-                        events = uiState.calendarEvents,
-                        holidays = uiState.holidayAdjustments,
+                        calendarEvents = uiState.calendarEvents,
+                        holidayAdjustments = uiState.holidayAdjustments,
                         zoneId = zone,
                     )
                 for (day in ws.days) {
@@ -61,7 +61,7 @@ private class ICalendarExporter(
                                     "第${slot.effectiveWeek}周 第${slot.session.startNode}-${slot.session.endNode}节"
                                 add(nodeRange)
                                 if (slot.isShiftedFromHoliday) add("调休：${slot.shiftLabel}")
-                                val note = slot.resolveWeekLabel()
+                                val note = slot.resolveWeekLabel().orEmpty()
                                 if (note.isNotBlank()) add("备注：$note")
                             }.joinToString("\n")
                         IcsWriter.writeEvent(
