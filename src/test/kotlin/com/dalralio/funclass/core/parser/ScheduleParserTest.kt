@@ -111,8 +111,11 @@ class ScheduleParserTest {
     fun genericHtmlTable() {
         val html = "<table>$header" + row("1-2节") + row(
             "3-4节", "", "", "", "", "", "操作系统<br>3-4节 2-10周<br>H808<br>刘老师",
-        ) + "</table>"
-        parse(html, "generic_html").assertSession("操作系统", 6, 3, 2, "2-10", "H808", "刘老师")
+        ) + row("", "物理实验<br>9-16周<br>实验楼") + "</table>"
+        val r = parse(html, "generic_html")
+        r.assertSession("操作系统", 6, 3, 2, "2-10", "H808", "刘老师")
+        // An unlabelled row counts on from the previous label; course text is no period label.
+        r.assertSession("物理实验", 1, 5, 2, "9-16", "实验楼", "")
     }
 
     @Test
