@@ -151,6 +151,22 @@ class ScheduleRepositoryTest {
     }
 
     @Test
+    fun importIntoPreservedTableLinksTheImportedScheme() = runBlocking {
+        val tableId = repo.resolveActiveTableId()
+        val oldScheme = repo.findTable(tableId)!!.timeSchemeId
+        val course = Course(name = "英语", sessions = listOf(CourseSession(dayOfWeek = 5, startNode = 3)))
+        val scheme = repo.findScheme(oldScheme)!!.copy(syncId = "imported", name = "导入作息")
+        assertEquals(tableId, repo.importSchedule("x", null, listOf(course), scheme, "2026-03-02", 18, 12, false, tableId))
+        val table = repo.findTable(tableId)!!
+        assertNotEquals(oldScheme, table.timeSchemeId)
+        assertEquals("导入作息", repo.findScheme(table.timeSchemeId)!!.name)
+        assertEquals("英语", repo.getCourses(tableId).single().name)
+        val newId = repo.importSchedule("新表", "学校", listOf(course), null, "bad", 18, 12, false, null)
+        assertEquals(newId, prefs.activeTableId.first())
+        assertEquals(table.timeSchemeId, repo.findTable(newId)!!.timeSchemeId)
+    }
+
+    @Test
     fun generatorConfigIsKeyedByTable() = runBlocking {
         prefs.saveGeneratorConfig(7L, TimeSchemeGeneratorConfig(morningNodes = 5))
         prefs.saveGeneratorConfig(8L, TimeSchemeGeneratorConfig(morningNodes = 3))
