@@ -209,8 +209,8 @@ class ScheduleRepository(
     }
 
     /**
-     * The slots are written with the scheme's own id, so for a new scheme (id 0) they carry 0 as
-     * their scheme id. The modifiedAt stamp is refreshed on every save.
+     * The slots are passed with the scheme's own id (0 for a new scheme); replaceTimeScheme gives them
+     * the saved id. The updatedAt stamp is refreshed on every save.
      */
     suspend fun saveScheme(scheme: TimeScheme): Long {
         val latest = scheme.copy(updatedAt = System.currentTimeMillis())
@@ -368,7 +368,7 @@ class ScheduleRepository(
     }
 
     suspend fun updateAppearance(tableId: Long, appearance: ScheduleAppearance) {
-        // A missing table is ignored. Going through saveTable also refreshes modifiedAt.
+        // A missing table is ignored. Going through saveTable also refreshes updatedAt.
         val table = scheduleTableDao.getScheduleTable(tableId) ?: return
         saveTable(table.toScheduleTable().copy(appearance = appearance))
     }
