@@ -1,5 +1,6 @@
 package com.dalralio.funclass.ui.components
 
+import androidx.compose.runtime.*
 import androidx.compose.foundation.layout.a3_2
 import androidx.compose.material3.El
 import androidx.compose.runtime.x_2

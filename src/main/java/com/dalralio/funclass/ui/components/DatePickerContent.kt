@@ -1,5 +1,6 @@
 package com.dalralio.funclass.ui.components
 
+import androidx.compose.runtime.*
 import androidx.compose.material3.C5
 import androidx.compose.material3.F1_2
 import androidx.compose.runtime.x_2

@@ -1,5 +1,6 @@
 package com.dalralio.funclass.ui.components
 
+import androidx.compose.runtime.*
 import androidx.compose.foundation.layout.T_2
 import androidx.compose.material3.B5
 import androidx.compose.material3.C5

@@ -1,5 +1,6 @@
 package com.dalralio.funclass.ui.components
 
+import androidx.compose.runtime.*
 import androidx.compose.runtime.internal.t_2
 
 /**

@@ -1,5 +1,6 @@
 package com.dalralio.funclass.ui.components
 
+import androidx.compose.runtime.*
 import androidx.compose.foundation.layout.I2_2
 import androidx.compose.foundation.layout.P_2
 import androidx.compose.foundation.layout.X2_2

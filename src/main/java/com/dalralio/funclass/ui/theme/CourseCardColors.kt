@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
  * A null border means the card has no border colour.
  */
 data class CourseCardColors(
-    val background: Color,
+    val container: Color,
     val border: Color?,
     val primaryText: Color,
     val secondaryText: Color,

@@ -40,6 +40,8 @@ object FunClassTheme {
         FunClassThemePreset("lavender", "薰衣草", FCThemePresetCategory.CLASSIC, "#735AB8", "#9A7FD1", "#C77DB4", "#9C82DE"),
     )
 
+    val allThemes: List<FunClassThemePreset> get() = presets
+
     /**
      * Material3 ColorScheme 的构建入口。
      */
@@ -283,6 +285,12 @@ object FunClassTheme {
             tertiaryText = primaryText.copy(alpha = 0.78f),
         )
     }
+
+    fun cardPalette(seedArgb: Int, isDark: Boolean, isTinted: Boolean, isHero: Boolean, surfaceAlpha: Float) =
+        buildPalette(seedArgb, isDark, isTinted, isHero, surfaceAlpha)
+
+    fun cardTone(seedArgb: Int, isDark: Boolean, isTinted: Boolean, isHero: Boolean, surfaceAlpha: Float) =
+        buildPalette(seedArgb, isDark, isTinted, isHero, surfaceAlpha)
 
     /**
      * 计算颜色的相对亮度（WCAG）。

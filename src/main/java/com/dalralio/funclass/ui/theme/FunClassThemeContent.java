@@ -1,8 +1,8 @@
 package com.dalralio.funclass.ui.theme;
 
-import androidx.compose.runtime.internal.t_2;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.x_2;
+import androidx.compose.runtime.Composer;
 
 import functions.p_2;
 
@@ -16,12 +16,12 @@ import kotlin.Unit;
 public final class FunClassThemeContent implements p_2 {
     public final String appName;
     public final DarkModePolicy darkModePolicy;
-    public final t_2 content;
+    public final Function2 content;
     public final String subject;
     public final boolean useDynamicColor;
     public final FunClassVisualStyle visualStyle;
 
-    public FunClassThemeContent(DarkModePolicy darkModePolicy, String subject, boolean useDynamicColor, String appName, FunClassVisualStyle visualStyle, t_2 content, int changed) {
+    public FunClassThemeContent(DarkModePolicy darkModePolicy, String subject, boolean useDynamicColor, String appName, FunClassVisualStyle visualStyle, Function2 content, int changed) {
         this.darkModePolicy = darkModePolicy;
         this.subject = subject;
         this.useDynamicColor = useDynamicColor;
@@ -32,7 +32,7 @@ public final class FunClassThemeContent implements p_2 {
 
     @Override
     public final Object l(Object composerArg, Object changed) {
-        x_2 composer = (x_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Number) changed).intValue();
         // The last argument is always j2_2.a(196609). Neither the constructor's changed value nor
         // the incoming one is passed on.

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.Window;
 
-import androidx.compose.runtime.t0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.core.view.N0_2;
 
 import kotlin.Unit;
@@ -25,7 +25,7 @@ public final class SystemBarStyleEffect implements b3.a_2 {
      */
     @Override
     public final Object c() {
-        t0_2 darkModeConfig = AppThemeKt.LocalDarkModeConfig;
+        ProvidableCompositionLocal<?> darkModeConfig = AppThemeKt.LocalDarkModeConfig;
         Context context = this.view.getContext();
         Activity activity = context instanceof Activity ? (Activity) context : null;
         if (activity != null) {
