@@ -1,6 +1,6 @@
 package com.dalralio.funclass.ui.components
 
-import androidx.compose.runtime.*
+import androidx.compose.material3.a
 import androidx.compose.material3.C5
 import java.time.Instant
 import java.time.LocalDate

@@ -1,6 +1,7 @@
 package com.dalralio.funclass.ui.components
 
 import androidx.compose.runtime.*
+import androidx.compose.ui.a_2
 import androidx.compose.foundation.layout.I2_2
 import androidx.compose.material3.El
 import androidx.compose.material3.ca

@@ -1,6 +1,8 @@
 package com.dalralio.funclass.ui.components
 
 import androidx.compose.runtime.*
+import androidx.compose.ui.a_2
+import androidx.compose.ui.text.font.i
 import androidx.compose.foundation.layout.I2_2
 import androidx.compose.foundation.layout.P_2
 import androidx.compose.foundation.layout.X2_2

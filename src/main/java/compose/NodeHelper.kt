@@ -1,0 +1,14 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package compose
+
+import androidx.compose.runtime.Composer
+
+/** The compiled form's shared step of a layout node: store the key hash and apply its setter. */
+object NodeHelper {
+    @JvmStatic
+    fun setCompositeKeyHash(hash: Int, composer: Composer, key: Int, setter: Function2<*, *, Unit>) {
+        composer.updateRememberedValue(key)
+        composer.apply(hash, setter as Any?.(Int) -> Unit)
+    }
+}
