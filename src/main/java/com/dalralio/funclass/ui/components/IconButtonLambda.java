@@ -1,7 +1,7 @@
 package com.dalralio.funclass.ui.components;
 
 import androidx.compose.material3.F1_2;
-import androidx.compose.runtime.x_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Q0_2;
 
@@ -18,12 +18,12 @@ final class IconButtonLambda implements b3.p_2 {
 
     @Override
     public final Object l(Object composerArg, Object changedArg) {
-        x_2 composer = (x_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // Skip when nothing changed and the composer allows skipping.
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.D()) {
-            composer.e();
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            androidx.compose.runtime.internal.t_2 content = DatePickerDialogSlots.textButtonContentLambda;
+            androidx.compose.runtime.internal.ComposableLambda content = DatePickerDialogSlotsKt.getTextButtonContentLambda();
             // Instances differ only in onClick; the content and the two trailing int arguments are
             // the same for every call.
             F1_2.d(this.onClick, null, false, null, null, null, content, composer, 805306368, 510);

@@ -1,8 +1,9 @@
 package com.dalralio.funclass.ui.components;
 
 import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.x_2;
-import androidx.compose.ui.u_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.Q0_2;
 
@@ -16,15 +17,15 @@ public final class IconFieldComposable implements b3.p_2 {
 
     public final String contentDescription;
 
-    public final androidx.compose.ui.graphics.vector.e_2 imageVector;
+    public final ImageVector imageVector;
 
-    public final u_2 modifier;
+    public final Modifier modifier;
 
     public final b3.a_2 onClick;
 
     public final int changed;
 
-    public IconFieldComposable(String label, String contentDescription, androidx.compose.ui.graphics.vector.e_2 imageVector, u_2 modifier, b3.a_2 onClick, int changed) {
+    public IconFieldComposable(String label, String contentDescription, ImageVector imageVector, Modifier modifier, b3.a_2 onClick, int changed) {
         this.label = label;
         this.contentDescription = contentDescription;
         this.imageVector = imageVector;
@@ -35,14 +36,14 @@ public final class IconFieldComposable implements b3.p_2 {
 
     @Override
     public final Object l(Object composerArg, Object changedArg) {
-        x_2 composer = (x_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // OR-ing with 1 always sets the lowest bit before j2_2.a, so 6 becomes 7 and 7 stays 7.
         // The changedArg given to l counts only for its cast to Integer.
         int updateChangedFlags = j2_2.a(this.changed | 1);
         String label = this.label;
-        androidx.compose.ui.graphics.vector.e_2 imageVector = this.imageVector;
-        u_2 modifier = this.modifier;
+        ImageVector imageVector = this.imageVector;
+        Modifier modifier = this.modifier;
         b3.a_2 onClick = this.onClick;
         DateTimePickerComponents.showValueCard(label, this.contentDescription, imageVector, modifier, onClick, composer, updateChangedFlags);
         return Q0_2.a;

@@ -1,46 +1,46 @@
 package com.dalralio.funclass.ui.components;
 
 import androidx.compose.material3.ln;
-import androidx.compose.material3.on;
-import androidx.compose.runtime.C1_2;
-import androidx.compose.runtime.x_2;
+import androidx.compose.material3.TimePickerState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Q0_2;
 
 final class ScheduleTableToggleContent implements b3.p_2 {
 
-    public final on time;
+    public final TimePickerState time;
 
-    public final C1_2 expandedState;
+    public final MutableState expandedState;
 
     /**
      * expandedState must hold a non-null Boolean, because l unboxes it on every pass that is not
      * skipped.
      */
-    public ScheduleTableToggleContent(on time, C1_2 expandedState) {
+    public ScheduleTableToggleContent(TimePickerState time, MutableState expandedState) {
         this.time = time;
         this.expandedState = expandedState;
     }
 
     @Override
     public final Object l(Object composerArg, Object changedArg) {
-        x_2 composer = (x_2) composerArg;
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.D()) {
-            composer.e();
+        Composer composer = (Composer) composerArg;
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             boolean booleanValue = ((Boolean) this.expandedState.getValue()).booleanValue();
-            on time = this.time;
+            TimePickerState time = this.time;
             // true renders ln.g and false renders ln.i. Both receive the same time.
             if (booleanValue) {
                 // Each branch has its own key constant. The two keys must stay different, and each
                 // branch must keep its paired calls.
-                composer.L(-1845249179);
+                composer.startReplaceGroup(-1845249179);
                 ln.g(0, null, time, composer, null);
-                composer.A();
+                composer.endReplaceGroup();
             } else {
-                composer.L(-1845181692);
+                composer.startReplaceGroup(-1845181692);
                 ln.i(time, null, null, 0, composer, 0);
-                composer.A();
+                composer.endReplaceGroup();
             }
         }
         return Q0_2.a;

@@ -1,7 +1,7 @@
 package com.dalralio.funclass.ui.components;
 
 import androidx.compose.material3.F1_2;
-import androidx.compose.runtime.x_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Q0_2;
 
@@ -18,13 +18,13 @@ final class TextButtonLambda implements b3.p_2 {
 
     @Override
     public final Object l(Object composerArg, Object changedArg) {
-        x_2 composer = (x_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // Same skip test as IconButtonLambda: mask 3 keeps the two lowest bits of the changed
         // flags.
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.D()) {
-            composer.e();
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            androidx.compose.runtime.internal.t_2 content = DatePickerDialogSlots.dialogTextButtonContentLambda;
+            androidx.compose.runtime.internal.ComposableLambda content = DatePickerDialogSlotsKt.getDialogTextButtonContentLambda();
             F1_2.d(this.onClick, null, false, null, null, null, content, composer, 805306368, 510);
         }
         return Q0_2.a;

@@ -1,7 +1,7 @@
 package com.dalralio.funclass.ui.components;
 
 import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.x_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Q0_2;
 
@@ -29,7 +29,7 @@ public final class TextFieldComposable implements b3.p_2 {
 
     @Override
     public final Object l(Object composerArg, Object changedArg) {
-        x_2 composer = (x_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         // The constant 385 is used for every call, whatever flags the caller holds.
         int updateChangedFlags = j2_2.a(385);
