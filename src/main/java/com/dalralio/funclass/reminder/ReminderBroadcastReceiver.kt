@@ -54,32 +54,32 @@ class ReminderBroadcastReceiver : BroadcastReceiver() {
 
                 val shouldMarkPosted = ReminderNotifier.postReminder(
                     context = context,
-                    id = identifier,
-                    title = title,
+                    notificationId = identifier,
+                    courseTitle = title,
                     subtitle = subtitle,
-                    location = displayLocation,
+                    detail = displayLocation,
                     isCourse = isCourse,
-                    startMillis = timeMillis,
+                    eventStartMillis = timeMillis,
                     countdownEnabled = countdownEnabled,
-                    hyperIslandAvailable = hyperIslandAvailable,
-                    hyperIslandCountdownEnabled = hyperIslandCountdownEnabled,
-                    rawLocation = normalizedLocation,
+                    usePromoted = hyperIslandAvailable,
+                    preferShortCritical = hyperIslandCountdownEnabled,
+                    location = normalizedLocation,
                     occurrenceKey = occurrenceKey
                 ).posted
                 // Only a posted notification with a non-blank key is recorded, so blank keys never
                 // create store entries.
                 if (shouldMarkPosted && occurrenceKey.isNotBlank()) {
                     scheduler.store.markPosted(
-                        occurrenceKey = occurrenceKey,
+                        key = occurrenceKey,
                         notificationId = identifier,
-                        startMillis = timeMillis,
-                        dismissAtMillis = dismissAtMillis
+                        eventStartMillis = timeMillis,
+                        expiresAtMillis = dismissAtMillis
                     )
                 }
 
-                // The dismiss alarm is only needed when a countdown or island view may stay on
-                // screen.
-                if ((countdownEnabled || hyperIslandAvailable) && autoDismissMinutes > 0) {
+                // The dismiss alarm is only needed when a posted countdown or island view may stay
+                // on screen.
+                if (shouldMarkPosted && (countdownEnabled || hyperIslandAvailable) && autoDismissMinutes > 0) {
                     scheduler.scheduleDismissAlarm(identifier, dismissAtMillis, occurrenceKey)
                 }
 
@@ -104,9 +104,9 @@ class ReminderBroadcastReceiver : BroadcastReceiver() {
                             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                         )
                         scheduler.scheduleAlarm(
-                            triggerTime = timeEndMillis,
+                            triggerMillis = timeEndMillis,
                             pendingIntent = restorePendingIntent,
-                            exactClockAlarm = scheduler.hasExactAlarmPermission()
+                            canUseExactAlarms = scheduler.hasExactAlarmPermission()
                         )
                     }
                 }

@@ -30,7 +30,7 @@ internal object ReminderKeys {
     data class ReconcilePlan(
         val alarmCodesToCancel: Set<Int>,
         val activeNotifIdsToDismiss: Set<Int>,
-        val itemsToPostImmediately: ArrayList<ScheduledAlarmItem>,
+        val itemsToPostImmediately: List<ScheduledAlarmItem>,
         val futureItemsToSchedule: List<ScheduledAlarmItem>
     )
 }

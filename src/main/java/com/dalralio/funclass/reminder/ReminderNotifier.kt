@@ -2,6 +2,7 @@ package com.dalralio.funclass.reminder
 
 import android.Manifest
 import android.app.Notification
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -37,6 +38,18 @@ internal object ReminderNotifier {
         if (Build.VERSION.SDK_INT < 36) return false
         val manager = context.getSystemService(NotificationManager::class.java) ?: return false
         return manager.canPostPromotedNotifications()
+    }
+
+    /** Creates the course and calendar reminder channels postReminder posts on; called at app start. */
+    @JvmStatic
+    fun createReminderChannels(context: Context) {
+        val manager = context.getSystemService(NotificationManager::class.java) ?: return
+        manager.createNotificationChannel(
+            NotificationChannel("funclass_course_reminder", "课程提醒", NotificationManager.IMPORTANCE_HIGH)
+        )
+        manager.createNotificationChannel(
+            NotificationChannel("funclass_calendar_reminder", "日程提醒", NotificationManager.IMPORTANCE_HIGH)
+        )
     }
 
     fun cancelNotification(context: Context, notificationId: Int) {

@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit
  * 每日提醒刷新 Worker。
  *
  * 每天执行一次，重新调度提醒。
- * 由 [BootRescheduleReceiver] 触发注册。
+ * 由 [BootRescheduleReceiver] 与应用启动时触发注册。
  */
 class ReminderRescheduleWorker(
     appContext: Context,
@@ -31,7 +31,7 @@ class ReminderRescheduleWorker(
             )
             entryPoint.reminderScheduler.refreshReminders()
             Result.success()
-        } catch (e: Throwable) {
+        } catch (e: Exception) {
             // Every failure requests a retry, so WorkManager reruns the refresh with backoff
             // instead of waiting a full day.
             Result.retry()
@@ -44,6 +44,7 @@ class ReminderRescheduleWorker(
          *
          * 使用 KEEP 策略，已存在则不会重复注册。
          */
+        @JvmStatic
         fun schedule(context: Context) {
             // Repeated calls, such as one on every boot, keep the existing schedule under KEEP and
             // do not restart the 24-hour period.

@@ -20,11 +20,11 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 
 class ReminderScheduler(
-    private val context: Context,
+    val context: Context,
     private val scheduleRepository: ScheduleRepository,
     private val prefs: AppPreferencesRepository,
 ) {
-    private val store = ReminderStateStore(context)
+    internal val store = ReminderStateStore(context)
     val alarmManager: AlarmManager
         get() = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
@@ -83,12 +83,12 @@ class ReminderScheduler(
                     val date = localNow.toLocalDate().plusDays(offset.toLong())
                     val day = buildDaySchedule(
                         table = table,
-                        scheme = scheme,
+                        timeScheme = scheme,
                         date = date,
                         courses = courses,
                         calendarEvents = events,
-                        completions = completions,
-                        adjustments = adjustments,
+                        calendarCompletions = completions,
+                        holidayAdjustments = adjustments,
                         zoneId = zone,
                     )
                     val dayItems = mutableListOf<ScheduledAlarmItem>()
@@ -141,7 +141,7 @@ class ReminderScheduler(
                             .filter { it.event.remindMinutesBefore >= 0 }
                             .forEach { occ ->
                                 val event = occ.event
-                                val start = occ.startDateTime
+                                val start = occ.startDateTime ?: return@forEach
                                 val lead = start.minusMinutes(event.remindMinutesBefore.toLong())
                                 val startEpochMillis = start.atZone(zone).toInstant().toEpochMilli()
                                 val triggerMillis = lead.atZone(zone).toInstant().toEpochMilli()
@@ -161,7 +161,7 @@ class ReminderScheduler(
                                     location = event.location.trim(),
                                     triggerEpochMillis = triggerMillis,
                                     eventStartEpochMillis = start.atZone(zone).toInstant().toEpochMilli(),
-                                    eventEndEpochMillis = occ.endDateTime.atZone(zone).toInstant().toEpochMilli(),
+                                    eventEndEpochMillis = (occ.endDateTime ?: start).atZone(zone).toInstant().toEpochMilli(),
                                     countdownEnabled = event.countdownEnabled,
                                     autoDismissMinutes = event.countdownAutoDismissMinutes,
                                     isActiveCountdownWindow = inActiveCountdownWindow,
@@ -258,7 +258,7 @@ class ReminderScheduler(
             // recorded as posted, so a refresh never re-alerts.
             key !in currentDismissedKeys && key !in postedKeys
         }
-        val plan = ReminderKeys.ReschedulePlan(
+        val plan = ReminderKeys.ReconcilePlan(
             alarmCodesToCancel,
             activeNotifIdsToDismiss,
             itemsToPostImmediately,
@@ -320,18 +320,18 @@ class ReminderScheduler(
             val posted = ReminderNotifier.postReminder(
                 context = context,
                 notificationId = notificationId,
-                title = item.title,
+                courseTitle = item.title,
                 subtitle = item.subtitle,
-                location = location,
+                detail = location,
                 isCourse = item.type == OccurrenceKind.COURSE,
                 eventStartMillis = eventStartMillis,
                 countdownEnabled = item.countdownEnabled,
-                fluidCloudEnabled = settings.fluidCloudEnabled,
-                fluidShowCountdown = settings.fluidCloudShowCountdown,
-                rawLocation = item.location,
+                usePromoted = settings.fluidCloudEnabled,
+                preferShortCritical = settings.fluidCloudShowCountdown,
+                location = item.location,
                 occurrenceKey = key,
             )
-            if (posted.success) {
+            if (posted.posted) {
                 store.markPosted(
                     key = key,
                     notificationId = notificationId,
@@ -411,6 +411,11 @@ class ReminderScheduler(
         // active.
         return plan.itemsToPostImmediately.size + plan.futureItemsToSchedule.size
     }
+
+    // Callers' other names for refreshReminders.
+    suspend fun rescheduleAll(): Int = refreshReminders()
+
+    suspend fun scheduleUpcoming(): Int = refreshReminders()
 
     fun scheduleAlarm(triggerMillis: Long, pendingIntent: PendingIntent, canUseExactAlarms: Boolean) {
         if (canUseExactAlarms) {

@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.SharedPreferences
 
 internal class ReminderStateStore(context: Context) {
-    private val prefs = context.getSharedPreferences("funclass_reminder_state", Context.MODE_PRIVATE)
+    val prefs = context.getSharedPreferences("funclass_reminder_state", Context.MODE_PRIVATE)
 
     @Synchronized
-    fun saveScheduledCodes(codes: LinkedHashSet<Int>) {
+    fun saveScheduledCodes(codes: Set<Int>) {
         // Stored as a string set, so the LinkedHashSet order is not kept.
         prefs.edit().putStringSet(
             "scheduled_codes",
@@ -20,12 +20,12 @@ internal class ReminderStateStore(context: Context) {
         key: String,
         notificationId: Int,
         eventStartMillis: Long,
-        notificationExpiresAtMillis: Long
+        expiresAtMillis: Long
     ) {
         if (key.isBlank()) return
         // Purge no earlier than one minute after start: start 10:00 with expiry 9:55 gives 10:01.
         val purgeAt = maxOf(
-            notificationExpiresAtMillis,
+            expiresAtMillis,
             eventStartMillis + 60_000L
         )
         val existing = prefs.getStringSet("posted_entries", emptySet()).orEmpty()
