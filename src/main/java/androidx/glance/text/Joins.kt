@@ -30,3 +30,10 @@ fun o_2(color: ColorProvider, fontSize: TextUnit?, fontWeight: FontWeight?, font
 
 /** FontWeight(value) */
 fun d_2(value: Int): FontWeight = listOf(FontWeight.Normal, FontWeight.Medium, FontWeight.Bold).first { it.value == value }
+
+/** TextStyle(ColorProvider(color), fontSize) for Java callers: colour and size as packed Longs. */
+object TextStyles {
+    @JvmStatic
+    fun of(color: Long, fontSize: Long): TextStyle =
+        TextStyle(ColorProvider(androidx.compose.ui.graphics.Color(color.toULong())), androidx.compose.ui.unit.z_2(fontSize))
+}

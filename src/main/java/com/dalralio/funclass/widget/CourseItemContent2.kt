@@ -1,5 +1,6 @@
 package com.dalralio.funclass.widget
 
+import androidx.compose.runtime.*
 import androidx.compose.runtime.x_2
 import androidx.glance.appwidget.lazy.h_2
 import app.schedule.ResolvedCourseItem

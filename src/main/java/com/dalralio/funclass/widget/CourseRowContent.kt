@@ -5,6 +5,7 @@ import androidx.compose.runtime.x_2
 import androidx.glance.appwidget.s0_2
 import androidx.glance.c_2
 import androidx.glance.layout.F_2
+import androidx.glance.layout.a
 import androidx.glance.layout.H_2
 import androidx.glance.layout.L_2
 import androidx.glance.layout.f_2
@@ -40,7 +41,7 @@ internal class CourseRowContent(
                 2f,
             ),
             null,
-            WidgetPreviews.emptyPreview,
+            WidgetPreviews.emptyPreviewContent,
             composer,
             384,
             2,

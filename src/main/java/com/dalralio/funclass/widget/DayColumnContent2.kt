@@ -1,5 +1,6 @@
 package com.dalralio.funclass.widget
 
+import androidx.compose.runtime.*
 import androidx.compose.runtime.internal.u_2
 import androidx.compose.runtime.x_2
 import androidx.compose.ui.graphics.Y_2
@@ -57,7 +58,7 @@ internal class DayColumnContent2(
         composer.A()
         composer.L(-516889130)
         // A holiday day still lists any courses and events below this notice.
-        if (day.isHolidayOff()) {
+        if (day.isHolidayOff) {
             val holidayText = buildString {
                 append("🎉 ")
                 val adj = day.holidayAdjustment

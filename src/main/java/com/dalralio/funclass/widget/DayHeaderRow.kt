@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.W_2
 import androidx.compose.ui.unit.A_2
 import androidx.compose.ui.unit.z_2
 import androidx.glance.layout.F_2
+import androidx.glance.layout.a
 import androidx.glance.layout.L_2
 import androidx.glance.text.d_2
 import androidx.glance.text.n_2

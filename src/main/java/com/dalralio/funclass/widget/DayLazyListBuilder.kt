@@ -1,6 +1,7 @@
 package com.dalralio.funclass.widget
 
 import androidx.glance.appwidget.lazy.N_2
+import androidx.glance.appwidget.lazy.a
 import app.schedule.ResolvedDaySchedule
 import com.dalralio.funclass.core.model.WidgetStyleConfig
 

@@ -1,5 +1,6 @@
 package com.dalralio.funclass.widget
 
+import androidx.compose.runtime.*
 import androidx.compose.runtime.internal.u_2
 import androidx.compose.runtime.x_2
 import androidx.compose.ui.graphics.Y_2

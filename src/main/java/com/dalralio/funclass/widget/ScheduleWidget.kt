@@ -12,7 +12,7 @@ class ScheduleWidget : GlanceAppWidget() {
         val appWidgetId = runCatching { GlanceAppWidgetManager(context).getAppWidgetId(id) }.getOrDefault(0)
         // The snapshot is read once per provideGlance call, so the content shows this data until
         // the next provide.
-        val state = WidgetSnapshotLoader.load(context, appWidgetId)
+        val state = WidgetSnapshotLoader.loadSnapshot(context, appWidgetId)
         provideContent { WidgetContent2(state) }
     }
 }

@@ -42,7 +42,7 @@ fun WidgetCourseLine(
     val accentColor = parseColorOr(item.course.colorHex, Color(0xFF5B8FF9))
     // With course colors on, the accent is only a tint at 16% opacity, so the text stays readable
     // on top.
-    val containerColor = if (config.useCourseColor) {
+    val containerColor = if (config.useColorfulCards) {
         accentColor.copy(alpha = 0.16f)
     } else {
         Color(0x11000000)
@@ -63,7 +63,7 @@ fun WidgetCourseLine(
             Text(
                 text = item.course.name,
                 style = TextStyle(
-                    color = ColorProvider(if (config.useCourseColor) accentColor else textColor),
+                    color = ColorProvider(if (config.useColorfulCards) accentColor else textColor),
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Medium,
                 ),
@@ -106,7 +106,7 @@ fun WidgetDayColumn(
 
     // The holiday check comes first, so a holiday day shows the holiday text even if it still
     // lists courses.
-    if (day.isHolidayOff()) {
+    if (day.isHolidayOff) {
         Text(
             text = "放假停课",
             style = TextStyle(
@@ -150,7 +150,7 @@ fun WidgetStyleContent(
         modifier = GlanceModifier
             .fillMaxSize()
             .background(backgroundColor)
-            .cornerRadius(config.cornerRadius.dp)
+            .cornerRadius(config.cardCornerRadiusDp.dp)
             .padding(12.dp),
     ) {
         WidgetDayColumn(

@@ -1,6 +1,6 @@
 package com.dalralio.funclass.widget;
 
-import androidx.glance.appwidget.P0_2;
+import androidx.glance.appwidget.GlanceAppWidget;
 import androidx.glance.appwidget.f1_2;
 
 import kotlin.Metadata;
@@ -11,7 +11,7 @@ public final class TodayTomorrowGlanceWidgetReceiver extends f1_2 {
     public final ScheduleGlanceWidget glanceWidget = new ScheduleGlanceWidget();
 
     @Override
-    public final P0_2 b() {
+    public final GlanceAppWidget b() {
         return this.glanceWidget;
     }
 }

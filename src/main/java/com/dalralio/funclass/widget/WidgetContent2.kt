@@ -9,16 +9,17 @@ import androidx.glance.background
 import androidx.glance.layout.Column
 import androidx.glance.layout.fillMaxSize
 import androidx.glance.layout.padding
+import app.schedule.ResolvedDaySchedule
 
 @Composable
 internal fun WidgetContent2(state: WidgetSnapshot) {
     val bgColor = parseColorOr(state.style.backgroundColorHex, Color.White)
-        .copy(alpha = state.style.cardCornerRadiusDp)
+        .copy(alpha = state.style.backgroundAlpha)
     // The fixed dark colour is used when textColorHex cannot be parsed.
     val textColor = parseColorOr(state.style.textColorHex, Color(0xFF1C1B1F))
 
     // Weekend days are only shown when the table's appearance enables them
-    val activeDays = state.week.days
+    val activeDays = state.week.days.filterIsInstance<ResolvedDaySchedule>()
         .filter { day ->
             when (day.date.dayOfWeek.value) {
                 // filter keeps the remaining days in their original order, and each hidden weekend
@@ -35,7 +36,7 @@ internal fun WidgetContent2(state: WidgetSnapshot) {
         modifier = GlanceModifier
             .fillMaxSize()
             .background(bgColor)
-            .cornerRadius(state.style.widgetCornerRadiusDp.dp)
+            .cornerRadius(state.style.cardCornerRadiusDp.dp)
             .padding(8.dp),
     ) {
         ScheduleContent(state, textColor, activeDays)

@@ -44,7 +44,7 @@ object WidgetSnapshotLoader {
         val tomorrow = today.plusDays(1)
         // Clamped so dates before term start show week 1 and dates past the term show week
         // maxWeeks.
-        val week = weekIndex(table.getTermStartLocalDate(), today, table.sundayFirst).coerceIn(1, table.maxWeeks)
+        val week = weekIndex(table.termStartLocalDate, today, table.sundayFirst).coerceIn(1, table.maxWeeks)
 
         return WidgetSnapshot(
             table = table,

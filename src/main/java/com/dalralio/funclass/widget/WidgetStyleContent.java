@@ -23,7 +23,7 @@ public final class WidgetStyleContent implements b3.p_2 {
 
     @Override
     public final Object l(Object composerArg, Object changed) {
-        androidx.compose.runtime.x_2 composer = (androidx.compose.runtime.x_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changed).intValue();
         // Sets the lowest bit before passing flags on. For example, flags 6 becomes 7, and an odd
         // value stays the same.

@@ -23,7 +23,7 @@ public final class WidgetTitleBackgroundContent implements b3.p_2 {
 
     @Override
     public final Object l(Object composerArg, Object changed) {
-        androidx.compose.runtime.x_2 composer = (androidx.compose.runtime.x_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changed).intValue();
         // backgroundColor goes to renderDay unchanged, next to the captured title, colors and
         // style. The flag argument is always j2_2.a(1).

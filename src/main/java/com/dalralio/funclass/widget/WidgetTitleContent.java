@@ -21,7 +21,7 @@ public final class WidgetTitleContent implements b3.p_2 {
 
     @Override
     public final Object l(Object composerArg, Object changed) {
-        androidx.compose.runtime.x_2 composer = (androidx.compose.runtime.x_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         ((Number) changed).intValue();
         // renderHeader always receives j2_2.a(1). The title, colors and style are passed exactly
         // as captured.
