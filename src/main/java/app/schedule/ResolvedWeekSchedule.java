@@ -10,7 +10,7 @@ public final class ResolvedWeekSchedule {
 
     public final int weekNumber;
 
-    public final ArrayList days;
+    public final ArrayList<ResolvedDaySchedule> days;
 
     /**
      * days must be non-null because equals and hashCode dereference it.
@@ -23,7 +23,7 @@ public final class ResolvedWeekSchedule {
     /**
      * Returns the stored list itself, so changing it alters equals and hashCode.
      */
-    public final List getDays() {
+    public final List<ResolvedDaySchedule> getDays() {
         return this.days;
     }
 

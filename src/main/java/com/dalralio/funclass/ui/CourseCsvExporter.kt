@@ -5,7 +5,7 @@ import com.dalralio.funclass.core.model.CourseSession
 import com.dalralio.funclass.core.parser.headerNames
 
 /** 将当前课表中未删除的课程导出为 CSV 正文（表头取自 [CsvTimetableParser]）。 */
-private class CourseCsvExporter(
+internal class CourseCsvExporter(
     private val viewModel: MainViewModel,
 ) {
     operator fun invoke(): String {

@@ -3,7 +3,7 @@ package com.dalralio.funclass.ui
 /**
  * The course is soft-deleted and stamped with the current time, not removed.
  */
-private suspend fun DeleteCourseSuspend(
+internal suspend fun DeleteCourseSuspend(
     viewModel: MainViewModel,
     courseId: Long,
 ) {

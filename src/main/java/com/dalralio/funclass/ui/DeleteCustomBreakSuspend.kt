@@ -3,7 +3,7 @@ package com.dalralio.funclass.ui
 import com.dalralio.funclass.core.model.TimeSlot
 import com.dalralio.funclass.core.model.TimeSlotType
 
-private suspend fun DeleteCustomBreakSuspend(
+internal suspend fun DeleteCustomBreakSuspend(
     viewModel: MainViewModel,
     period: TimeSlot,
 ) {
@@ -28,7 +28,7 @@ private suspend fun DeleteCustomBreakSuspend(
         // Skips the write when the flag is already off.
         if (!lunchSlotsLeft && generatorConfig.includeLunchBreak) {
             viewModel.prefs.saveGeneratorConfig(
-                scheme.id,
+                viewModel.uiState.value.activeTable.id,
                 generatorConfig.copy(includeLunchBreak = false),
             )
         }

@@ -1,6 +1,6 @@
 package com.dalralio.funclass.ui
 
-private suspend fun DeleteHolidayAdjustmentSuspend(
+internal suspend fun DeleteHolidayAdjustmentSuspend(
     viewModel: MainViewModel,
     id: Long,
 ) {

@@ -1,6 +1,6 @@
 package com.dalralio.funclass.ui
 
-private suspend fun DeleteTableSuspend(
+internal suspend fun DeleteTableSuspend(
     viewModel: MainViewModel,
     id: Long,
 ) {

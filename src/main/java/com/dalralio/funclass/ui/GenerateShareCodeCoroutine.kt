@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 // Generates a share code for the active table and hands it to the caller.
 internal class GenerateShareCodeCoroutine(
-    private val onResult: (ShareCodeRepository.GeneratedShare) -> Unit,
+    private val onResult: (ShareCodeRepository.GeneratedShareOutput) -> Unit,
     private val viewModel: MainViewModel
 ) : suspend (CoroutineScope) -> Unit {
     /**

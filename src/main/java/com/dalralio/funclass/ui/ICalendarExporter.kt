@@ -7,7 +7,7 @@ import java.time.ZoneId
 import java.time.ZoneOffset
 
 /** 将全部周次的课程会话与日程导出为 ICS。 */
-private class ICalendarExporter(
+internal class ICalendarExporter(
     private val viewModel: MainViewModel,
 ) {
     operator fun invoke(): String {

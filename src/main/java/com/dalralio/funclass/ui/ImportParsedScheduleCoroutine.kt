@@ -15,12 +15,12 @@ internal class ImportParsedScheduleCoroutine(
             viewModel.showMessage(parsedSchedule.warnings.firstOrNull() ?: "未解析到任何课程")
             return
         }
-        viewModel.scheduleRepository.importSchedule(
+        viewModel.repository.importSchedule(
             parsedSchedule.tableName,
             parsedSchedule.schoolName,
             parsedSchedule.courses,
             parsedSchedule.timeScheme,
-            parsedSchedule.termStartDate,
+            parsedSchedule.termStartDate.orEmpty(),
             parsedSchedule.maxWeeks,
             parsedSchedule.maxNodes,
             parsedSchedule.sundayFirst,

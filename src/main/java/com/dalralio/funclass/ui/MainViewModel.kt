@@ -6,14 +6,17 @@ import androidx.lifecycle.viewModelScope
 import com.dalralio.funclass.core.database.preferences.AppPreferencesRepository
 import com.dalralio.funclass.core.database.repository.ScheduleRepository
 import com.dalralio.funclass.core.model.CalendarEvent
-import com.dalralio.funclass.core.model.CalendarEventCompletion
+import com.dalralio.funclass.core.model.CalendarCompletion as CalendarEventCompletion
 import com.dalralio.funclass.core.model.Course
-import com.dalralio.funclass.core.model.HolidaySchedule
+import com.dalralio.funclass.core.model.HolidayAdjustment as HolidaySchedule
+import com.dalralio.funclass.core.model.HolidayAdjustment
+import com.dalralio.funclass.core.model.ScheduleAppearance
+import com.dalralio.funclass.core.model.TimeSlot
 import com.dalralio.funclass.core.model.ReminderSettings
 import com.dalralio.funclass.core.model.ScheduleTable
 import com.dalralio.funclass.core.model.TimeScheme
 import com.dalralio.funclass.core.model.TimeSchemeGeneratorConfig
-import com.dalralio.funclass.core.parser.CsvTimetableParser
+import com.dalralio.funclass.core.parser.parseCsv
 import com.dalralio.funclass.core.parser.IcsParser
 import com.dalralio.funclass.core.parser.ParsedScheduleResult
 import com.dalralio.funclass.core.parser.ScheduleParser
@@ -38,11 +41,11 @@ import java.time.temporal.TemporalAdjusters
 
 @HiltViewModel
 class MainViewModel @Inject constructor(
-    @ApplicationContext private val appContext: Context,
-    private val repository: ScheduleRepository,
-    private val prefs: AppPreferencesRepository,
-    private val shareCodeRepository: ShareCodeRepository,
-    private val reminderScheduler: ReminderScheduler,
+    @ApplicationContext internal val appContext: Context,
+    internal val repository: ScheduleRepository,
+    internal val prefs: AppPreferencesRepository,
+    internal val shareCodeRepository: ShareCodeRepository,
+    internal val reminderScheduler: ReminderScheduler,
 ) : ViewModel() {
     /**
      * Each bundle groups related flows so that no combine call takes more than five sources.
@@ -74,9 +77,9 @@ class MainViewModel @Inject constructor(
         val pendingImport: PendingScheduleImport?,
     )
 
-    private val weekOverrideState = MutableStateFlow<Int?>(null)
-    private val messageState = MutableStateFlow<String?>(null)
-    private val pendingImportState = MutableStateFlow<PendingScheduleImport?>(null)
+    internal val weekOverrideState = MutableStateFlow<Int?>(null)
+    internal val messageState = MutableStateFlow<String?>(null)
+    internal val pendingImportState = MutableStateFlow<PendingScheduleImport?>(null)
 
     /**
      * Each change of the active table id or the table list cancels the inner combine and starts it
@@ -153,35 +156,28 @@ class MainViewModel @Inject constructor(
         metaBundleFlow,
         extrasFlow,
     ) { core, cal, meta, extras ->
-        val activeScheme = core.activeScheme ?: TimeSchemes.buildStandardScheme(tableId = core.activeTable?.id ?: 1L)
-        MainUiState(
-            isReady = true,
-            activeTable = core.activeTable ?: ScheduleTable(),
-            tables = core.allTables,
-            activeTimeScheme = activeScheme,
-            timeSchemes = core.allSchemes,
-            activeTimeSchemeGeneratorConfig = TimeSchemeGeneratorConfig.fromScheme(activeScheme),
-            courses = core.courses,
-            holidays = core.holidays,
-            reminderSettings = meta.reminder,
-            calendarEvents = cal.events,
-            plannerCompletions = cal.completions,
-            showHelperDescriptions = meta.showHelperDescriptions,
-            snackbarMessage = meta.snackbar,
-            weekOverride = cal.weekOverride,
-            timeSchemeGeneratorConfigs = extras.genConfigs,
-            pendingImport = extras.pendingImport,
-            hasRequestedNotifications = extras.notifPrompted,
-        )
+        UiStateCombiner()(core, cal, meta, extras)
     }.stateIn(
         scope = viewModelScope,
         started = SharingStarted.Eagerly,
         initialValue = MainUiState(
             isReady = false,
             activeTable = ScheduleTable(),
-            activeTimeScheme = TimeSchemes.buildStandardScheme(tableId = 1L),
+            activeTimeScheme = TimeSchemes.buildStandardScheme(1L),
             activeTimeSchemeGeneratorConfig = TimeSchemeGeneratorConfig(),
             reminderSettings = ReminderSettings(),
+            allTables = emptyList(),
+            allTimeSchemes = emptyList(),
+            courses = emptyList(),
+            calendarEvents = emptyList(),
+            calendarCompletions = emptyList(),
+            holidayAdjustments = emptyList(),
+            selectedWeek = 1,
+            currentAcademicWeek = 1,
+            snackbarMessage = null,
+            hasPromptedNotificationPermission = false,
+            showHelperDescriptions = true,
+            pendingImport = null,
         ),
     )
 
@@ -194,7 +190,7 @@ class MainViewModel @Inject constructor(
     }
 
     // 提醒与小组件刷新各自独立，失败不影响另一项
-    private suspend fun refreshReminderAndWidget() {
+    internal suspend fun refreshReminderAndWidget() {
         runCatching { reminderScheduler.refreshReminders() }
         runCatching { WidgetRefresher.refreshAll(appContext) }
     }
@@ -233,16 +229,16 @@ class MainViewModel @Inject constructor(
             when {
                 isIcs ->
                     IcsParser.parseIcsCalendar(
-                        icsContent = content,
-                        tableName = fileName.substringBeforeLast('.').ifBlank { "ICS 导入课表" },
-                        timeScheme = uiState.value.activeTimeScheme,
+                        rawText = content,
+                        fallbackTableName = fileName.substringBeforeLast('.').ifBlank { "ICS 导入课表" },
+                        scheme = uiState.value.activeTimeScheme,
                     )
                 lower.endsWith(".funclass") || lower.endsWith(".wakeup_schedule") -> WakeupScheduleCodec.parseSchedule(content)
                 // 五行非空且以 { 开头的文本同样按 wakeup_schedule 格式解析
                 content.lines().filter { it.isNotBlank() }.size == 5 && content.trimStart().startsWith("{") ->
                     WakeupScheduleCodec.parseSchedule(content)
                 lower.endsWith(".csv") || lower.endsWith(".tsv") ->
-                    CsvTimetableParser.parseCsv(content, fileName.substringBeforeLast('.'))
+                    parseCsv(content, fileName.substringBeforeLast('.'))
                 else -> ScheduleParser.parseSchedule(content, null)
             }
         }.fold(
@@ -275,9 +271,9 @@ class MainViewModel @Inject constructor(
         // This is the Monday on or before the active table's start date. A Wednesday start gives
         // the Monday two days earlier, and a Monday stays as it is.
         val currentWeekStart = uiState.value.activeTable.startDate.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY))
-        // A parseable term start date from the file is used unchanged. Otherwise the current
-        // table's week start is used.
-        val targetWeekMonday = ScheduleTable.parseLocalDate(parsed.termStartDate) ?: currentWeekStart
+        // A parseable term start date from the file is snapped to its Monday the same way.
+        // Otherwise the current table's week start is used.
+        val targetWeekMonday = ScheduleTable.parseLocalDate(parsed.termStartDate)?.with(TemporalAdjusters.previousOrSame(DayOfWeek.MONDAY)) ?: currentWeekStart
         // The import is only staged here and reaches the UI through uiState.pendingImport.
         pendingImportState.value = PendingScheduleImport(
             sourceLabel = sourceLabel,
@@ -285,7 +281,130 @@ class MainViewModel @Inject constructor(
             termStartDate = targetWeekMonday,
             preview = parsed.copy(termStartDate = targetWeekMonday.toString()),
             rawIcsContent = rawIcsContent,
-            rawFileNameForIcsText = rawFileName,
+            rawFileName = rawFileName,
         )
+    }
+
+    // The actions the screens call; each body sits in its helper file of this package.
+    internal val busyState = MutableStateFlow<Int?>(null)
+
+    internal val parsedSchedule get() = pendingImportState
+
+    internal suspend fun refreshSystemSurfaces() = refreshReminderAndWidget()
+
+    internal suspend fun generateShareOutput() = shareCodeRepository.generateShareForTable(uiState.value.activeTable.id)
+
+    fun saveCourse(course: Course) = CourseClickHandler(this)(course)
+
+    fun saveCalendarEvent(event: CalendarEvent) = CalendarEventClickHandler(this)(event)
+
+    fun deleteCourse(courseId: Long) = SelectEventHandler(this)(courseId)
+
+    fun deleteCalendarEvent(eventId: Long) = ScheduleDayHandler(this)(eventId)
+
+    fun toggleCalendarCompletion(eventId: Long, key: String, completed: Boolean) = UpdateCourseHandler(this)(eventId, key, completed)
+
+    fun updateSessionWeekNote(courseId: Long, sessionId: Long, week: Int, note: String) = UpdateCourseSlotHandler(this)(courseId, sessionId, week, note)
+
+    fun saveCustomBreak(oldSlot: TimeSlot?, newSlot: TimeSlot) {
+        viewModelScope.launch { SaveCustomBreakCoroutine(this@MainViewModel, oldSlot, newSlot) }
+    }
+
+    fun deleteCustomBreak(slot: TimeSlot) {
+        viewModelScope.launch { DeleteCustomBreakSuspend(this@MainViewModel, slot) }
+    }
+
+    fun selectWeek(week: Int) {
+        weekOverrideState.value = week
+    }
+
+    fun jumpToCurrentWeek() {
+        weekOverrideState.value = null
+    }
+
+    fun switchTable(tableId: Long) = SwitchTableRef(this)(tableId)
+
+    fun saveTable(table: ScheduleTable) = SaveTableRef(this)(table)
+
+    fun deleteTable(tableId: Long) = DeleteTableRef(this)(tableId)
+
+    fun saveManualTimeScheme(scheme: TimeScheme, config: TimeSchemeGeneratorConfig?) {
+        viewModelScope.launch { saveTimeSchemeCoroutine(scheme, config) }
+    }
+
+    fun updateAppearance(appearance: ScheduleAppearance) = AppearanceUpdateRef(this)(appearance)
+
+    fun clearHolidayPresets(year: Int) {
+        viewModelScope.launch { ClearHolidayPresetsCoroutine.run(this@MainViewModel, year) }
+    }
+
+    fun saveHolidayAdjustment(adjustment: HolidayAdjustment) {
+        viewModelScope.launch { saveHolidayAdjustment(this@MainViewModel, adjustment) }
+    }
+
+    fun deleteHolidayAdjustment(id: Long) {
+        viewModelScope.launch { DeleteHolidayAdjustmentSuspend(this@MainViewModel, id) }
+    }
+
+    fun batchShiftWeeks(weekOffset: Int) {
+        viewModelScope.launch { BatchShiftWeeksCoroutine.run(this@MainViewModel, weekOffset) }
+    }
+
+    fun batchSwapDays(dayA: Int, dayB: Int) {
+        viewModelScope.launch { BatchSwapDaysCoroutine.run(this@MainViewModel, dayA, dayB) }
+    }
+
+    fun updateReminderSettings(settings: ReminderSettings) = UpdateReminderSettingsRef(this)(settings)
+
+    fun setShowHelperDescriptions(show: Boolean) {
+        viewModelScope.launch { setShowHelperDescriptionsCoroutine(show) }
+    }
+
+    fun importFile(fileName: String, content: String) = scheduleImportFromExistingFile(fileName, content)
+
+    fun importFromRawFileContent(fileName: String, content: String) = importFile(fileName, content)
+
+    fun importShareCode(code: String) {
+        viewModelScope.launch(block = ImportShareCodeCoroutine(this, code))
+    }
+
+    fun importFromShareCode(code: String) = importShareCode(code)
+
+    fun generateShareCode(onResult: (ShareCodeRepository.GeneratedShareOutput) -> Unit) {
+        viewModelScope.launch(block = GenerateShareCodeCoroutine(onResult, this))
+    }
+
+    fun exportWakeupScheduleString(): String? = runCatching { WakeupScheduleTextFunction(this)() }.getOrNull()
+
+    fun exportCsvString(): String? = runCatching { CourseCsvExporter(this)() }.getOrNull()
+
+    fun exportIcsString(): String? = runCatching { ICalendarExporter(this)() }.getOrNull()
+
+    fun updatePendingImportTableName(name: String) = UpdatePendingImportTableName(this)(name)
+
+    fun confirmPendingImport() = ConfirmImportAction(this)()
+
+    fun importParsedSchedule(parsed: ParsedScheduleResult) {
+        viewModelScope.launch(block = ImportParsedScheduleCoroutine(parsed, this))
+    }
+
+    fun dismissPendingImport() = DismissPendingImportAction(this)()
+
+    fun markNotificationPermissionPrompted() {
+        viewModelScope.launch(block = MarkNotificationPromptedCoroutine(this))
+    }
+
+    fun onNotificationPermissionResult(granted: Boolean) {
+        viewModelScope.launch { NotificationPermissionResultCoroutine(this@MainViewModel, granted) }
+    }
+
+    fun consumeSnackbar() {
+        messageState.value = null
+    }
+
+    /** The file a VIEW intent brought: staged as a pending import; the intent is then consumed. */
+    fun handleIntent(file: Pair<String, String>): Boolean {
+        importFile(file.first, file.second)
+        return true
     }
 }

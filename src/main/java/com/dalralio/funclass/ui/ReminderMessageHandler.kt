@@ -10,6 +10,6 @@ internal class ReminderMessageHandler(
      * Returns immediately; the completion toggle runs later in viewModelScope.
      */
     override fun invoke(id: Long, key: String, checked: Boolean) {
-        viewModel.viewModelScope.launch { ToggleCalendarCompletionCoroutine(viewModel, id, key, checked) }
+        viewModel.viewModelScope.launch { ToggleCalendarCompletionCoroutine(viewModel, id, key, checked)() }
     }
 }

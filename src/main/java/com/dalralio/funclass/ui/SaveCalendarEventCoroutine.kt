@@ -7,26 +7,26 @@ internal suspend fun SaveCalendarEventCoroutine(viewModel: MainViewModel, event:
     val repository = viewModel.repository
     // Stamps the save time so updatedAt reflects this write, not the caller's copy.
     val updated = event.copy(updatedAt = System.currentTimeMillis())
-    // Map the event onto its database row; the kind is stored as its numeric code
+    // Map the event onto its database row; the repeat type is stored as its numeric code
     val entity = CalendarEventEntity(
         updated.id,
-        updated.uid,
+        updated.syncId,
         updated.title,
-        updated.description,
         updated.location,
-        updated.allDay,
-        updated.startTime,
-        updated.endTime,
-        updated.kind.code,
-        updated.color,
-        updated.recurrence,
+        updated.colorHex,
+        updated.isAllDay,
+        updated.startEpochMillis,
+        updated.endEpochMillis,
+        updated.repeatType.code,
+        updated.effectiveDate,
+        updated.endRepeatDate,
         updated.note,
-        updated.reminderMinutes,
-        updated.priority,
-        updated.completed,
-        updated.sortOrder,
+        updated.label,
+        updated.remindMinutesBefore,
+        updated.countdownEnabled,
+        updated.countdownAutoDismissMinutes,
         updated.updatedAt,
-        updated.deleted,
+        updated.isDeleted,
     )
     repository.calendarEventDao.upsert(entity)
     // Runs only after the upsert, so system surfaces read the stored row.

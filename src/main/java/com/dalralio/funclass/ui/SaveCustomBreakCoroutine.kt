@@ -9,11 +9,11 @@ internal suspend fun SaveCustomBreakCoroutine(viewModel: MainViewModel, oldSlot:
     val slots = scheme.slots.toMutableList()
     // A null or unmatched oldSlot gives -1, so the break is appended instead.
     val index = oldSlot?.let(slots::indexOf) ?: -1
-    // Always stored in the active scheme as a BREAK with normalized times, whatever newSlot
+    // Always stored in the active scheme as a CUSTOM_BREAK with normalized times, whatever newSlot
     // carried.
     val savedSlot = newSlot.copy(
-        timeSchemeId = scheme.id,
-        slotType = TimeSlotType.BREAK,
+        schemeId = scheme.id,
+        slotType = TimeSlotType.CUSTOM_BREAK,
         startTime = TimeSlot.normalizeTime(newSlot.startTime),
         endTime = TimeSlot.normalizeTime(newSlot.endTime),
     )

@@ -2,7 +2,7 @@ package com.dalralio.funclass.ui
 
 import com.dalralio.funclass.core.model.ScheduleTable
 
-private suspend fun MainViewModel.saveTableCoroutine(table: ScheduleTable) {
+internal suspend fun MainViewModel.saveTableCoroutine(table: ScheduleTable) {
     val id = repository.saveTable(table)
     // The saved table becomes active through the id saveTable returns.
     prefs.setActiveTableId(id)

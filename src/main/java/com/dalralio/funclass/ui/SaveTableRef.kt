@@ -9,6 +9,6 @@ import kotlinx.coroutines.launch
  */
 internal class SaveTableRef(private val viewModel: MainViewModel) : (ScheduleTable) -> Unit {
     override fun invoke(table: ScheduleTable) {
-        viewModel.viewModelScope.launch { SaveTableCoroutine(viewModel, table) }
+        viewModel.viewModelScope.launch { viewModel.saveTableCoroutine(table) }
     }
 }

@@ -3,13 +3,13 @@ package com.dalralio.funclass.ui
 import com.dalralio.funclass.core.model.TimeScheme
 import com.dalralio.funclass.core.model.TimeSchemeGeneratorConfig
 
-private suspend fun MainViewModel.saveTimeSchemeCoroutine(
+internal suspend fun MainViewModel.saveTimeSchemeCoroutine(
     scheme: TimeScheme,
     config: TimeSchemeGeneratorConfig?,
 ) {
     val schemeId = repository.saveScheme(scheme)
     if (config != null) {
-        prefs.saveTimeSchemeGeneratorConfig(schemeId, config)
+        prefs.saveTimeSchemeGeneratorConfig(uiState.value.activeTable.id, config)
     }
     val sectionCount = scheme.sortedRegularSlots.size
     // Only a stored active table (id > 0) is resized, when the slot count is 4–20 and differs from

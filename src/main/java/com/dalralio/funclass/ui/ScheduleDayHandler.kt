@@ -10,6 +10,6 @@ internal class ScheduleDayHandler(
      * Launches in viewModelScope, so the work is cancelled when the view model is cleared.
      */
     override fun invoke(id: Long) {
-        viewModel.viewModelScope.launch { DeleteCalendarEventCoroutine(viewModel, id) }
+        viewModel.viewModelScope.launch { DeleteCalendarEventCoroutine.run(viewModel, id) }
     }
 }

@@ -1,6 +1,6 @@
 package com.dalralio.funclass.ui
 
-private suspend fun MainViewModel.setShowHelperDescriptionsCoroutine(show: Boolean) {
+internal suspend fun MainViewModel.setShowHelperDescriptionsCoroutine(show: Boolean) {
     // Only writes the preference; nothing else is changed here.
     prefs.setShowHelperDescriptions(show)
 }

@@ -9,6 +9,6 @@ internal class SlotMoveHandler(
      * slot may be null. Both slots pass unchanged to updateCustomBreak.
      */
     override fun invoke(slot: TimeSlot?, slot1: TimeSlot) {
-        viewModel.updateCustomBreak(slot, slot1)
+        viewModel.saveCustomBreak(slot, slot1)
     }
 }

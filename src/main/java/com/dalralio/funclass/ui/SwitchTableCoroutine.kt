@@ -1,7 +1,7 @@
 package com.dalralio.funclass.ui
 
 /** [MainViewModel] 切换课表：保存选中的课表 id，清空 busyState 并刷新。 */
-private class SwitchTableCoroutine(
+internal class SwitchTableCoroutine(
     private val viewModel: MainViewModel,
     private val tableId: Long,
 ) {

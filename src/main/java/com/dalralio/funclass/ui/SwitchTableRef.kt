@@ -9,6 +9,6 @@ import kotlinx.coroutines.launch
 internal class SwitchTableRef(private val viewModel: MainViewModel) : (Long) -> Unit {
     override fun invoke(id: Long) {
         // Work is cancelled if the ViewModel is cleared before it finishes.
-        viewModel.viewModelScope.launch { SwitchTableCoroutine(viewModel, id) }
+        viewModel.viewModelScope.launch { SwitchTableCoroutine(viewModel, id)() }
     }
 }

@@ -7,6 +7,6 @@ internal class TimeSlotClickHandler(
 ) : (TimeSlot) -> Unit {
     override fun invoke(slot: TimeSlot) {
         // Clicking a slot removes its custom break.
-        viewModel.removeCustomBreak(slot)
+        viewModel.deleteCustomBreak(slot)
     }
 }

@@ -3,7 +3,7 @@ package com.dalralio.funclass.ui
 import app.schedule.entity.CalendarCompletionEntity
 
 /** [MainViewModel] 切换日程完成状态：completed 时写入 [CalendarCompletionEntity]，否则删除，然后刷新。 */
-private class ToggleCalendarCompletionCoroutine(
+internal class ToggleCalendarCompletionCoroutine(
     private val viewModel: MainViewModel,
     private val eventId: Long,
     private val key: String,

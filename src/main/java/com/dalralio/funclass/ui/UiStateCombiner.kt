@@ -30,7 +30,7 @@ import java.time.LocalTime
             core.activeScheme
                 ?: core.allSchemes.firstOrNull()
                 ?: TimeSchemes.buildStandardScheme(1L)
-        val cfgRaw = extras.genConfigs[scheme.id]
+        val cfgRaw = extras.genConfigs[table.id]
         // 没有保存的生成配置时，从现有时间段推断
         val cfg =
             cfgRaw ?: run {
@@ -80,17 +80,17 @@ import java.time.LocalTime
                                 (am.isNotEmpty() && it.nodeIndex == am.size)
                         }
                     TimeSchemeGeneratorConfig(
-                        courseDurationMinutes = dur,
-                        shortBreakMinutes = shortGap,
-                        longBreakMinutes = longGap,
-                        morningSessions = am.size,
-                        morningStart = am.firstOrNull()?.startTime ?: "08:00",
-                        afternoonSessions = pm.size,
-                        afternoonStart = pm.firstOrNull()?.startTime ?: "14:00",
-                        eveningSessions = ev.size,
-                        eveningStart = ev.firstOrNull()?.startTime ?: "19:00",
-                        hasLunchBreak = lunch != null,
-                        lunchLabel = lunch?.title?.takeIf { it.isNotBlank() } ?: "午休",
+                        courseMinutes = dur,
+                        smallBreakMinutes = shortGap,
+                        bigBreakMinutes = longGap,
+                        morningNodes = am.size,
+                        morningStartTime = am.firstOrNull()?.startTime ?: "08:00",
+                        afternoonNodes = pm.size,
+                        afternoonStartTime = pm.firstOrNull()?.startTime ?: "14:00",
+                        eveningNodes = ev.size,
+                        eveningStartTime = ev.firstOrNull()?.startTime ?: "19:00",
+                        includeLunchBreak = lunch != null,
+                        lunchBreakTitle = lunch?.title?.takeIf { it.isNotBlank() } ?: "午休",
                     )
                 }
             }
@@ -107,21 +107,21 @@ import java.time.LocalTime
         val week = wo ?: computedWeek
         val weekCl = week.coerceIn(1, maxWeeks)
         return MainUiState(
-            loading = core.activeTable != null,
+            isReady = core.activeTable != null,
             activeTable = table,
             activeTimeScheme = scheme,
-            generatorConfig = cfg,
-            timetables = core.allTables,
+            activeTimeSchemeGeneratorConfig = cfg,
+            allTables = core.allTables,
             allTimeSchemes = core.allSchemes,
             courses = core.courses,
             calendarEvents = calendar.events,
             calendarCompletions = calendar.completions,
             holidayAdjustments = core.holidays,
-            currentWeek = weekCl,
-            computedCurrentWeek = computedWeek,
+            selectedWeek = weekCl,
+            currentAcademicWeek = computedWeek,
             reminderSettings = meta.reminder,
-            busyState = meta.busyState,
-            notificationsPermissionPrompted = extras.notifPrompted,
+            snackbarMessage = meta.snackbar,
+            hasPromptedNotificationPermission = extras.notifPrompted,
             showHelperDescriptions = meta.showHelperDescriptions,
             pendingImport = extras.pendingImport,
         )

@@ -8,7 +8,7 @@ class UpdateCourseHandler(val viewModel: ImportViewModel) : Function3<Long, Stri
     override fun invoke(eventId: Long, key: String, completed: Boolean) {
         viewModel.viewModelScope.launch {
             // Arguments pass through unchanged; the coroutine stops if the view model is cleared.
-            ToggleCalendarCompletionCoroutine(viewModel, eventId, key, completed)
+            ToggleCalendarCompletionCoroutine(viewModel, eventId, key, completed)()
         }
     }
 }

@@ -2,7 +2,7 @@ package com.dalralio.funclass.ui
 
 import com.dalralio.funclass.core.model.ReminderSettings
 
-internal suspend fun MainViewModel.updateReminderSettings(settings: ReminderSettings) {
+internal suspend fun UpdateReminderSettingsCoroutine(viewModel: MainViewModel, settings: ReminderSettings): Unit = with(viewModel) {
     // Settings are saved before refreshReminders runs, and its count goes into the message.
     prefs.saveReminderSettings(settings)
     val planned = reminderScheduler.refreshReminders()

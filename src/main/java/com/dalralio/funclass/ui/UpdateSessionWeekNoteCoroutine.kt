@@ -1,11 +1,12 @@
 package com.dalralio.funclass.ui
 
-internal suspend fun MainViewModel.updateSessionWeekNote(
+internal suspend fun UpdateSessionWeekNoteCoroutine(
+    viewModel: MainViewModel,
     courseId: Long,
     noteText: String,
     week: Int,
     sessionId: Long,
-) {
+): Unit = with(viewModel) {
     // An unknown courseId returns silently, with no save, refresh or message.
     val course = repository.findCourse(courseId) ?: return
     val normalized = noteText.trim()

@@ -3,7 +3,7 @@ package com.dalralio.funclass.ui
 import com.dalralio.funclass.core.parser.WakeupScheduleCodec
 
 /** 用 [WakeupScheduleCodec] 将当前课表、时间方案和课程编码为文本。 */
-private class WakeupScheduleTextFunction(
+internal class WakeupScheduleTextFunction(
     private val viewModel: MainViewModel,
 ) {
     operator fun invoke(): String {

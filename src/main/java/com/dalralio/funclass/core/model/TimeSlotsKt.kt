@@ -49,7 +49,7 @@ fun generateTimeSlots(
     return Pair(first, last)
 }
 
-internal fun gapMinutes(slots: ArrayList<TimeSlot>, index: Int, nextIndex: Int): Int? {
+internal fun gapMinutes(slots: List<TimeSlot>, index: Int, nextIndex: Int): Int? {
     if (nextIndex >= slots.size) return null
     val gap = Duration.between(slots[index].endLocalTime, slots[nextIndex].startLocalTime).toMinutes().toInt()
     // Overlaps and gaps over 60 minutes give null, as does a missing next slot.

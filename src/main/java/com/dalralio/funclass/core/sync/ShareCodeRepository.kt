@@ -11,7 +11,7 @@ import app.schedule.TimeSchemes
 /**
  * 分享码仓库：在本地将课表打包为 GZIP 压缩的 Base64 口令。
  */
-internal class ShareCodeRepository(
+class ShareCodeRepository(
     private val scheduleRepository: ScheduleRepository,
 ) {
     /** 将本地课表打包为离线口令与口令文件内容 */
