@@ -43,22 +43,22 @@ class DaggerAppComponent {
     val singletonCImpl: SingletonCImpl = this
 
     val funClassDatabaseProvider: Provider<FunClassDatabase> =
-        DoubleCheck.provider(SwitchingProvider<FunClassDatabase>(this, 2))
+        DoubleCheck.provider<FunClassDatabase>(SwitchingProvider(this, 2))
 
     val jsonProvider: Provider<Json> =
-        DoubleCheck.provider(SwitchingProvider<Json>(this, 4))
+        DoubleCheck.provider<Json>(SwitchingProvider(this, 4))
 
     val userPreferencesProvider: Provider<UserPreferences> =
-        DoubleCheck.provider(SwitchingProvider<UserPreferences>(this, 3))
+        DoubleCheck.provider<UserPreferences>(SwitchingProvider(this, 3))
 
     val scheduleRepositoryProvider: Provider<ScheduleRepository> =
-        DoubleCheck.provider(SwitchingProvider<ScheduleRepository>(this, 1))
+        DoubleCheck.provider<ScheduleRepository>(SwitchingProvider(this, 1))
 
     val reminderManagerProvider: Provider<ReminderManager> =
-        DoubleCheck.provider(SwitchingProvider<ReminderManager>(this, 0))
+        DoubleCheck.provider<ReminderManager>(SwitchingProvider(this, 0))
 
     val webDavSyncManagerProvider: Provider<WebDavSyncManager> =
-        DoubleCheck.provider(SwitchingProvider<WebDavSyncManager>(this, 5))
+        DoubleCheck.provider<WebDavSyncManager>(SwitchingProvider(this, 5))
 
     override fun providesScheduleRepository(): ScheduleRepository =
         scheduleRepositoryProvider.get()
@@ -142,7 +142,7 @@ class DaggerAppComponent {
      * One RetainedLifecycleImpl per retained component, returned by every b() call.
      */
     val activityRetainedLifecycleProvider: Provider<ActivityRetainedLifecycle> =
-        DoubleCheck.provider(SwitchingProvider<ActivityRetainedLifecycle>())
+        DoubleCheck.provider<ActivityRetainedLifecycle>(SwitchingProvider())
 
     override fun a(): q2.a_2 =
         ActivityCBuilder(singletonCImpl, activityRetainedCImpl)
@@ -166,10 +166,10 @@ class DaggerAppComponent {
     override fun a(): Map<Class<*>, Any> = Collections.emptyMap()
 
     /**
-     * Keyed by class-name string, and only com.dalralio.funclass.ui.D0 is registered.
+     * Keyed by class-name string, and only com.dalralio.funclass.ui.MainViewModel (D0) is registered.
      */
     override fun b(): Map<Class<*>, javax.inject.Provider<ViewModel>> =
-        LazyClassKeyMap.of(Collections.singletonMap<String, javax.inject.Provider<ViewModel>>("com.dalralio.funclass.ui.D0", viewModelProvider))
+        LazyClassKeyMap.of(Collections.singletonMap<String, javax.inject.Provider<ViewModel>>("com.dalralio.funclass.ui.MainViewModel", viewModelProvider))
 
     /**
      * Not wrapped in DoubleCheck, so every get() constructs a new instance, while its dependencies
@@ -202,7 +202,7 @@ class DaggerAppComponent {
     override fun b(): DefaultViewModelFactories.InternalFactoryFactory {
       // This key set marks which classes the Hilt factory creates. It must list the same class
       // names as ViewModelCImpl.b().
-      val viewModelKeys = LazyClassKeyMap.of(Collections.singletonMap("com.dalralio.funclass.ui.D0", true))
+      val viewModelKeys = LazyClassKeyMap.of(Collections.singletonMap("com.dalralio.funclass.ui.MainViewModel", true))
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys,
           ViewModelCBuilder(singletonCImpl, activityRetainedCImpl))
     }
@@ -234,8 +234,8 @@ class DaggerAppComponent {
 
     override fun b(): o2.f_2 {
       // b() throws unless both a() and c() were called first.
-      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle::class.java)
-      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle::class.java)
+      checkNotNull(savedStateHandle) { SavedStateHandle::class.java.canonicalName + " must be set" }
+      checkNotNull(viewModelLifecycle) { ViewModelLifecycle::class.java.canonicalName + " must be set" }
       val viewModelCImpl = ViewModelCImpl()
       viewModelCImpl.viewModelProvider = ViewModelCImpl.SwitchingProvider(singletonCImpl)
       return viewModelCImpl
@@ -266,7 +266,7 @@ class DaggerAppComponent {
 
     override fun b(): o2.a_2 {
       // a() must run first, and the activity itself is not passed into ActivityCImpl.
-      Preconditions.checkBuilderRequirement(activity, Activity::class.java)
+      checkNotNull(activity) { Activity::class.java.canonicalName + " must be set" }
       return ActivityCImpl(singletonCImpl, activityRetainedCImpl)
     }
   }
@@ -283,7 +283,7 @@ class DaggerAppComponent {
 
     override fun b(): o2.b_2 {
       // a() must supply the holder before b(), although ActivityRetainedCImpl does not receive it.
-      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder::class.java)
+      checkNotNull(savedStateHandleHolder) { SavedStateHandleHolder::class.java.canonicalName + " must be set" }
       return ActivityRetainedCImpl(singletonCImpl)
     }
   }

@@ -1,0 +1,5 @@
+package com.dalralio.funclass
+
+object BuildConfig {
+  const val DEBUG = false
+}
