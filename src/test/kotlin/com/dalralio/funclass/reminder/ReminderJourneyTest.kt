@@ -1,0 +1,210 @@
+package com.dalralio.funclass.reminder
+
+import android.Manifest
+import android.app.AlarmManager
+import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Looper
+import androidx.room.Room
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.dalralio.funclass.core.database.FunClassDatabase
+import com.dalralio.funclass.core.database.preferences.UserPreferences
+import com.dalralio.funclass.core.database.repository.ScheduleRepository
+import com.dalralio.funclass.core.model.Course
+import com.dalralio.funclass.core.model.CourseSession
+import com.dalralio.funclass.core.model.ReminderSettings
+import dagger.hilt.internal.GeneratedComponent
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBroadcastPendingResult
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.temporal.ChronoUnit
+import java.util.concurrent.TimeUnit
+
+/** Stands in for the app's Application: the entry point the receivers and the worker reach. */
+class ReminderTestApp : Application(), ReminderEntryPoint, GeneratedComponent {
+    lateinit var db: FunClassDatabase
+    lateinit var prefs: UserPreferences
+    lateinit var repo: ScheduleRepository
+    private lateinit var scheduler: ReminderScheduler
+
+    override fun onCreate() {
+        super.onCreate()
+        db = Room.inMemoryDatabaseBuilder(this, FunClassDatabase::class.java).build()
+        prefs = UserPreferences(this, Json { ignoreUnknownKeys = true })
+        repo = ScheduleRepository(db.noteDao(), db.courseDao(), db.eventDao(), db.holidayAdjustmentDao(),
+            db.calendarDao(), db.reminderDao(), prefs)
+        scheduler = ReminderManager(this, repo, prefs)
+        ReminderNotifier.createReminderChannels(this)
+    }
+
+    override fun getReminderScheduler(): ReminderScheduler = scheduler
+}
+
+/** J25: reminders planned from the schedule, fired by AlarmManager, posted, dismissed, kept after boot. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = ReminderTestApp::class)
+class ReminderJourneyTest {
+    private val app get() = RuntimeEnvironment.getApplication() as ReminderTestApp
+    private val alarms get() = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
+    private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+    private val zone = ZoneId.systemDefault()
+    private val reminderReceiver = ReminderBroadcastReceiver()
+    private val bootReceiver = BootRescheduleReceiver()
+
+    @Before
+    fun setUp() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        val actions = IntentFilter().apply {
+            addAction("com.dalralio.funclass.ACTION_TRIGGER_REMINDER")
+            addAction("com.dalralio.funclass.ACTION_DISMISS_NOTIFICATION")
+        }
+        app.registerReceiver(reminderReceiver, actions, Context.RECEIVER_NOT_EXPORTED)
+        app.registerReceiver(bootReceiver, IntentFilter(Intent.ACTION_BOOT_COMPLETED), Context.RECEIVER_EXPORTED)
+    }
+
+    @After
+    fun tearDown() = app.db.close()
+
+    private fun millis(at: LocalDateTime) = at.atZone(zone).toInstant().toEpochMilli()
+
+    /** One course "高数" in room A101 on [start]'s date, 45 minutes long; [settings] saved. */
+    private fun courseAt(start: LocalDateTime, settings: ReminderSettings = ReminderSettings()) = runBlocking {
+        app.prefs.saveReminderSettings(settings)
+        val tableId = app.repo.resolveActiveTableId()
+        app.repo.saveCourse(Course(tableId = tableId, name = "高数", sessions = listOf(CourseSession(
+            dayOfWeek = start.dayOfWeek.value, startNode = 1, useCustomTime = true, room = "A101",
+            customStartTime = start.toLocalTime().toString(), customEndTime = start.plusMinutes(45).toLocalTime().toString()))))
+    }
+
+    /** Delivers [pendingIntent] as the system would, and waits for the receiver's async work. */
+    private fun fire(pendingIntent: PendingIntent, receiver: BroadcastReceiver = reminderReceiver) {
+        pendingIntent.send()
+        settle(receiver)
+    }
+
+    private fun settle(receiver: BroadcastReceiver) {
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(receiver).originalPendingResult?.let {
+            Shadow.extract<ShadowBroadcastPendingResult>(it).future.get(10, TimeUnit.SECONDS)
+        }
+    }
+
+    private fun refresh() = runBlocking { app.reminderScheduler.refreshReminders() }
+
+    private fun dismissAction(n: Notification) = n.actions.single { it.title == "关闭提醒" }.actionIntent
+
+    @Test
+    fun j25CourseReminderFiresPostsAndDismisses() {
+        val start = LocalDate.now().plusDays(1).atTime(10, 0)
+        courseAt(start)
+        assertEquals(1, refresh())
+        val alarm = alarms.single()
+        assertEquals(millis(start.minusMinutes(15)), alarm.triggerAtTime)
+
+        fire(alarm.operation)
+        val n = notifications.single()
+        assertEquals("funclass_course_reminder", n.channelId)
+        assertNotNull(app.getSystemService(NotificationManager::class.java).getNotificationChannel(n.channelId))
+        assertEquals("高数 · A101", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("@A101 10:00-10:45", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        // Posted with a countdown: the auto-dismiss alarm is set 10 minutes after the start.
+        val dismissAt = millis(start.plusMinutes(10))
+        assertTrue(alarms.any { it.triggerAtTime == dismissAt })
+        // The refresh after firing keeps the reminder's own alarm.
+        assertTrue(alarms.any { it.triggerAtTime == alarm.triggerAtTime })
+
+        fire(dismissAction(n))
+        assertTrue(notifications.isEmpty())
+        assertTrue(alarms.none { it.triggerAtTime == dismissAt })
+        val dismissed = app.getSharedPreferences("funclass_reminder_state", 0).getStringSet("dismissed_entries", null)!!
+        assertTrue(dismissed.single().startsWith("course_"))
+    }
+
+    @Test
+    fun notPostedSetsNoDismissAlarm() {
+        courseAt(LocalDate.now().plusDays(1).atTime(10, 0))
+        refresh()
+        val alarm = alarms.single()
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        fire(alarm.operation)
+        assertTrue(notifications.isEmpty())
+        assertEquals(listOf(alarm.triggerAtTime), alarms.map { it.triggerAtTime })
+    }
+
+    @Test
+    fun inCountdownWindowPostsNowAndDismissSuppressesRepost() {
+        val start = LocalDateTime.now().plusMinutes(5).truncatedTo(ChronoUnit.MINUTES)
+        courseAt(start)
+        assertEquals(1, refresh())
+        val n = notifications.single()
+        assertEquals("funclass_course_reminder", n.channelId)
+        // No alarm for the reminder itself, only the auto-dismiss one.
+        assertEquals(listOf(millis(start.plusMinutes(10))), alarms.map { it.triggerAtTime })
+
+        fire(dismissAction(n))
+        assertTrue(notifications.isEmpty())
+        refresh()
+        assertTrue(notifications.isEmpty())
+    }
+
+    @Test
+    fun atMost64AlarmsAreSet() {
+        runBlocking {
+            app.prefs.saveReminderSettings(ReminderSettings(countdownNotificationEnabled = false, fluidCloudEnabled = false))
+            val tableId = app.repo.resolveActiveTableId()
+            val sessions = (1..7).flatMap { day -> (1..12).map { CourseSession(dayOfWeek = day, startNode = it, nodeCount = 1) } }
+            app.repo.saveCourse(Course(tableId = tableId, name = "满课", sessions = sessions))
+        }
+        // At least 6 days x 12 sessions lie ahead; only the first 64 get alarms.
+        assertEquals(64, refresh())
+        val codes = app.getSharedPreferences("funclass_reminder_state", 0).getStringSet("scheduled_codes", null)!!
+        assertEquals(codes.size, alarms.size)
+        assertTrue(alarms.size in 60..64)
+    }
+
+    @Test
+    fun disabledSettingsCancelAndSetNoAlarms() {
+        courseAt(LocalDate.now().plusDays(1).atTime(10, 0))
+        assertEquals(1, refresh())
+        runBlocking { app.prefs.saveReminderSettings(ReminderSettings(enabled = false)) }
+        assertEquals(0, refresh())
+        assertTrue(alarms.isEmpty())
+    }
+
+    @Test
+    fun bootEnqueuesDailyWorkerAndReschedules() {
+        val start = LocalDate.now().plusDays(1).atTime(10, 0)
+        courseAt(start)
+        app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
+        settle(bootReceiver)
+        assertEquals(listOf(millis(start.minusMinutes(15))), alarms.map { it.triggerAtTime })
+        // App start enqueues the same unique work again; KEEP leaves one.
+        ReminderRescheduleWorker.schedule(app)
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("funclass_daily_reminder_reschedule").get()
+        assertEquals(WorkInfo.State.ENQUEUED, work.single().state)
+    }
+}
