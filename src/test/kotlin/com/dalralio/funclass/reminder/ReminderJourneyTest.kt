@@ -9,12 +9,12 @@ import android.app.PendingIntent
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import android.content.IntentFilter
 import android.os.Looper
 import androidx.room.Room
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
+import app.schedule.entity.CalendarEventEntity
 import com.dalralio.funclass.core.database.FunClassDatabase
 import com.dalralio.funclass.core.database.preferences.UserPreferences
 import com.dalralio.funclass.core.database.repository.ScheduleRepository
@@ -71,19 +71,14 @@ class ReminderJourneyTest {
     private val alarms get() = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
     private val zone = ZoneId.systemDefault()
-    private val reminderReceiver = ReminderBroadcastReceiver()
-    private val bootReceiver = BootRescheduleReceiver()
+    // The manifest's receivers, as Robolectric registered them.
+    private fun <T : BroadcastReceiver> manifestReceiver(type: Class<T>) =
+        shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.filterIsInstance(type).single()
 
     @Before
     fun setUp() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
-        val actions = IntentFilter().apply {
-            addAction("com.dalralio.funclass.ACTION_TRIGGER_REMINDER")
-            addAction("com.dalralio.funclass.ACTION_DISMISS_NOTIFICATION")
-        }
-        app.registerReceiver(reminderReceiver, actions, Context.RECEIVER_NOT_EXPORTED)
-        app.registerReceiver(bootReceiver, IntentFilter(Intent.ACTION_BOOT_COMPLETED), Context.RECEIVER_EXPORTED)
     }
 
     @After
@@ -101,14 +96,14 @@ class ReminderJourneyTest {
     }
 
     /** Delivers [pendingIntent] as the system would, and waits for the receiver's async work. */
-    private fun fire(pendingIntent: PendingIntent, receiver: BroadcastReceiver = reminderReceiver) {
+    private fun fire(pendingIntent: PendingIntent) {
         pendingIntent.send()
-        settle(receiver)
+        settle(ReminderBroadcastReceiver::class.java)
     }
 
-    private fun settle(receiver: BroadcastReceiver) {
+    private fun settle(receiver: Class<out BroadcastReceiver>) {
         shadowOf(Looper.getMainLooper()).idle()
-        shadowOf(receiver).originalPendingResult?.let {
+        shadowOf(manifestReceiver(receiver)).originalPendingResult?.let {
             Shadow.extract<ShadowBroadcastPendingResult>(it).future.get(10, TimeUnit.SECONDS)
         }
     }
@@ -118,30 +113,39 @@ class ReminderJourneyTest {
     private fun dismissAction(n: Notification) = n.actions.single { it.title == "关闭提醒" }.actionIntent
 
     @Test
-    fun j25CourseReminderFiresPostsAndDismisses() {
-        val start = LocalDate.now().plusDays(1).atTime(10, 0)
-        courseAt(start)
+    fun j25EventReminderFiresAtItsTimePostsAndDismissSuppresses() {
+        // An event 15 min + 3 s ahead, reminded 15 min before: its alarm is due in 3 s.
+        val startMillis = System.currentTimeMillis() + 15 * 60_000L + 3_000L
+        runBlocking {
+            app.db.calendarDao().upsert(CalendarEventEntity(0L, "s1", "考试", "A101", "#7262FD", false, startMillis,
+                startMillis + 3_600_000L, 0, LocalDate.now().toString(), "", "", 0, 15, true, 15, 1L, false))
+        }
         assertEquals(1, refresh())
         val alarm = alarms.single()
-        assertEquals(millis(start.minusMinutes(15)), alarm.triggerAtTime)
+        assertEquals(startMillis - 15 * 60_000L, alarm.triggerAtTime)
 
-        fire(alarm.operation)
+        // The system fires the alarm at its time.
+        Thread.sleep(alarm.triggerAtTime - System.currentTimeMillis() + 50)
+        fire(alarm.operation!!)
         val n = notifications.single()
-        assertEquals("funclass_course_reminder", n.channelId)
-        assertNotNull(app.getSystemService(NotificationManager::class.java).getNotificationChannel(n.channelId))
-        assertEquals("高数 · A101", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
-        assertEquals("@A101 10:00-10:45", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
-        // Posted with a countdown: the auto-dismiss alarm is set 10 minutes after the start.
-        val dismissAt = millis(start.plusMinutes(10))
-        assertTrue(alarms.any { it.triggerAtTime == dismissAt })
-        // The refresh after firing keeps the reminder's own alarm.
-        assertTrue(alarms.any { it.triggerAtTime == alarm.triggerAtTime })
+        assertEquals("funclass_calendar_reminder", n.channelId)
+        assertNotNull(app.getSystemService(NotificationManager::class.java)!!.getNotificationChannel(n.channelId))
+        assertEquals("考试 · A101", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("A101", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        assertEquals(startMillis, n.`when`)
+        // Posted with a countdown: the auto-dismiss alarm is set 15 minutes after the start; the
+        // refresh after firing kept the notification.
+        val dismissAt = startMillis + 15 * 60_000L
+        assertEquals(listOf(dismissAt), alarms.map { it.triggerAtTime })
 
         fire(dismissAction(n))
         assertTrue(notifications.isEmpty())
-        assertTrue(alarms.none { it.triggerAtTime == dismissAt })
+        assertTrue(alarms.isEmpty())
         val dismissed = app.getSharedPreferences("funclass_reminder_state", 0).getStringSet("dismissed_entries", null)!!
-        assertTrue(dismissed.single().startsWith("course_"))
+        assertTrue(dismissed.single().startsWith("calendar_"))
+        // Still in its countdown window, but dismissed: a refresh does not post it again.
+        refresh()
+        assertTrue(notifications.isEmpty())
     }
 
     @Test
@@ -150,7 +154,7 @@ class ReminderJourneyTest {
         refresh()
         val alarm = alarms.single()
         shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        fire(alarm.operation)
+        fire(alarm.operation!!)
         assertTrue(notifications.isEmpty())
         assertEquals(listOf(alarm.triggerAtTime), alarms.map { it.triggerAtTime })
     }
@@ -162,6 +166,9 @@ class ReminderJourneyTest {
         assertEquals(1, refresh())
         val n = notifications.single()
         assertEquals("funclass_course_reminder", n.channelId)
+        assertEquals("高数 · A101", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString())
+        assertEquals("@A101 ${start.toLocalTime()}-${start.plusMinutes(45).toLocalTime()}",
+            n.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         // No alarm for the reminder itself, only the auto-dismiss one.
         assertEquals(listOf(millis(start.plusMinutes(10))), alarms.map { it.triggerAtTime })
 
@@ -200,7 +207,7 @@ class ReminderJourneyTest {
         val start = LocalDate.now().plusDays(1).atTime(10, 0)
         courseAt(start)
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
-        settle(bootReceiver)
+        settle(BootRescheduleReceiver::class.java)
         assertEquals(listOf(millis(start.minusMinutes(15))), alarms.map { it.triggerAtTime })
         // App start enqueues the same unique work again; KEEP leaves one.
         ReminderRescheduleWorker.schedule(app)
