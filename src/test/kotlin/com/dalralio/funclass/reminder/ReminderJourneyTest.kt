@@ -11,8 +11,10 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import androidx.room.Room
+import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.schedule.entity.CalendarEventEntity
 import com.dalralio.funclass.core.database.FunClassDatabase
@@ -117,6 +119,7 @@ class ReminderJourneyTest {
         // An event 15 min + 3 s ahead, reminded 15 min before: its alarm is due in 3 s.
         val startMillis = System.currentTimeMillis() + 15 * 60_000L + 3_000L
         runBlocking {
+            app.prefs.saveReminderSettings(ReminderSettings())
             app.db.calendarDao().upsert(CalendarEventEntity(0L, "s1", "考试", "A101", "#7262FD", false, startMillis,
                 startMillis + 3_600_000L, 0, LocalDate.now().toString(), "", "", 0, 15, true, 15, 1L, false))
         }
@@ -209,6 +212,11 @@ class ReminderJourneyTest {
         app.sendBroadcast(Intent(Intent.ACTION_BOOT_COMPLETED))
         settle(BootRescheduleReceiver::class.java)
         assertEquals(listOf(millis(start.minusMinutes(15))), alarms.map { it.triggerAtTime })
+        // The daily worker refreshes too: after disabling, its run cancels the alarm.
+        runBlocking { app.prefs.saveReminderSettings(ReminderSettings(enabled = false)) }
+        val worker = TestListenableWorkerBuilder.from(app, ReminderRescheduleWorker::class.java).build()
+        assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
+        assertTrue(alarms.isEmpty())
         // App start enqueues the same unique work again; KEEP leaves one.
         ReminderRescheduleWorker.schedule(app)
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("funclass_daily_reminder_reschedule").get()
