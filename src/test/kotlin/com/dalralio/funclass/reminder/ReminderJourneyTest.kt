@@ -163,6 +163,20 @@ class ReminderJourneyTest {
     }
 
     @Test
+    fun autoMuteSwitchesDoNotDisturbOnAndBackAtTheEnd() {
+        val start = LocalDate.now().plusDays(1).atTime(10, 0)
+        courseAt(start, ReminderSettings(autoMuteDuringClass = true))
+        refresh()
+        val nm = app.getSystemService(NotificationManager::class.java)!!
+        shadowOf(nm).setNotificationPolicyAccessGranted(true)
+        fire(alarms.single().operation!!)
+        assertEquals(NotificationManager.INTERRUPTION_FILTER_PRIORITY, nm.currentInterruptionFilter)
+        val restore = alarms.single { it.triggerAtTime == millis(start.plusMinutes(45)) }
+        fire(restore.operation!!)
+        assertEquals(NotificationManager.INTERRUPTION_FILTER_ALL, nm.currentInterruptionFilter)
+    }
+
+    @Test
     fun inCountdownWindowPostsNowAndDismissSuppressesRepost() {
         val start = LocalDateTime.now().plusMinutes(5).truncatedTo(ChronoUnit.MINUTES)
         courseAt(start)
