@@ -1,5 +1,8 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.dalralio.funclass.ui.components
 
+import androidx.compose.runtime.*
 import androidx.compose.material3.F1_2
 import androidx.compose.material3.on
 import androidx.compose.runtime.x_2
