@@ -116,12 +116,12 @@ class ReminderJourneyTest {
 
     @Test
     fun j25EventReminderFiresAtItsTimePostsAndDismissSuppresses() {
-        // An event 15 min + 3 s ahead, reminded 15 min before: its alarm is due in 3 s.
+        // An event 15 min + 3 s ahead (shown 15 min long), reminded 15 min before: its alarm is due in 3 s.
         val startMillis = System.currentTimeMillis() + 15 * 60_000L + 3_000L
         runBlocking {
             app.prefs.saveReminderSettings(ReminderSettings())
             app.db.calendarDao().upsert(CalendarEventEntity(0L, "s1", "考试", "A101", "#7262FD", false, startMillis,
-                startMillis + 3_600_000L, 0, LocalDate.now().toString(), "", "", 0, 15, true, 15, 1L, false))
+                startMillis, 0, LocalDate.now().toString(), "", "", 0, 15, true, 15, 1L, false))
         }
         assertEquals(1, refresh())
         val alarm = alarms.single()
