@@ -35,7 +35,7 @@ object E_2 {
     fun a(modifier: GlanceModifier?, verticalAlignment: Int, content: Any, composer: Composer, changed: Int, default: Int) {
         val m = if (default and 1 != 0) GlanceModifier else modifier!!
         val v = if (default and 4 != 0) Alignment.Top else vertical(verticalAlignment)
-        composer.compose { Row(m, verticalAlignment = v, content = content as @Composable RowScope.() -> Unit) }
+        composer.compose { Row(m, verticalAlignment = v, content = content.lambda()) }
     }
 }
 
@@ -46,7 +46,7 @@ object l_2 {
         val m = if (default and 1 != 0) GlanceModifier else modifier!!
         val v = if (default and 2 != 0) Alignment.Top else vertical(alignment)
         val h = if (default and 4 != 0 || default and 2 == 0) Alignment.Start else horizontal(alignment)
-        composer.compose { Column(m, v, h, content as @Composable ColumnScope.() -> Unit) }
+        composer.compose { Column(m, v, h, content.lambda()) }
     }
 }
 
@@ -105,3 +105,9 @@ object x_2 {
             bottom = if (mask and 8 != 0) 0.dp else bottom.dp,
         )
 }
+
+/**
+ * A composable lambda (ComposableLambdaImpl is Function2 to Function21) taken as a scoped content
+ * lambda: `as` with a function type checks the arity, which reads 2 for it, so this cast is unchecked.
+ */
+internal fun <T> Any.lambda(): T = this as T

@@ -16,7 +16,7 @@ typealias h_2 = LazyItemScope
 
 /** LazyListScope: a = items(count, itemId, itemContent) */
 fun LazyListScope.a(count: Int, itemId: (Int) -> Long, itemContent: Any) =
-    items(count, itemId, itemContent as @Composable LazyItemScope.(Int) -> Unit)
+    items(count, itemId, itemContent.lambda<@Composable LazyItemScope.(Int) -> Unit>())
 
 /** LazyColumn(modifier, content) */
 object M_2 {
@@ -24,3 +24,6 @@ object M_2 {
     fun a(modifier: GlanceModifier, content: (LazyListScope) -> Unit, composer: Composer, changed: Int) =
         composer.compose { LazyColumn(modifier, content = content) }
 }
+
+/** Unchecked: ComposableLambdaImpl fails `as` with a 4-arity function type (its arity reads 2). */
+private fun <T> Any.lambda(): T = this as T

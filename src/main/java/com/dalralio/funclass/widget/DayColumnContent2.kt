@@ -64,7 +64,7 @@ internal class DayColumnContent2(
                 val adj = day.holidayAdjustment
                 // Without a label the fallback reads "节假日放假" (holiday off). Either way the text
                 // ends with "，今日无常规课程" (no regular courses today).
-                append(adj?.label ?: "节假日放假")
+                append(adj?.label?.takeIf { it.isNotBlank() } ?: "节假日放假")
                 append("，今日无常规课程")
             }
             n_2.a(

@@ -1,0 +1,100 @@
+package com.dalralio.funclass.widget
+
+import android.app.Application
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.glance.appwidget.testing.unit.runGlanceAppWidgetUnitTest
+import androidx.glance.layout.Column
+import androidx.glance.testing.unit.hasTextEqualTo
+import androidx.room.Room
+import app.schedule.entity.HolidayAdjustmentEntity
+import com.dalralio.funclass.core.database.FunClassDatabase
+import com.dalralio.funclass.core.database.preferences.AppPreferencesRepository
+import com.dalralio.funclass.core.database.repository.ScheduleRepository
+import com.dalralio.funclass.core.model.Course
+import com.dalralio.funclass.core.model.CourseSession
+import com.dalralio.funclass.core.model.HolidayAdjustType
+import dagger.hilt.internal.GeneratedComponent
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import java.time.LocalDate
+
+/** The application's component stand-in: WidgetSnapshotLoader reaches the repository through it. */
+class WidgetTestApp : Application(), GeneratedComponent, WidgetEntryPoint {
+    val db by lazy { Room.inMemoryDatabaseBuilder(this, FunClassDatabase::class.java).build() }
+    private val prefs by lazy { AppPreferencesRepository(this, Json { ignoreUnknownKeys = true }) }
+    private val repo by lazy {
+        ScheduleRepository(db.noteDao(), db.courseDao(), db.eventDao(), db.holidayAdjustmentDao(),
+            db.calendarDao(), db.reminderDao(), prefs)
+    }
+
+    override fun getRepository() = repo
+    override fun getPreferences() = prefs
+}
+
+/** J26-J28: each widget's content drawn from WidgetSnapshotLoader's snapshot of a stored table. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = WidgetTestApp::class)
+class WidgetsTest {
+    private val app get() = RuntimeEnvironment.getApplication() as WidgetTestApp
+    private val today = LocalDate.now()
+    private val monday = today.minusDays(today.dayOfWeek.value - 1L)
+
+    /** A table whose week 1 is this week, "高数" in A101 on [courseDay]s, a day off ("元旦") on [offDate]. */
+    private fun snapshot(courseDay: Int?, offDate: LocalDate?) = runBlocking {
+        val repo = app.repository
+        val tableId = repo.resolveActiveTableId()
+        repo.saveTable(repo.findTable(tableId)!!.copy(termStartDate = monday.toString()))
+        if (courseDay != null) repo.saveCourse(Course(tableId = tableId, name = "高数", colorHex = "#5B8FF9",
+            sessions = listOf(CourseSession(dayOfWeek = courseDay, startNode = 1, room = "A101"))))
+        if (offDate != null) app.db.holidayAdjustmentDao().insert(HolidayAdjustmentEntity(0L, tableId,
+            offDate.toString(), HolidayAdjustType.OFF.code, "", "元旦", false))
+        WidgetSnapshotLoader.loadSnapshot(app, 0)
+    }
+
+    private fun shows(vararg texts: String, content: @Composable () -> Unit) = runGlanceAppWidgetUnitTest {
+        provideComposable(content)
+        texts.forEach { onNode(hasTextEqualTo(it)).assertExists() }
+    }
+
+    /** TodayGlanceWidget's content. */
+    @Composable
+    private fun todayWidget(state: WidgetSnapshot) = Column {
+        WidgetDayColumn("今天 ${state.today.date.format(dateFormatter)}", state.today, state.style, Color.Black)
+    }
+
+    @Test
+    fun j26TodayShowsTodaysCoursesWithTimes() {
+        val state = snapshot(today.dayOfWeek.value, null)
+        val course = state.today.courses.single()
+        shows("今天 ${today.format(dateFormatter)}", "高数",
+            "${course.startTime.format(timeFormatter)}-${course.endTime.format(timeFormatter)}") { todayWidget(state) }
+    }
+
+    @Test
+    fun j26TodayWithoutCoursesShowsNone() {
+        val state = snapshot(null, null)
+        shows("无课程") { todayWidget(state) }
+    }
+
+    @Test
+    fun j27TodayAndTomorrowWithHolidayNoticeAndEmptyState() {
+        val state = snapshot(today.dayOfWeek.value, today.plusDays(1))
+        val course = state.today.courses.single()
+        shows("今天", "明天", "高数", "${course.startTime.format(timeFormatter)}-${course.endTime.format(timeFormatter)} · A101",
+            "🎉 元旦，今日无常规课程", "今天没有安排，好好休息吧", content = WidgetMediumContent(state) as @Composable () -> Unit)
+    }
+
+    @Test
+    fun j28WeekGridShowsHeaderWeekdaysDayOffAndCards() {
+        val state = snapshot(1, monday.plusDays(2))
+        assertEquals(1, state.week.weekNumber)
+        shows("本学期课表 · 第1周", "周一", "周二", "周三", "周日", "休", "高数", "A101") { WidgetContent2(state) }
+    }
+}
