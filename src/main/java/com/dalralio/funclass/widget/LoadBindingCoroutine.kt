@@ -13,24 +13,23 @@ internal suspend fun WidgetConfigActivity.loadBinding(
     widgetId: Int,
     tablesState: MutableState<List<ScheduleTable>>,
     tableSelectorState: MutableLongState,
-    cornerRadiusState: MutableFloatState,
-    showTimeState: MutableState<Boolean>,
-    useColorfulCardsState: MutableState<Boolean>,
-    showCalendarEventsState: MutableState<Boolean>,
+    opacityState: MutableFloatState,
     showLocationState: MutableState<Boolean>,
+    showTeacherState: MutableState<Boolean>,
+    showCalendarEventsState: MutableState<Boolean>,
+    useColorfulCardsState: MutableState<Boolean>,
 ) {
-    val repository = scheduleRepository
-    repository.getAllTables()
-    tablesState.value = repository.getAllSchedules()
+    val repository = this.repository
+    tablesState.value = repository.getAllTables()
     val binding = repository.getWidgetBinding(widgetId) ?: return
     // Each style field is copied one by one, so a new field needs its own line here and in
     // saveBinding.
     tableSelectorState.longValue = binding.tableId
 
     val style = binding.styleConfig
-    cornerRadiusState.floatValue = style.cardCornerRadiusDp
-    showTimeState.value = style.showTime
-    useColorfulCardsState.value = style.useColorfulCards
-    showCalendarEventsState.value = style.showCalendarEvents
+    opacityState.floatValue = style.backgroundAlpha
     showLocationState.value = style.showLocation
+    showTeacherState.value = style.showTeacher
+    showCalendarEventsState.value = style.showCalendarEvents
+    useColorfulCardsState.value = style.useColorfulCards
 }

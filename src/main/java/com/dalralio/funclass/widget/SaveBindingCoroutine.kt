@@ -10,7 +10,7 @@ import com.dalralio.funclass.core.model.WidgetBinding
 import com.dalralio.funclass.core.model.WidgetStyleConfig
 import com.dalralio.funclass.core.model.WidgetType
 import app.schedule.entity.WidgetBindingEntity
-import serialization.appJson
+import app.mapping.json as appJson
 
 /**
  * Saves the chosen table and style for widgetId, refreshes the widgets, then closes with
@@ -20,23 +20,23 @@ suspend fun WidgetConfigActivity.saveBinding(
     widgetId: Int,
     widgetType: WidgetType,
     tableSelectorState: MutableLongState,
-    cornerRadiusState: MutableFloatState,
-    showTimeState: MutableState<Boolean>,
-    useColorfulCardsState: MutableState<Boolean>,
-    showCalendarEventsState: MutableState<Boolean>,
+    opacityState: MutableFloatState,
     showLocationState: MutableState<Boolean>,
+    showTeacherState: MutableState<Boolean>,
+    showCalendarEventsState: MutableState<Boolean>,
+    useColorfulCardsState: MutableState<Boolean>,
 ) {
-    val repository = scheduleRepository
+    val repository = this.repository
     val selectedTableId = tableSelectorState.longValue
     val config = WidgetStyleConfig(
-        cardCornerRadiusDp = cornerRadiusState.floatValue,
+        backgroundAlpha = opacityState.floatValue,
         useColorfulCards = useColorfulCardsState.value,
-        showTime = showTimeState.value,
+        showTeacher = showTeacherState.value,
         showCalendarEvents = showCalendarEventsState.value,
         showLocation = showLocationState.value,
     )
     val binding = WidgetBinding(
-        widgetId = widgetId,
+        appWidgetId = widgetId,
         widgetType = widgetType,
         tableId = selectedTableId,
         styleConfig = config,
@@ -44,7 +44,7 @@ suspend fun WidgetConfigActivity.saveBinding(
     // The style is stored as JSON encoded with appJson and the WidgetStyleConfig serializer.
     repository.widgetBindingDao.upsert(
         WidgetBindingEntity(
-            widgetId = widgetId,
+            appWidgetId = widgetId,
             widgetType = widgetType.code,
             tableId = selectedTableId,
             styleConfigJson = appJson.encodeToString(WidgetStyleConfig.serializer(), config),

@@ -25,7 +25,7 @@ internal fun FlowRowScope.TableSelectorRowContent(
     FilterChip(
         selected = selectedTableId == 0L,
         onClick = remember { { selectedState.longValue = 0L } },
-        label = { DefaultTableChipLabel() },
+        label = WidgetComposables.followCourseContent,
     )
 
     tablesState.value.forEach { table ->
