@@ -7,13 +7,17 @@ import androidx.glance.appwidget.testing.unit.runGlanceAppWidgetUnitTest
 import androidx.glance.layout.Column
 import androidx.glance.testing.unit.hasTextEqualTo
 import androidx.room.Room
+import app.mapping.json
 import app.schedule.entity.HolidayAdjustmentEntity
+import app.schedule.entity.WidgetBindingEntity
 import com.dalralio.funclass.core.database.FunClassDatabase
 import com.dalralio.funclass.core.database.preferences.AppPreferencesRepository
 import com.dalralio.funclass.core.database.repository.ScheduleRepository
 import com.dalralio.funclass.core.model.Course
 import com.dalralio.funclass.core.model.CourseSession
 import com.dalralio.funclass.core.model.HolidayAdjustType
+import com.dalralio.funclass.core.model.WidgetStyleConfig
+import com.dalralio.funclass.core.model.WidgetType
 import dagger.hilt.internal.GeneratedComponent
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -47,15 +51,17 @@ class WidgetsTest {
     private val monday = today.minusDays(today.dayOfWeek.value - 1L)
 
     /** A table whose week 1 is this week, "高数" in A101 on [courseDay]s, a day off ("元旦") on [offDate]. */
-    private fun snapshot(courseDay: Int?, offDate: LocalDate?) = runBlocking {
+    private fun snapshot(courseDay: Int?, offDate: LocalDate?, style: WidgetStyleConfig? = null) = runBlocking {
         val repo = app.repository
         val tableId = repo.resolveActiveTableId()
         repo.saveTable(repo.findTable(tableId)!!.copy(termStartDate = monday.toString()))
         if (courseDay != null) repo.saveCourse(Course(tableId = tableId, name = "高数", colorHex = "#5B8FF9",
-            sessions = listOf(CourseSession(dayOfWeek = courseDay, startNode = 1, room = "A101"))))
+            sessions = listOf(CourseSession(dayOfWeek = courseDay, startNode = 1, room = "A101", teacher = "王老师"))))
         if (offDate != null) app.db.holidayAdjustmentDao().insert(HolidayAdjustmentEntity(0L, tableId,
             offDate.toString(), HolidayAdjustType.OFF.code, "", "元旦", false))
-        WidgetSnapshotLoader.loadSnapshot(app, 0)
+        if (style != null) repo.widgetBindingDao.upsert(WidgetBindingEntity(7, WidgetType.TODAY_TOMORROW.code, tableId,
+            json.encodeToString(WidgetStyleConfig.serializer(), style)))
+        WidgetSnapshotLoader.loadSnapshot(app, 7)
     }
 
     private fun shows(vararg texts: String, content: @Composable () -> Unit) = runGlanceAppWidgetUnitTest {
@@ -89,6 +95,14 @@ class WidgetsTest {
         val course = state.today.courses.single()
         shows("今天", "明天", "高数", "${course.startTime.format(timeFormatter)}-${course.endTime.format(timeFormatter)} · A101",
             "🎉 元旦，今日无常规课程", "今天没有安排，好好休息吧", content = WidgetMediumContent(state) as @Composable () -> Unit)
+    }
+
+    @Test
+    fun j27DrawsWithTheWidgetsStoredStyle() {
+        val state = snapshot(today.dayOfWeek.value, null, WidgetStyleConfig(showLocation = false, showTeacher = true))
+        val course = state.today.courses.single()
+        shows("${course.startTime.format(timeFormatter)}-${course.endTime.format(timeFormatter)} · 王老师",
+            content = WidgetMediumContent(state) as @Composable () -> Unit)
     }
 
     @Test
