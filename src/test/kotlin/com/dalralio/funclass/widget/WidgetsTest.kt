@@ -1,7 +1,11 @@
 package com.dalralio.funclass.widget
 
+import android.app.Activity
 import android.app.Application
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
 import androidx.glance.appwidget.testing.unit.runGlanceAppWidgetUnitTest
 import androidx.glance.layout.Column
@@ -16,15 +20,19 @@ import com.dalralio.funclass.core.database.repository.ScheduleRepository
 import com.dalralio.funclass.core.model.Course
 import com.dalralio.funclass.core.model.CourseSession
 import com.dalralio.funclass.core.model.HolidayAdjustType
+import com.dalralio.funclass.core.model.ScheduleTable
 import com.dalralio.funclass.core.model.WidgetStyleConfig
 import com.dalralio.funclass.core.model.WidgetType
 import dagger.hilt.internal.GeneratedComponent
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.time.LocalDate
@@ -42,7 +50,7 @@ class WidgetTestApp : Application(), GeneratedComponent, WidgetEntryPoint {
     override fun getPreferences() = prefs
 }
 
-/** J26-J28: each widget's content drawn from WidgetSnapshotLoader's snapshot of a stored table. */
+/** J26-J28: each widget's content drawn from WidgetSnapshotLoader's snapshot of a stored table; J29: the save action. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WidgetTestApp::class)
 class WidgetsTest {
@@ -110,5 +118,28 @@ class WidgetsTest {
         val state = snapshot(1, monday.plusDays(2))
         assertEquals(1, state.week.weekNumber)
         shows("本学期课表 · 第1周", "周一", "周二", "周三", "周日", "休", "高数", "A101") { WidgetContent2(state) }
+    }
+
+    @Test
+    fun j29SaveStoresEachValueInItsOwnStyleFieldAndLoadReadsThemBack() = runBlocking {
+        val tableId = snapshot(null, null).table.id
+        val activity = Robolectric.buildActivity(WidgetConfigActivity::class.java).create().get()
+        activity.repository = app.repository
+        val table = mutableLongStateOf(tableId)
+        val opacity = mutableFloatStateOf(0.5f)
+        val (room, teacher, todo, colourful) = listOf(false, true, false, false).map { mutableStateOf(it) }
+        activity.saveBinding(7, WidgetType.TODAY_TOMORROW, table, opacity, room, teacher, todo, colourful)
+        val expected = WidgetStyleConfig(backgroundAlpha = 0.5f, showLocation = false, showTeacher = true,
+            showCalendarEvents = false, useColorfulCards = false)
+        assertEquals(expected, app.repository.getWidgetBinding(7)!!.styleConfig)
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+        assertTrue(activity.isFinishing)
+
+        val tables = mutableStateOf(emptyList<ScheduleTable>())
+        opacity.floatValue = 1f
+        listOf(room, teacher, todo, colourful).forEach { it.value = !it.value }
+        activity.loadBinding(7, tables, table, opacity, room, teacher, todo, colourful)
+        assertEquals(listOf("本学期课表"), tables.value.map { it.name })
+        assertEquals(listOf(0.5f, false, true, false, false), listOf(opacity.floatValue) + listOf(room, teacher, todo, colourful).map { it.value })
     }
 }
