@@ -13,9 +13,9 @@ public final class AppearanceUpdateAction implements b3.a_2 {
     public final b3.l_2 onResult;
     public final int value;
 
-    public AppearanceUpdateAction(b3.l_2 onResult, ScheduleAppearance appearance, int value, int variant) {
+    public AppearanceUpdateAction(kotlin.jvm.functions.Function1 onResult, ScheduleAppearance appearance, int value, int variant) {
         this.variant = variant;
-        this.onResult = onResult;
+        this.onResult = onResult::invoke;
         this.appearance = appearance;
         this.value = value;
     }

@@ -23,7 +23,7 @@ internal class CardLimitsContent(
     private val onLimitChanged: (ScheduleAppearance) -> Unit,
     private val appearance: ScheduleAppearance,
     private val uiState: MainUiState,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     /**
      * FlowRow needs this opt-in.
      */

@@ -8,7 +8,7 @@ import com.dalralio.funclass.core.model.DarkModePolicy;
  * Composes the label for a DarkModePolicy. Ordinal 0 follows the system, 1 is light and 2 is dark.
  */
 @kotlin.Metadata
-final class DarkModeLabel implements b3.p_2<androidx.compose.runtime.x_2, Integer, kotlin.Unit> {
+final class DarkModeLabel implements b3.p_2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> {
     public final DarkModePolicy policy;
 
     public DarkModeLabel(DarkModePolicy policy) {
@@ -17,12 +17,12 @@ final class DarkModeLabel implements b3.p_2<androidx.compose.runtime.x_2, Intege
 
     @Override
     public final Object l(Object obj, Object changed) {
-        androidx.compose.runtime.x_2 composer = (androidx.compose.runtime.x_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int changedFlags = ((Number) changed).intValue();
         // When the low two bits of changed equal 2 and composer.D() is true, no text is drawn and
         // only composer.e() runs.
-        if ((changedFlags & 3) == 2 && composer.D()) {
-            composer.e();
+        if ((changedFlags & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             String label;
             // A policy constant added without a case here throws NoWhenBranchMatchedException

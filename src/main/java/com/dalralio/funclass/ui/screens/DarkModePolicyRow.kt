@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.U1_2
 import androidx.compose.runtime.x_2
 import com.dalralio.funclass.core.model.DarkModePolicy
 import com.dalralio.funclass.core.model.ScheduleAppearance
+import androidx.compose.runtime.*
 
 internal class DarkModePolicyRow(
     val appearance: ScheduleAppearance,
@@ -25,9 +26,9 @@ internal class DarkModePolicyRow(
                 val invalid = composer.K(onPolicyChange) or composer.o(appearance) or composer.K(mode)
                 var onClick = composer.h()
                 // The handler is rebuilt when any check reports true or the slot holds the empty
-                // marker. Otherwise the stored AppearanceOptionAction is reused.
+                // marker. Otherwise the stored action is reused.
                 if (invalid || onClick === androidx.compose.runtime.x_2.a_2.a) {
-                    onClick = AppearanceOptionAction(onPolicyChange, appearance, mode, 7)
+                    onClick = { onPolicyChange(appearance.copy(darkModePolicy = mode)) }
                     composer.B(onClick)
                 }
                 composer.A()

@@ -26,7 +26,7 @@ internal class IconCardContent(
     private val icon: ImageVector,
     private val title: String,
     private val subtitle: String?,
-) : @Composable ColumnScope.() -> Unit {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
     override fun invoke(p1: ColumnScope) {
         Row(

@@ -38,11 +38,11 @@ internal suspend fun loadBackgroundImage(
     // or not extraction succeeded.
     if (urlState.value == uriStr) {
       urlState.value = null
-      if (appearanceState.value.customThemeColorHex) {
+      if (appearanceState.value.autoExtractThemeFromBg) {
         val updated = appearanceState.value.copy(
           themePreset = "custom",
-          dynamicColorEnabled = false,
-          customThemeColor = info.primaryHex
+          useDynamicColor = false,
+          customThemeColorHex = info.primaryHex
         )
         onUpdate(updated)
       }

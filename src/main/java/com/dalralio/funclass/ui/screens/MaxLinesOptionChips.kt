@@ -2,6 +2,7 @@ package com.dalralio.funclass.ui.screens
 
 import androidx.compose.runtime.Composer
 import com.dalralio.funclass.core.model.ScheduleAppearance
+import androidx.compose.runtime.*
 
 /**
  * Flow row content with one chip per line limit option (1 to 5 lines, or no limit).
@@ -20,7 +21,7 @@ internal class MaxLinesOptionChips(
             composer.e()
         } else {
             // List order is chip order. 0 stands for no limit, so that chip comes last and matches
-            // only an appearance whose maxLines is 0.
+            // only an appearance whose locationMaxLines is 0.
             val options = listOf(
                 Pair(1, "1行"),
                 Pair(2, "2行"),
@@ -34,9 +35,9 @@ internal class MaxLinesOptionChips(
                 val rows = option.first
                 val label = option.second
                 val current = appearance
-                // For maxLines in 0..5 exactly one chip is selected. Any other value leaves every
-                // chip unselected.
-                val selected = current.maxLines == rows
+                // For locationMaxLines in 0..5 exactly one chip is selected. Any other value leaves
+                // every chip unselected.
+                val selected = current.locationMaxLines == rows
                 composer.L(1470920728)
                 val onChange = onAppearanceChange
                 // The non-short-circuit or makes all three calls run on every pass, even after one

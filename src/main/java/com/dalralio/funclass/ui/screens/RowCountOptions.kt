@@ -25,9 +25,9 @@ internal class RowCountOptions(
         // 0 means no limit
         val options = listOf(2 to "2行", 3 to "3行", 4 to "4行", 5 to "5行", 0 to "不限")
         for ((rowCount, label) in options) {
-            // Exactly one option is selected, the one equal to maxLines. A maxLines of 0 selects
+            // Exactly one option is selected, the one equal to courseNameMaxLines. 0 selects
             // "不限".
-            val selected = appearance.maxLines == rowCount
+            val selected = appearance.courseNameMaxLines == rowCount
             composer.startReplaceGroup(1470899354)
             // The click action is rebuilt when the handler, the appearance or this option's count
             // changes. Each option's action keeps its own rowCount.

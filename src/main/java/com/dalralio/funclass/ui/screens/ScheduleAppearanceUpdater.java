@@ -8,9 +8,9 @@ public final class ScheduleAppearanceUpdater implements b3.l_2 {
     public final b3.l_2 callback;
     public final ScheduleAppearance appearance;
 
-    public ScheduleAppearanceUpdater(b3.l_2 callback, ScheduleAppearance appearance, int kind) {
+    public ScheduleAppearanceUpdater(kotlin.jvm.functions.Function1 callback, ScheduleAppearance appearance, int kind) {
         this.kind = kind;
-        this.callback = callback;
+        this.callback = callback::invoke;
         this.appearance = appearance;
     }
 

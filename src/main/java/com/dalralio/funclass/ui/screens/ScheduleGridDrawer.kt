@@ -3,6 +3,7 @@ package com.dalralio.funclass.ui.screens
 import android.graphics.DashPathEffect
 import androidx.compose.ui.graphics.drawscope.h_2
 import androidx.compose.ui.graphics.s_2
+import androidx.compose.ui.graphics.drawscope.*
 import com.dalralio.funclass.core.model.ScheduleAppearance
 
 class ScheduleGridDrawer(

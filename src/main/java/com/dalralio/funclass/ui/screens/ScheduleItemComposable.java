@@ -23,7 +23,7 @@ public final class ScheduleItemComposable implements Lambda2 {
      */
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        ScheduleSettingsKt.ScheduleCard(this.title, this.index, this.appearance, this.selected, (androidx.compose.runtime.x_2) composerArg, androidx.compose.runtime.j2_2.a(1));
+        SettingsAndAppearanceScreensKt.ScheduleCard(this.title, this.index, this.appearance, this.selected, (androidx.compose.runtime.Composer) composerArg, androidx.compose.runtime.j2_2.a(1));
         return kotlin.Q0_2.a;
     }
 }

@@ -7,7 +7,7 @@ import com.dalralio.funclass.ui.theme.FunClassVisualStyle
 import com.dalralio.funclass.ui.theme.PresetCategory
 
 @Composable
-private fun ThemeChipRowContent(
+internal fun ThemeChipRowContent(
   appearance: ScheduleAppearance,
   theme: FunClassVisualStyle,
   onSelect: (ScheduleAppearance) -> Unit,
@@ -18,7 +18,7 @@ private fun ThemeChipRowContent(
   for (preset in presets) {
     // A chip shows as selected only while dynamic colour is off. Choosing one turns dynamic colour
     // off so the preset applies.
-    ScheduleItemRow(
+    ThemedToggle(
       preset = preset,
       selected = !appearance.useDynamicColor && appearance.themePreset == preset.id,
       isDark = theme.isDarkTheme,

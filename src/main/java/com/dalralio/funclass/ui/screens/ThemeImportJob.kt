@@ -28,9 +28,9 @@ private suspend fun importTheme(
     // The new appearance goes only to onApplied. appearanceState is read but never written here.
     onApplied(
         appearanceState.value.copy(
-            backgroundEnabled = false,
-            customThemePrimaryHex = colors.primaryHex,
-            colorScheme = "custom"
+            useDynamicColor = false,
+            customThemeColorHex = colors.primaryHex,
+            themePreset = "custom"
         )
     )
 }

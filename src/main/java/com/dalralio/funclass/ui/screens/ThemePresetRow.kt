@@ -13,13 +13,13 @@ internal class ThemePresetRow(
     private val onSelect: (ScheduleAppearance) -> Unit,
     private val appearance: ScheduleAppearance,
     private val style: FunClassVisualStyle,
-) {
+) : @Composable (FlowRowScope) -> Unit {
 
     @Composable
-    operator fun invoke(scope: FlowRowScope) {
+    override fun invoke(scope: FlowRowScope) {
         // Only CLASSIC presets are listed. A preset shows as selected only when dynamic color is
-        // off and its id matches. Choosing one copies the appearance with only themePreset
-        // changed.
+        // off and its id matches. Choosing one copies the appearance with themePreset changed
+        // and dynamic colour off, so the preset applies.
         FunClassTheme.allThemes
             .filter { it.category == PresetCategory.CLASSIC }
             .forEach { preset ->
@@ -30,7 +30,7 @@ internal class ThemePresetRow(
                     preset = preset,
                     isSelected = isSelected,
                     isDarkTheme = style.isDarkTheme,
-                    onSelect = { onSelect(appearance.copy(themePreset = preset.id)) }
+                    onSelect = { onSelect(appearance.copy(themePreset = preset.id, useDynamicColor = false)) }
                 )
             }
     }

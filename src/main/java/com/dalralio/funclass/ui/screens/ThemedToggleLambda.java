@@ -28,7 +28,7 @@ public final class ThemedToggleLambda implements Lambda2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Passes the constant flag 1 whatever changed value the constructor received.
-        ScheduleSettingsKt.ThemedToggle(this.theme, this.selected, this.enabled, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        SettingsAndAppearanceScreensKt.ThemedToggle(this.theme, this.selected, this.enabled, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

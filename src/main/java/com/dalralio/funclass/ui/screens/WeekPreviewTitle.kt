@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.sp
  * shown as is.
  */
 @Composable
-private fun WeekPreviewTitle(week: Int) {
+internal fun WeekPreviewTitle(week: Int) {
     Text(
         "第 $week 周 · 预览",
         modifier = Modifier.padding(horizontal = 8.dp, vertical = 2.dp),
