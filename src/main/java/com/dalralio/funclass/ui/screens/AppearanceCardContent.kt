@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.F1_2
+import androidx.compose.material3.h
+import androidx.compose.ui.text.font.k
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -18,7 +20,7 @@ import com.dalralio.funclass.core.model.ScheduleAppearance
  * and pass it back, or the switch stays where it was.
  */
 @Composable
-private fun AppearanceCardContent(
+internal fun AppearanceCardContent(
     appearance: ScheduleAppearance,
     onChange: (ScheduleAppearance) -> Unit,
     onOpenBgPicker: () -> Unit

@@ -1,9 +1,15 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.material3.*
+import androidx.compose.foundation.layout.*
+import androidx.compose.ui.graphics.vector.*
+import androidx.compose.ui.*
+import androidx.compose.runtime.*
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.T_2
 import androidx.compose.material3.El
+import androidx.compose.ui.text.font.k
 import androidx.compose.material3.V6
 import androidx.compose.material3.ca
 import androidx.compose.material3.zi
@@ -22,9 +28,9 @@ internal class BackgroundThemeCard(
     val appearance: ScheduleAppearance,
     val onUpdate: (ScheduleAppearance) -> Unit,
     val uiState: MainUiState,
-    val pickLauncher: androidx.activity.compose.s_2<String>,
+    val pickLauncher: androidx.activity.compose.s_2,
     val scope: kotlinx.coroutines.internal.g_2,
-    val colorState: C1_2<androidx.compose.ui.graphics.ca>,
+    val colorState: C1_2<Boolean>,
     val context: Context,
     val paletteState: C1_2<List<String>>,
     val extractedState: C1_2<Int?>
@@ -137,7 +143,7 @@ internal class BackgroundThemeCard(
                 composer.A()
                 androidx.compose.material3.F1_2.c(
                     onBackgroundAction, null, false, null, null, null, null,
-                    ScreenComposableLambdas.wallpaperButtonContent, composer, 805306368, 510
+                    wallpaperButtonContent, composer, 805306368, 510
                 )
             }
             composer.A()
@@ -219,7 +225,7 @@ internal class BackgroundThemeCard(
                 val paletteValue = palette.value
                 composer.L(1259950525)
                 val paletteValueChanged = composer.K(paletteValue)
-                val selectedColor = current.selectedPaletteColor
+                val selectedColor = current.customThemeColorHex
                 val colorsInvalid = paletteValueChanged or composer.K(selectedColor)
                 var colors = composer.h()
                 // The chip list is recomputed only when the palette value or the selected color
@@ -227,7 +233,7 @@ internal class BackgroundThemeCard(
                 // "#112233"]. With selected "#112233" the list stays ["#112233"], because the
                 // match ignores case.
                 if (colorsInvalid || colors == empty) {
-                    val list = kotlin.collections.a0_2.i0(palette.value)
+                    val list = kotlin.collections.a0_2.i0(palette.value) as MutableList<String>
                     // The selected color is put first when the palette does not already contain it.
                     if (!selectedColor.isNullOrBlank() && list.none { it.equals(selectedColor, ignoreCase = true) }) {
                         list.add(0, selectedColor)
@@ -296,7 +302,7 @@ internal class BackgroundThemeCard(
                 composer.L(1260071956)
                 // The hint text is emitted only when showHints is set. Its group is opened either
                 // way.
-                if (state.showHints) {
+                if (state.showHelperDescriptions) {
                     val hintStyle = ca.b(composer).l
                     El.b(
                         "\u8c03\u4f4e\u4e0d\u900f\u660e\u5ea6\u53ef\u8ba9\u9876\u680f\u3001\u661f\u671f\u680f\u3001\u5de6\u4fa7\u65f6\u95f4\u680f\u4e0e\u5e95\u90e8\u5bfc\u822a\u680f\u5448\u73b0\u901a\u900f\u878d\u5408\u8d28\u611f\uff0c\u4e0d\u518d\u751f\u786c\u906e\u6321\u80cc\u666f\u56fe\u3002",
@@ -316,10 +322,10 @@ internal class BackgroundThemeCard(
                 composer.A()
                 SettingsComponents.SwitchRow(
                     "\u5176\u4f59\u9875\u9762\u4e5f\u67d4\u548c\u663e\u793a\u80cc\u666f\u56fe",
-                    current.showBackgroundOnOtherPages, onOtherPagesChange, composer, 6
+                    current.applyBackgroundGlobally, onOtherPagesChange, composer, 6
                 )
                 composer.A()
-            } else if (state.showHints) {
+            } else if (state.showHelperDescriptions) {
                 composer.L(408146927)
                 val hintStyle = ca.b(composer).l
                 El.b(

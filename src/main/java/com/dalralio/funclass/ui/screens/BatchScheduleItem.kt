@@ -1,5 +1,10 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.material3.*
+import androidx.compose.foundation.layout.*
+import androidx.compose.ui.graphics.vector.*
+import androidx.compose.ui.*
+import androidx.compose.runtime.*
 import androidx.compose.foundation.lazy.y_2
 import androidx.compose.runtime.x_2
 import icons.SwapHorizCache

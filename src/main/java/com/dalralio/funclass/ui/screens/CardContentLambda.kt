@@ -1,5 +1,10 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.material3.*
+import androidx.compose.foundation.layout.*
+import androidx.compose.ui.graphics.vector.*
+import androidx.compose.ui.*
+import androidx.compose.runtime.*
 import androidx.compose.material3.El
 import androidx.compose.material3.ca
 import androidx.compose.material3.r9

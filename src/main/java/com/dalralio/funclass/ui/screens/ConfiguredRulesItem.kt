@@ -13,24 +13,24 @@ import com.dalralio.funclass.ui.ScheduleUiState
 internal class ConfiguredRulesItem(
     private val showSummary: Boolean,
     private val state: ScheduleUiState,
-    private val onClick: (Boolean) -> Unit,
+    private val onClick: Function1<*, *>,
 ) : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
         // The header is redrawn unless the bits under mask 17 read 16 and the composer is
         // skipping.
         if ((changed and 17) != 16 || !composer.skipping) {
-            // A click always forwards true to onClick, whatever showSummary is.
-            SectionHeader(
+            // A click opens the holidays page, whatever showSummary is.
+            composed(composer) { SectionHeader(
                 icon = Icons.Filled.EventBusy,
                 title = "节假日调休",
                 trailingText =
                     if (showSummary) {
-                        "已配置 ${state.activeTable.size} 条规则，含 2026/2027 法定节假日预设"
+                        "已配置 ${state.holidayAdjustments.size} 条规则，含 2026/2027 法定节假日预设"
                     } else {
                         null
                     },
-                onClick = { onClick(true) },
-            )
+                onClick = { SettingsNavigation(8, onClick).navigate() },
+            ) }
         } else {
             composer.skipToGroupEnd()
         }

@@ -25,7 +25,7 @@ public final class DialogContentComposable implements Lambda2 {
         this.$action = action;
     }
 
-    public DialogContentComposable(androidx.compose.ui.graphics.vector.e_2 icon, String label, String description, Lambda0 callback, int flags) {
+    public DialogContentComposable(androidx.compose.ui.graphics.vector.ImageVector icon, String label, String description, Lambda0 callback, int flags) {
         this.variant = 1;
         this.$onDismiss = icon;
         this.$content = label;
@@ -39,11 +39,11 @@ public final class DialogContentComposable implements Lambda2 {
             case 0:
                 // These casts hold only because each constructor fills the fields for its own
                 // variant.
-                ScheduleSettingsKt.AppearanceSettings((MainUiState) this.$onDismiss, (Lambda1) this.$content, this.$callback, (Lambda0) this.$action, (androidx.compose.runtime.x_2) composerArg, androidx.compose.runtime.j2_2.a(1));
+                SettingsAndAppearanceScreensKt.AppearanceSettings((MainUiState) this.$onDismiss, (Lambda1) this.$content, this.$callback, (Lambda0) this.$action, (androidx.compose.runtime.Composer) composerArg, androidx.compose.runtime.j2_2.a(1));
                 break;
             default:
                 // This branch passes j2_2.a(49), while the other passes j2_2.a(1).
-                ScheduleSettingsKt.IconActionButton((androidx.compose.ui.graphics.vector.e_2) this.$onDismiss, (String) this.$content, (String) this.$action, this.$callback, (androidx.compose.runtime.x_2) composerArg, androidx.compose.runtime.j2_2.a(49));
+                ScheduleSettingsKt.IconActionButton((androidx.compose.ui.graphics.vector.ImageVector) this.$onDismiss, (String) this.$content, (String) this.$action, this.$callback, (androidx.compose.runtime.Composer) composerArg, androidx.compose.runtime.j2_2.a(49));
                 break;
         }
         return kotlin.Q0_2.a;

@@ -1,5 +1,10 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.material3.*
+import androidx.compose.foundation.layout.*
+import androidx.compose.ui.graphics.vector.*
+import androidx.compose.ui.*
+import androidx.compose.runtime.*
 import androidx.compose.foundation.layout.I2_2
 import androidx.compose.foundation.layout.P_2
 import androidx.compose.foundation.layout.T_2
@@ -13,7 +18,7 @@ import androidx.compose.ui.d_2
 import androidx.compose.ui.m_2
 import androidx.compose.ui.node.l_2
 import androidx.compose.ui.u_2
-import app.colorprovider.ComposeHelpers
+import compose.NodeHelper
 
 /** 帮助说明卡片内容：开关行，开启时显示说明文字。 */
 internal class HelpCardContent(
@@ -44,10 +49,10 @@ internal class HelpCardContent(
         // applyIntPair runs only when it.q() is true or the stored value differs from keyHash. An
         // unchanged hash skips it.
         if (it.q() || it.h() != keyHash) {
-            ComposeHelpers.applyIntPair(keyHash, it, keyHash, setKeyHash)
+            NodeHelper.setCompositeKeyHash(keyHash, it, keyHash, setKeyHash)
         }
         i4.b(it, l_2.a_2.d_4, materialized)
-        SwitchRow("显示页面辅助说明", showDescription, onHelpClick, it, 6)
+        SwitchRow("显示页面辅助说明", showDescription, onHelpClick as (Boolean) -> Unit, it, 6)
         it.L(-2039272527)
         // The switch row is emitted in both states. The description text is emitted only while
         // showDescription is true.

@@ -11,8 +11,8 @@ class LazyColumnContent(
     private val viewModel: AppViewModel,
     private val headerContent: Function1<*, *>,
     private val listContent: Function1<*, *>,
-) : Function1<androidx.compose.foundation.lazy.l0_2, Unit> {
-    override fun invoke(lazyScope: androidx.compose.foundation.lazy.l0_2) {
+) : Function1<androidx.compose.foundation.lazy.LazyListScope, Unit> {
+    override fun invoke(lazyScope: androidx.compose.foundation.lazy.LazyListScope) {
         val itemMutableState = lazyScope
 
         val itemMutableState2 = TableRowsHeaderItem(showHeader, viewModel, headerContent)
@@ -20,8 +20,7 @@ class LazyColumnContent(
         // The last entry passes composableLambda03 directly.
         androidx.compose.foundation.lazy.l0_2.c(itemMutableState, null, androidx.compose.runtime.internal.t_2(1416799463, itemMutableState2, true), 3)
 
-        val itemMutableState4 = ScheduleNoteItem(showHeader, viewModel, headerContent)
-        androidx.compose.foundation.lazy.l0_2.c(itemMutableState, null, androidx.compose.runtime.internal.t_2(-952070178, itemMutableState4, true), 3)
+        itemMutableState.ScheduleNoteItem(showHeader, viewModel, headerContent as (SettingsPage) -> Unit)
 
         // AppearanceSettingItemContent, BatchScheduleItem, HelpCardItem and AboutLicenseItem
         // receive no viewModel.

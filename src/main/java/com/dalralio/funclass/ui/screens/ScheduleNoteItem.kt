@@ -4,10 +4,10 @@ import androidx.compose.foundation.lazy.LazyListScope
 import com.dalralio.funclass.ui.MainUiState
 import icons.TimeIcon
 
-private fun LazyListScope.ScheduleNoteItem(
+internal fun LazyListScope.ScheduleNoteItem(
     showDstNote: Boolean,
     uiState: MainUiState,
-    onToggle: (Boolean) -> Unit
+    onToggle: (SettingsPage) -> Unit
 ) {
     // The subtitle appears only when showDstNote is set, and then shows the active time scheme's
     // name.
@@ -19,7 +19,7 @@ private fun LazyListScope.ScheduleNoteItem(
                 val scheme = uiState.activeTimeScheme
                 "当前：${scheme.name}（大小课间、早中晚节数、午休调整）"
             } else null,
-            onClick = { onToggle(true) }
+            onClick = { onToggle(SettingsPage.TIME_SCHEMES) }
         )
     }
 }

@@ -1,12 +1,17 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.material3.*
+import androidx.compose.foundation.layout.*
+import androidx.compose.ui.graphics.vector.*
+import androidx.compose.ui.*
+import androidx.compose.runtime.*
 import android.content.Context
 import androidx.compose.foundation.layout.FillElement
 import com.dalralio.funclass.core.model.ScheduleAppearance
 import com.dalralio.funclass.ui.ScheduleUiState
 import com.dalralio.funclass.ui.theme.FunClassVisualStyle
 import com.dalralio.funclass.ui.theme.surfaceColors
-import app.colorprovider.ComposeHelpers
+import compose.NodeHelper
 
 /**
  * Body of the appearance screen. onAddClick goes to all five cards, while the back handler, scope,
@@ -16,13 +21,13 @@ internal class ScheduleScreenContent(
     private val state: ScheduleUiState,
     private val appearance: ScheduleAppearance,
     private val theme: FunClassVisualStyle,
-    private val onAddClick: Function1<*, *>,
-    private val backHandler: androidx.activity.compose.s_2<*, *>,
+    private val onAddClick: (ScheduleAppearance) -> Unit,
+    private val backHandler: androidx.activity.compose.s_2,
     private val scope: kotlinx.coroutines.internal.g_2,
-    private val editing: androidx.compose.runtime.C1_2<*>,
+    private val editing: androidx.compose.runtime.C1_2<Boolean>,
     private val context: Context,
-    private val dialogVisible: androidx.compose.runtime.C1_2<*>,
-    private val showDeleteDialog: androidx.compose.runtime.C1_2<*>,
+    private val dialogVisible: androidx.compose.runtime.C1_2<List<String>>,
+    private val showDeleteDialog: androidx.compose.runtime.C1_2<Int?>,
     private val onBack: Function0<*>,
 ) : Function3<androidx.compose.foundation.layout.L2_2, androidx.compose.runtime.x_2, Int, Unit> {
 
@@ -78,7 +83,7 @@ internal class ScheduleScreenContent(
             androidx.compose.runtime.i4.b(composer, androidx.compose.ui.node.l_2.a_2.e_4, columnLocals)
             val setCompositeKeyHash = androidx.compose.ui.node.l_2.a_2.g
             if (composer.q() || composer.h() != columnHash) {
-                ComposeHelpers.applyIntPair(columnHash, composer, columnHash, setCompositeKeyHash)
+                NodeHelper.setCompositeKeyHash(columnHash, composer, columnHash, setCompositeKeyHash)
             }
             androidx.compose.runtime.i4.b(composer, androidx.compose.ui.node.l_2.a_2.d_4, modifierCurrent)
             // 2f before the first card. The matching call at the end uses 24f after the last card.
@@ -130,7 +135,7 @@ internal class ScheduleScreenContent(
             val onBack = onBack
             androidx.compose.material3.W1_2.a(
                 fillElement, null, appearanceCardColors, null, null,
-                androidx.compose.runtime.internal.u_2.c(-1641800170, AppearanceCardContent(scheduleAppearance, onAddClick, onBack), composer),
+                androidx.compose.runtime.internal.u_2.c(-1641800170, @Composable { _: androidx.compose.foundation.layout.ColumnScope -> AppearanceCardContent(scheduleAppearance, onAddClick, onBack as () -> Unit) }, composer),
                 composer, 196614, 26
             )
             androidx.compose.foundation.layout.v3_2.a(composer, androidx.compose.foundation.layout.s3_2.f(modifierField, 24f))

@@ -1,5 +1,10 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.material3.*
+import androidx.compose.foundation.layout.*
+import androidx.compose.ui.graphics.vector.*
+import androidx.compose.ui.*
+import androidx.compose.runtime.*
 import com.dalralio.funclass.ui.components.StateResetAction
 import app.colorprovider.ComposeHelpers
 import app.schedule.ResolvedCourseItem

@@ -1,3 +1,6 @@
+@file:JvmMultifileClass
+@file:JvmName("SettingsAndAppearanceScreensKt")
+
 package com.dalralio.funclass.ui.screens
 
 import androidx.compose.foundation.BorderStroke
@@ -32,7 +35,7 @@ import com.dalralio.funclass.ui.theme.surfaceColors
 // ScheduleSettingsKt.* / ScheduleScreensKt.*, and the pieces they name under other names.
 
 /** Runs a composable from a compiled-form caller that holds only the composer. */
-private fun composed(composer: Composer, block: @Composable () -> Unit) =
+internal fun composed(composer: Composer, block: @Composable () -> Unit) =
     (block as (Composer, Int) -> Unit)(composer, 1)
 
 /** Preview card on top of the appearance screen: table name, week caption and the grid lines. */
@@ -95,3 +98,6 @@ internal typealias AppearanceOptionAction = AppearanceUpdateAction
 internal fun ChipLabelText(label: String): @Composable () -> Unit = { Text(label) }
 
 internal fun RowCountOptionLabel(label: String) = ChipLabelText(label)
+
+/** The dark-mode chips of ThemeColorCard. */
+internal typealias ThemeModeOptions = DarkModePolicyRow

@@ -1,5 +1,10 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.material3.*
+import androidx.compose.foundation.layout.*
+import androidx.compose.ui.graphics.vector.*
+import androidx.compose.ui.*
+import androidx.compose.runtime.*
 import K.fy
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
@@ -13,10 +18,10 @@ import com.dalralio.funclass.ui.MainUiState
 /**
  * Header item with a table-rows icon button. A subtitle is passed only when showCount is true.
  */
-private class TableRowsHeaderItem(
+internal class TableRowsHeaderItem(
     private val showCount: Boolean,
     private val screenState: MainUiState,
-    private val onManage: (Any?) -> Unit,
+    private val onManage: Function1<*, *>,
 ) : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(
         scope: LazyItemScope,
@@ -64,7 +69,7 @@ private class TableRowsHeaderItem(
         // are three tables. Null when showCount is false.
         val subtitle =
             if (showCount) {
-                "\u5f53\u524d\uff1a" + screenState.currentTable.name + "\uff08\u5171 " + screenState.tables.size + " \u4e2a\u8bfe\u8868\uff09"
+                "\u5f53\u524d\uff1a" + screenState.activeTable.name + "\uff08\u5171 " + screenState.allTables.size + " \u4e2a\u8bfe\u8868\uff09"
             } else {
                 null
             }

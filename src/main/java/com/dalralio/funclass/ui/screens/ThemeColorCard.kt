@@ -1,11 +1,17 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.material3.*
+import androidx.compose.foundation.layout.*
+import androidx.compose.ui.graphics.vector.*
+import androidx.compose.ui.*
+import androidx.compose.runtime.*
 import androidx.compose.material3.El
+import androidx.compose.ui.text.font.k
 import androidx.compose.material3.V6
 import androidx.compose.material3.ca
 import com.dalralio.funclass.core.model.ScheduleAppearance
 import com.dalralio.funclass.ui.theme.FunClassVisualStyle
-import app.colorprovider.ComposeHelpers
+import compose.NodeHelper
 
 /**
  * Column of two headed palette groups (MacaronPaletteRow, ClassicPaletteRow), ThemeModeOptions,
@@ -13,7 +19,7 @@ import app.colorprovider.ComposeHelpers
  * onThemeChange and appearance.
  */
 internal class ThemeColorCard(
-    private val onThemeChange: Function1<FunClassVisualStyle, Unit>,
+    private val onThemeChange: Function1<ScheduleAppearance, Unit>,
     private val appearance: ScheduleAppearance,
     private val themeSettings: FunClassVisualStyle,
 ) : Function3<androidx.compose.foundation.layout.T_2, androidx.compose.runtime.x_2, Int, Unit> {
@@ -42,7 +48,7 @@ internal class ThemeColorCard(
             if (composer.J() == null) {
                 // When J() returns null, execution never reaches C() or anything after it.
                 androidx.compose.runtime.s_2.b()
-                throw null
+                throw NullPointerException()
             }
             composer.C()
             if (composer.q()) {
@@ -58,7 +64,7 @@ internal class ThemeColorCard(
             // endRestartGroup was read by E() before the node calls, so comparing it with h() here
             // sees the value from before them.
             if (composer.q() || composer.h() != endRestartGroup) {
-                ComposeHelpers.applyIntPair(endRestartGroup, composer, endRestartGroup, someFunction2)
+                NodeHelper.setCompositeKeyHash(endRestartGroup, composer, endRestartGroup, someFunction2)
             }
             androidx.compose.runtime.i4.b(composer, androidx.compose.ui.node.l_2.a_2.d_4, animatedRowColumn)
 

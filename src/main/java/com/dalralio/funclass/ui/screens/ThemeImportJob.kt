@@ -8,7 +8,7 @@ import com.dalralio.funclass.ui.theme.BackgroundColorExtractor
 /**
  * Extracts colours from the image at uriString and builds a custom-scheme appearance from them.
  */
-private suspend fun importTheme(
+internal suspend fun importTheme(
     context: Context,
     uriString: String,
     onApplied: (ScheduleAppearance) -> Unit,

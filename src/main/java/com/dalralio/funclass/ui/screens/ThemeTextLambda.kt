@@ -9,7 +9,7 @@ internal object ThemeTextLambda : Function2<Composer, Int, Unit> {
         if (p2 and 3 != 2 || p1.skipping.not()) {
             // 190 defaults arguments 1–5 and 7; only the title and typographyScheme result are
             // passed, title marked static.
-            androidx.compose.material3.y0_2.b(ScreenComposableLambdas.topBarTitle, null, null, null, 0.0f, null, typographyScheme(p1), null, p1, 6, 190)
+            androidx.compose.material3.y0_2.b(ScreenComposableLambdas.composableLambda01, null, null, null, 0.0f, null, typographyScheme(p1), null, p1, 6, 190)
         } else {
             p1.skipToGroupEnd()
         }
