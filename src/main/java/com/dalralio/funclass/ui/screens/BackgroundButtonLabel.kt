@@ -1,5 +1,6 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.*
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.El
 import androidx.compose.runtime.Composer
@@ -20,7 +21,7 @@ private class BackgroundButtonLabel(
             composer.e()
             return
         }
-        val backgroundImageUri = appearance.backgroundImageUri
+        val backgroundImageUri = appearance.backgroundUri
         // The first text is used only for a non-null, non-blank URI. Null, empty and
         // whitespace-only values all pick the second.
         El.b(
