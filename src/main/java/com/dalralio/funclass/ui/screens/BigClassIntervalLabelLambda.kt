@@ -1,5 +1,6 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.material3.El
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 
@@ -8,7 +9,7 @@ internal object BigClassIntervalLabelLambda : Function2<Composer, Int, Unit> {
         // Skip when nothing changed and the composer allows skipping
         if (p2 and 3 != 2 || p1.skipping.not()) {
             // 118782 leaves bits 12 and 13 clear, so softWrap false and maxLines 1 take effect.
-            Text("大课间", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, p1, 6, 3456, 118782)
+            El.b("大课间", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, p1, 6, 3456, 118782)
         } else {
             p1.skipToGroupEnd()
         }

@@ -1,5 +1,6 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.material3.El
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 
@@ -9,7 +10,7 @@ internal object ClassIntervalLabelLambda : Function2<Composer, Int, Unit> {
         if (p2 and 3 != 2 || p1.skipping.not()) {
             // softWrap false and maxLines 1 apply because 118782 clears their default bits 12 and
             // 13.
-            Text("小课间", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, p1, 6, 3456, 118782)
+            El.b("小课间", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, p1, 6, 3456, 118782)
         } else {
             p1.skipToGroupEnd()
         }

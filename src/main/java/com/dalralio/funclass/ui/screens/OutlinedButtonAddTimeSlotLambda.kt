@@ -1,5 +1,6 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.material3.El
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -10,7 +11,7 @@ internal object OutlinedButtonAddTimeSlotLambda : Function3<RowScope, Composer, 
         if (p3 and 17 != 16 || p2.skipping.not()) {
             // One unwrapped line: 118782 drops the defaults for softWrap and maxLines, and 3456
             // marks both static.
-            Text("+ 添加时段", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, p2, 6, 3456, 118782)
+            El.b("+ 添加时段", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, p2, 6, 3456, 118782)
         } else {
             p2.skipToGroupEnd()
         }

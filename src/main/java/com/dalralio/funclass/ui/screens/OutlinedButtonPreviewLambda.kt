@@ -1,5 +1,6 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.material3.El
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -10,7 +11,7 @@ internal object OutlinedButtonPreviewLambda : Function3<RowScope, Composer, Int,
         if (p3 and 17 != 16 || p2.skipping.not()) {
             // 131070 sets the default bit for each of the 16 optional arguments; 6 flags the text
             // static.
-            Text("预览生成", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 6, 0, 131070)
+            El.b("预览生成", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p2, 6, 0, 131070)
         } else {
             p2.skipToGroupEnd()
         }

@@ -1,5 +1,6 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.material3.El
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 
@@ -9,7 +10,7 @@ internal object SlotCountLabelLambda : Function2<Composer, Int, Unit> {
         if (p2 and 3 != 2 || p1.skipping.not()) {
             // 131070 leaves every argument but the text at its default; 6 marks the literal text
             // static.
-            Text("每日节数", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p1, 6, 0, 131070)
+            El.b("每日节数", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p1, 6, 0, 131070)
         } else {
             p1.skipToGroupEnd()
         }

@@ -1,5 +1,6 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.*
 import androidx.compose.material3.El
 import androidx.compose.runtime.Composer
 import com.dalralio.funclass.core.model.TimeSlot

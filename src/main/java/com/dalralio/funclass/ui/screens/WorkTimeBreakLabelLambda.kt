@@ -1,5 +1,6 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.material3.El
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 
@@ -9,7 +10,7 @@ internal object WorkTimeBreakLabelLambda : Function2<Composer, Int, Unit> {
         if (p2 and 3 != 2 || p1.skipping.not()) {
             // Only the label is passed; 131070 defaults arguments 1 through 16, and 6 marks the
             // label static.
-            Text("作息时间与午休设置", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p1, 6, 0, 131070)
+            El.b("作息时间与午休设置", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p1, 6, 0, 131070)
         } else {
             p1.skipToGroupEnd()
         }

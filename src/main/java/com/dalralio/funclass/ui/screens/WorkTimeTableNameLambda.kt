@@ -1,5 +1,6 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.material3.El
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 
@@ -8,7 +9,7 @@ internal object WorkTimeTableNameLambda : Function2<Composer, Int, Unit> {
         // Skip when nothing changed and the composer allows skipping
         if (p2 and 3 != 2 || p1.skipping.not()) {
             // 6 tells Text its literal label is static; 131070 defaults all other arguments.
-            Text("作息时间表名称", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p1, 6, 0, 131070)
+            El.b("作息时间表名称", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, p1, 6, 0, 131070)
         } else {
             p1.skipToGroupEnd()
         }
