@@ -83,7 +83,7 @@ class ScheduleEditAction : Function0<Unit> {
                 // branch calls target first and clears afterward.
                 val updated = slot.copy(
                     nodeIndex = nextNodeIndex,
-                    timeLabel = label,
+                    title = label,
                     startTime = period,
                     endTime = duration
                 )

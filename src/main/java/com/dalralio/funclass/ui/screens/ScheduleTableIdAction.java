@@ -28,6 +28,6 @@ final class ScheduleTableIdAction implements Lambda0<Unit> {
     }
 
     public final void select() {
-        this.$onSelect.invoke(this.$table.id);
+        this.$onSelect.invoke(this.$table.getId());
     }
 }

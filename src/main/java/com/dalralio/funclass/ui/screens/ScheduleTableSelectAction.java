@@ -27,6 +27,6 @@ final class ScheduleTableSelectAction implements Lambda0<Unit> {
     }
 
     public final void select() {
-        this.$onSelect.invoke(this.$table.id);
+        this.$onSelect.invoke(this.$table.getId());
     }
 }

@@ -1,6 +1,6 @@
 package com.dalralio.funclass.ui.screens;
 
-import androidx.compose.runtime.C1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.dalralio.funclass.core.model.ScheduleTable;
 
@@ -15,9 +15,9 @@ import kotlin.Unit;
 @Metadata
 final class ScheduleTableStateSetter implements Lambda0<Unit> {
     public final ScheduleTable $table;
-    public final C1_2 $state$delegate;
+    public final MutableState $state$delegate;
 
-    public ScheduleTableStateSetter(ScheduleTable table, C1_2 state) {
+    public ScheduleTableStateSetter(ScheduleTable table, MutableState state) {
         this.$table = table;
         this.$state$delegate = state;
     }

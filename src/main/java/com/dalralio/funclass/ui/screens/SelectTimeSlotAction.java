@@ -1,6 +1,6 @@
 package com.dalralio.funclass.ui.screens;
 
-import androidx.compose.runtime.C1_2;
+import androidx.compose.runtime.MutableState;
 import com.dalralio.funclass.core.model.TimeSlot;
 import functions.Lambda0;
 import kotlin.Unit;
@@ -8,10 +8,10 @@ import kotlin.Unit;
 @kotlin.L_2
 final class SelectTimeSlotAction implements Lambda0<Unit> {
     public final TimeSlot slot;
-    public final C1_2 selectedSlot;
-    public final C1_2 showDialog;
+    public final MutableState selectedSlot;
+    public final MutableState showDialog;
 
-    public SelectTimeSlotAction(TimeSlot slot, C1_2 selectedSlot, C1_2 showDialog) {
+    public SelectTimeSlotAction(TimeSlot slot, MutableState selectedSlot, MutableState showDialog) {
         this.slot = slot;
         this.selectedSlot = selectedSlot;
         this.showDialog = showDialog;
@@ -22,7 +22,7 @@ final class SelectTimeSlotAction implements Lambda0<Unit> {
         // The slot is stored before the dialog is made visible, so the dialog flag is never set
         // while the previous slot is still selected.
         selectedSlot.setValue(slot);
-        ScheduleSettingsKt.setDialogVisible(showDialog, true);
+        showDialog.setValue(true);
         return Unit.INSTANCE;
     }
 }
