@@ -1,7 +1,7 @@
 package com.dalralio.funclass.ui.screens;
 
-import androidx.compose.runtime.C1_2;
-import androidx.compose.runtime.z1_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.MutableIntState;
 import functions.a_2;
 import functions.p_2;
 import com.dalralio.funclass.core.model.TimeScheme;
@@ -18,42 +18,42 @@ public final class TimeSchemeGenerateAction implements a_2 {
     * between saving and regenerating.
     */
    public final int label;
-   public final androidx.compose.runtime.snapshots.H_2 sessions;
-   public final p_2 onGenerate;
+   public final androidx.compose.runtime.snapshots.SnapshotStateList sessions;
+   public final kotlin.jvm.functions.Function2 onGenerate;
    public final TimeScheme scheme;
    public final TimeSchemeGeneratorConfig config;
-   public final C1_2 startTimeState;
-   public final C1_2 endTimeState;
-   public final C1_2 breakStartState;
-   public final z1_2 breakEndState;
-   public final C1_2 dayOfWeekState;
-   public final z1_2 periodCountState;
-   public final C1_2 cycleLengthState;
-   public final z1_2 slotCountState;
-   public final C1_2 fillModeState;
-   public final C1_2 onDismiss;
-   public final C1_2 editorState;
+   public final MutableState startTimeState;
+   public final MutableState endTimeState;
+   public final MutableState breakStartState;
+   public final MutableIntState breakEndState;
+   public final MutableState dayOfWeekState;
+   public final MutableIntState periodCountState;
+   public final MutableState cycleLengthState;
+   public final MutableIntState slotCountState;
+   public final MutableState fillModeState;
+   public final MutableState onDismiss;
+   public final MutableState editorState;
 
    /**
     * Takes sessions before scheme; the other constructor takes them the other way round. Both fill
     * every field the same way.
     */
    public TimeSchemeGenerateAction(
-      androidx.compose.runtime.snapshots.H_2 sessions,
-      p_2 onGenerate,
+      androidx.compose.runtime.snapshots.SnapshotStateList sessions,
+      kotlin.jvm.functions.Function2 onGenerate,
       TimeScheme scheme,
       TimeSchemeGeneratorConfig config,
-      C1_2 startTimeState,
-      C1_2 endTimeState,
-      C1_2 breakStartState,
-      z1_2 breakEndState,
-      C1_2 dayOfWeekState,
-      z1_2 periodCountState,
-      C1_2 cycleLengthState,
-      z1_2 slotCountState,
-      C1_2 fillModeState,
-      C1_2 onDismiss,
-      C1_2 editorState,
+      MutableState startTimeState,
+      MutableState endTimeState,
+      MutableState breakStartState,
+      MutableIntState breakEndState,
+      MutableState dayOfWeekState,
+      MutableIntState periodCountState,
+      MutableState cycleLengthState,
+      MutableIntState slotCountState,
+      MutableState fillModeState,
+      MutableState onDismiss,
+      MutableState editorState,
       int label
    ) {
       super();
@@ -81,20 +81,20 @@ public final class TimeSchemeGenerateAction implements a_2 {
     */
    public TimeSchemeGenerateAction(
       TimeScheme scheme,
-      androidx.compose.runtime.snapshots.H_2 sessions,
-      p_2 onGenerate,
+      androidx.compose.runtime.snapshots.SnapshotStateList sessions,
+      kotlin.jvm.functions.Function2 onGenerate,
       TimeSchemeGeneratorConfig config,
-      C1_2 startTimeState,
-      C1_2 endTimeState,
-      C1_2 breakStartState,
-      z1_2 breakEndState,
-      C1_2 dayOfWeekState,
-      z1_2 periodCountState,
-      C1_2 cycleLengthState,
-      z1_2 slotCountState,
-      C1_2 fillModeState,
-      C1_2 onDismiss,
-      C1_2 editorState,
+      MutableState startTimeState,
+      MutableState endTimeState,
+      MutableState breakStartState,
+      MutableIntState breakEndState,
+      MutableState dayOfWeekState,
+      MutableIntState periodCountState,
+      MutableState cycleLengthState,
+      MutableIntState slotCountState,
+      MutableState fillModeState,
+      MutableState onDismiss,
+      MutableState editorState,
       int label
    ) {
       super();
@@ -125,7 +125,7 @@ public final class TimeSchemeGenerateAction implements a_2 {
             // saveTimeScheme takes its arguments in its own order, with the three z1_2 states
             // first and scheme and config last. Keep this list in step with its parameters rather
             // than copying the regenerateSlots call.
-            ScheduleScreensKt.saveTimeScheme(
+            TableAndTimeScreensKt.saveTimeScheme(
                this.breakEndState,
                this.periodCountState,
                this.slotCountState,
@@ -145,7 +145,7 @@ public final class TimeSchemeGenerateAction implements a_2 {
             return Q0_2.a;
          case 1:
             // Identical to the case 2 call except for the trailing false.
-            ScheduleScreensKt.regenerateSlots(
+            TableAndTimeScreensKt.regenerateSlots(
                this.scheme,
                this.sessions,
                this.onGenerate,
@@ -166,7 +166,7 @@ public final class TimeSchemeGenerateAction implements a_2 {
             return Q0_2.a;
          case 2:
             // Identical to the case 1 call except for the trailing true.
-            ScheduleScreensKt.regenerateSlots(
+            TableAndTimeScreensKt.regenerateSlots(
                this.scheme,
                this.sessions,
                this.onGenerate,
@@ -186,7 +186,7 @@ public final class TimeSchemeGenerateAction implements a_2 {
             );
             return Q0_2.a;
          default:
-            ScheduleScreensKt.saveTimeScheme(
+            TableAndTimeScreensKt.saveTimeScheme(
                this.breakEndState,
                this.periodCountState,
                this.slotCountState,

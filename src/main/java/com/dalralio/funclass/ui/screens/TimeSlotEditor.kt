@@ -81,10 +81,9 @@ private fun TimeSlotEditor(
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // Passes the timeSlot parameter unchanged; edited title, description and times stay in
-            // the states. The dialog closes right after.
+            // Saves the slot with the edited title and times; the dialog closes right after.
             Button(onClick = {
-                onSave(timeSlot)
+                onSave(timeSlot.copy(title = titleState.value, startTime = startTimeText, endTime = endTimeText))
                 showDialog.value = false
             }) {
                 Text("保存")

@@ -63,14 +63,14 @@ class TimeSlotItemContent(
             // morningCount.b()=4, afternoonCount.b()=4, eveningCount.b()=3 and totalCount=11,
             // nodes 1, 5 and 9 get headers, with ranges 1-4, 5-8 and 9-11.
             allSlots.size != totalCount -> null
-            // Branch order matters. With morningCount.b()=0, node 1 is caught here and gets null,
-            // so the afternoon branch is never reached for it.
-            slot.nodeIndex == 1 -> {
+            // A period without nodes gets no header, so with morningCount.b()=0 node 1 falls
+            // through to the afternoon branch.
+            slot.nodeIndex == 1 && morningCount.b() > 0 -> {
                 if (morningCount.b() > 0) {
                     ComposeHelpers.concatIntStrings(morningCount.b(), "上午（第 1-", " 节）")
                 } else null
             }
-            slot.nodeIndex == morningCount.b() + 1 -> {
+            slot.nodeIndex == morningCount.b() + 1 && afternoonCount.b() > 0 -> {
                 if (afternoonCount.b() > 0) {
                     ComposeHelpers.joinFormat(morningCount.b() + 1, afternoonCount.b() + morningCount.b(), "下午（第 ", "-", " 节）")
                 } else null

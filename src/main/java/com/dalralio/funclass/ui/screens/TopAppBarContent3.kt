@@ -43,7 +43,7 @@ internal class TimeSchemeTopBarActions(
             // Rebuilds the handler when any captured value changed or nothing is remembered yet,
             // so a click never acts on outdated states.
             if (invalid || remembered == Composer.Empty) {
-                remembered = TimeSchemeActionHandler(
+                remembered = TimeSchemeGenerateAction(
                     runDebugDuplicateFile, callback, previousPageCount, configuration,
                     sharedPreferences, editor, amTimeState, pmTimeState, inputState, parserState,
                     previewState, errorMessageHolder, fileNameRef, enteredTextState, textState, 0
@@ -57,7 +57,7 @@ internal class TimeSchemeTopBarActions(
             // singleton.
             androidx.compose.material3.F1_2.d(
                 onClick, null, false, null, null, null,
-                TimeSchemeScreenSingletons.topBarActionContent, composer, 805306368, 510
+                TextButtonSaveLambda, composer, 805306368, 510
             )
         }
     }
