@@ -13,17 +13,17 @@ public final class SaveTimeSlotAction implements Lambda0 {
     public final TimeScheme scheme;
     public final int slotCount;
     public final TimeSlot editingSlot;
-    public final androidx.compose.runtime.snapshots.H_2 timeSlots;
-    public final androidx.compose.runtime.C1_2 durationText;
-    public final androidx.compose.runtime.z1_2 defaultDuration;
-    public final androidx.compose.runtime.C1_2 nameText;
-    public final androidx.compose.runtime.C1_2 startText;
-    public final androidx.compose.runtime.C1_2 endText;
-    public final androidx.compose.runtime.C1_2 showNoonWarning;
-    public final androidx.compose.runtime.C1_2 showDialog;
-    public final androidx.compose.runtime.C1_2 editingState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList timeSlots;
+    public final androidx.compose.runtime.MutableState durationText;
+    public final androidx.compose.runtime.MutableIntState defaultDuration;
+    public final androidx.compose.runtime.MutableState nameText;
+    public final androidx.compose.runtime.MutableState startText;
+    public final androidx.compose.runtime.MutableState endText;
+    public final androidx.compose.runtime.MutableState showNoonWarning;
+    public final androidx.compose.runtime.MutableState showDialog;
+    public final androidx.compose.runtime.MutableState editingState;
 
-    public SaveTimeSlotAction(int slotCount, androidx.compose.runtime.z1_2 defaultDuration, androidx.compose.runtime.C1_2 durationText, androidx.compose.runtime.C1_2 nameText, androidx.compose.runtime.C1_2 startText, androidx.compose.runtime.C1_2 endText, androidx.compose.runtime.C1_2 showNoonWarning, androidx.compose.runtime.C1_2 showDialog, androidx.compose.runtime.C1_2 editingState, androidx.compose.runtime.snapshots.H_2 timeSlots, TimeScheme scheme, TimeSlot editingSlot) {
+    public SaveTimeSlotAction(int slotCount, androidx.compose.runtime.MutableIntState defaultDuration, androidx.compose.runtime.MutableState durationText, androidx.compose.runtime.MutableState nameText, androidx.compose.runtime.MutableState startText, androidx.compose.runtime.MutableState endText, androidx.compose.runtime.MutableState showNoonWarning, androidx.compose.runtime.MutableState showDialog, androidx.compose.runtime.MutableState editingState, androidx.compose.runtime.snapshots.SnapshotStateList timeSlots, TimeScheme scheme, TimeSlot editingSlot) {
         this.scheme = scheme;
         this.slotCount = slotCount;
         this.editingSlot = editingSlot;
@@ -46,7 +46,7 @@ public final class SaveTimeSlotAction implements Lambda0 {
         Integer parsedDuration = kotlin.text.E_2.a0(durationValue);
         // If the duration text does not parse, defaultDuration is used. Either value then goes
         // through kotlin.ranges.s_2.f with bounds 1 and slotCount.
-        int coerceIn = kotlin.ranges.s_2.f(parsedDuration != null ? parsedDuration.intValue() : this.defaultDuration.b(), 1, this.slotCount);
+        int coerceIn = kotlin.ranges.s_2.f(parsedDuration != null ? parsedDuration.intValue() : this.defaultDuration.getIntValue(), 1, this.slotCount);
         String title = kotlin.text.E_2.d0((String) this.nameText.getValue()).toString();
         // A blank name falls back to the default break title
         if (kotlin.text.E_2.w(title)) {
@@ -54,9 +54,9 @@ public final class SaveTimeSlotAction implements Lambda0 {
         }
         String normalizeTime = TimeSlot.Companion.normalizeTime((String) this.startText.getValue());
         String normalizeTimeEnd = TimeSlot.Companion.normalizeTime((String) this.endText.getValue());
-        TimeSlot slot = new TimeSlot(activeScheme.id, type, coerceIn, title, normalizeTime, normalizeTimeEnd, 0, 129);
+        TimeSlot slot = new TimeSlot(0L, activeScheme.getId(), type, coerceIn, title, normalizeTime, normalizeTimeEnd, 0);
         TimeSlot timeSlot = this.editingSlot;
-        androidx.compose.runtime.snapshots.H_2 timeSlots = this.timeSlots;
+        androidx.compose.runtime.snapshots.SnapshotStateList timeSlots = this.timeSlots;
         // An edited slot replaces the entry at its current index. If indexOf returns -1 because
         // the slot is no longer in the list, the new slot is appended, exactly as for a new entry.
         if (timeSlot != null) {
@@ -69,7 +69,7 @@ public final class SaveTimeSlotAction implements Lambda0 {
         } else {
             timeSlots.add(slot);
         }
-        String slotTitle = slot.title;
+        String slotTitle = slot.getTitle();
         // This step only ever sets showNoonWarning to true. A title that fails both checks leaves
         // the earlier value in place.
         if (kotlin.text.E_2.k(slotTitle, "\u5348\u4f11", false) || kotlin.text.E_2.k(slotTitle, "\u4e2d\u5348", false)) {

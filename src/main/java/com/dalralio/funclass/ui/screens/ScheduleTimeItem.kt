@@ -1,5 +1,6 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.*
 import androidx.compose.foundation.layout.s3_2
 import androidx.compose.foundation.layout.v3_2
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -16,10 +17,10 @@ import com.dalralio.funclass.core.model.TimeSchemeGeneratorConfig
  * Lazy-list item that shows the generate button between two spacers. Its click action captures
  * every state holder, the scheme and the config.
  */
-private class ScheduleTimeItem(
-    private val dayState: z1_2<Any?>,
-    private val periodState: z1_2<Any?>,
-    private val lunchState: z1_2<Any?>,
+internal class ScheduleTimeItem(
+    private val dayState: z1_2,
+    private val periodState: z1_2,
+    private val lunchState: z1_2,
     private val startHourState: C1_2<Any?>,
     private val endHourState: C1_2<Any?>,
     private val slotMinuteState: C1_2<Any?>,
@@ -28,7 +29,7 @@ private class ScheduleTimeItem(
     private val saveState: C1_2<Any?>,
     private val resetState: C1_2<Any?>,
     private val onDismiss: C1_2<Any?>,
-    private val snapshotState: H_2<Any?>,
+    private val snapshotState: H_2,
     private val onGenerate: Function2<*, *, *>,
     private val timeScheme: TimeScheme,
     private val generatorConfig: TimeSchemeGeneratorConfig,
@@ -103,7 +104,7 @@ private class ScheduleTimeItem(
             null,
             null,
             null,
-            ScheduleMenuComposables.generateButtonContent,
+            ButtonSaveLambda,
             composer,
             805306416,
             508,

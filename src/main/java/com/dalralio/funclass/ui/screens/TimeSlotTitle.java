@@ -1,9 +1,8 @@
 package com.dalralio.funclass.ui.screens;
 
 import androidx.compose.material3.El;
-import androidx.compose.runtime.x_2;
+import androidx.compose.runtime.Composer;
 
-import app.colorprovider.ComposeHelpers;
 import com.dalralio.funclass.core.model.TimeSlot;
 import functions.Lambda2;
 import kotlin.Metadata;
@@ -14,7 +13,7 @@ import kotlin.Unit;
  * after the edit prefix.
  */
 @Metadata
-final class TimeSlotTitle implements Lambda2<x_2, Integer, Unit> {
+final class TimeSlotTitle implements Lambda2<Composer, Integer, Unit> {
     public final TimeSlot $slot;
 
     public TimeSlotTitle(TimeSlot slot) {
@@ -22,20 +21,20 @@ final class TimeSlotTitle implements Lambda2<x_2, Integer, Unit> {
     }
 
     @Override
-    public Unit invoke(x_2 composer, Integer num) {
-        invoke(composer, num.intValue());
+    public Unit invoke(Object composer, Object num) {
+        invoke((Composer) composer, ((Integer) num).intValue());
         return Unit.INSTANCE;
     }
 
     /**
-     * This is skipped, and composer.e() is called instead, when i & 3 is 2 and composer.D()
+     * This is skipped, and composer.e() is called instead, when i & 3 is 2 and composer.getSkipping()
      * returns true.
      */
-    public final void invoke(x_2 composer, int i) {
-        if ((i & 3) == 2 && composer.D()) {
-            composer.e();
+    public final void invoke(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            El.b(ComposeHelpers.concatThree("编辑时段「", this.$slot.title, "」"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            El.b("编辑时段「" + this.$slot.getTitle() + "」", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
     }
 }
