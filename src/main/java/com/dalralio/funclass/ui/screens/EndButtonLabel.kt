@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.a3_2
 import androidx.compose.material3.El
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import app.colorprovider.ComposeHelpers
+import androidx.compose.runtime.*
 
 internal class EndButtonLabel(
     private val labelState: MutableState<String>
@@ -15,7 +15,7 @@ internal class EndButtonLabel(
         if ((changed and 0x11) != 16 || !composer.D()) {
             // The 结束 prefix is fixed, and labelState.value is read each time the body runs.
             El.b(
-                ComposeHelpers.appendString("结束 ", labelState.value),
+                "结束 " + labelState.value,
                 null,
                 0L,
                 0L,
