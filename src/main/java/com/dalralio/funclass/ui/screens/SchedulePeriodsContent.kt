@@ -157,7 +157,7 @@ internal class SchedulePeriodsContent(
             val onValueChange = lessonCallback as (String) -> Unit
             `$composer`.A()
             he.b(
-                lessonDurationText2, onValueChange, lessonModifier, false, null, ScreenComposableLambdas.lessonDurationLabel, null, null,
+                lessonDurationText2, onValueChange, lessonModifier, false, null, PeriodSeparatorLabelLambda, null, null,
                 keyboardOptions, null, true, 0, 0, null, null, `$composer`, 1572864,
                 12779520, 8224696,
             )
@@ -176,7 +176,7 @@ internal class SchedulePeriodsContent(
             val onShortBreakChange = shortBreakCallback as (String) -> Unit
             `$composer`.A()
             he.b(
-                shortBreakText2, onShortBreakChange, shortBreakModifier, false, null, ScreenComposableLambdas.shortBreakLabel, null, null,
+                shortBreakText2, onShortBreakChange, shortBreakModifier, false, null, ClassIntervalLabelLambda, null, null,
                 keyboardOptions2, null, true, 0, 0, null, null, `$composer`, 1572864,
                 12779520, 8224696,
             )
@@ -193,7 +193,7 @@ internal class SchedulePeriodsContent(
             val onLongBreakChange = longBreakCallback as (String) -> Unit
             `$composer`.A()
             he.b(
-                longBreakText2, onLongBreakChange, longBreakModifier, false, null, ScreenComposableLambdas.longBreakLabel, null, null,
+                longBreakText2, onLongBreakChange, longBreakModifier, false, null, BigClassIntervalLabelLambda, null, null,
                 keyboardOptions3, null, true, 0, 0, null, null, `$composer`, 1572864,
                 12779520, 8224696,
             )
@@ -380,7 +380,7 @@ internal class SchedulePeriodsContent(
             if (anyChanged || lambda1 === empty) {
                 // Every value passed here also appears in the checks above. Any new captured value
                 // needs a matching check, or the stored action keeps the old one.
-                lambda1 = GenerateTimeSchemeAction(
+                lambda1 = TimeSchemeGenerateAction(
                     timeScheme, periodsState, onConfirm, generatorConfig, lessonDurationText, shortBreakText,
                     longBreakText, morningCount, morningTimes, afternoonCount, afternoonTimes, eveningCount,
                     eveningTimes, includeLunchBreak, saveEnabled, 1,
@@ -391,7 +391,7 @@ internal class SchedulePeriodsContent(
             `$composer`.A()
             F1_2.c(
                 lambda10, row.a(modifier, 1.0f, true), false, null, null, null, null,
-                ScreenComposableLambdas.secondaryButtonContent, `$composer`,
+                OutlinedButtonPreviewLambda, `$composer`,
                 805306368, 508,
             )
             `$composer`.L(-1986548430)
@@ -405,7 +405,7 @@ internal class SchedulePeriodsContent(
             if (anyChanged2 || lambda2 === empty) {
                 // This button uses the same inputs and checks as the first one. The two actions
                 // differ only in the last argument, 1 or 2.
-                lambda2 = GenerateTimeSchemeAction(
+                lambda2 = TimeSchemeGenerateAction(
                     timeScheme, periodsState, onConfirm, generatorConfig, lessonDurationText, shortBreakText,
                     longBreakText, morningCount, morningTimes, afternoonCount, afternoonTimes, eveningCount,
                     eveningTimes, includeLunchBreak, saveEnabled, 2,
@@ -416,7 +416,7 @@ internal class SchedulePeriodsContent(
             `$composer`.A()
             F1_2.a(
                 lambda20, row.a(modifier, 1.3f, true), false, null, null, null, null, null, null,
-                ScreenComposableLambdas.primaryButtonContent, `$composer`,
+                ButtonGenerateSaveLambda, `$composer`,
                 805306368, 508,
             )
             // These two I() calls close the button row and the outer container, matching the first
