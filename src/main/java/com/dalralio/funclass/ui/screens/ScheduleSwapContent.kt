@@ -1,5 +1,6 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.*
 import androidx.compose.runtime.x_2
 import com.dalralio.funclass.core.model.ScheduleTable
 
@@ -10,12 +11,12 @@ import com.dalralio.funclass.core.model.ScheduleTable
 internal class ScheduleSwapContent(
     val onDismiss: Function1<*, *>,
     val schedule: ScheduleTable,
-    val kind: androidx.compose.runtime.C1_2,
-    val table: androidx.compose.runtime.C1_2,
-    val nameState: androidx.compose.runtime.C1_2,
-    val dateState: androidx.compose.runtime.C1_2,
-    val periodsState: androidx.compose.runtime.C1_2,
-    val minutesState: androidx.compose.runtime.C1_2,
+    val kind: androidx.compose.runtime.C1_2<String>,
+    val table: androidx.compose.runtime.C1_2<java.time.LocalDate>,
+    val nameState: androidx.compose.runtime.C1_2<String>,
+    val dateState: androidx.compose.runtime.C1_2<String>,
+    val periodsState: androidx.compose.runtime.C1_2<Boolean>,
+    val minutesState: androidx.compose.runtime.C1_2<ScheduleTable?>,
 ) : (x_2, Int) -> Unit {
     override fun invoke(
         p1: x_2,
@@ -35,8 +36,8 @@ internal class ScheduleSwapContent(
         // The click action is rebuilt when any listed input changes, or when h() returns the
         // x_2.a_2.a marker.
         if (changed || onClick === x_2.a_2.a) {
-            onClick = ScheduleSwapAction(
-                onDismiss,
+            onClick = ScheduleEditAction(
+                onDismiss as (ScheduleTable) -> Unit,
                 schedule,
                 kind,
                 table,
@@ -50,7 +51,7 @@ internal class ScheduleSwapContent(
         p1.A()
         androidx.compose.material3.F1_2.a(
             onClick as Function0<*>, null, false, null, null, null, null, null, null,
-            DialogComposables.confirmLabel, p1, 805_306_368, 510,
+            ButtonSaveLambda, p1, 805_306_368, 510,
         )
     }
 }
