@@ -1,8 +1,11 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.dalralio.funclass.core.model.ScheduleTable
 import com.dalralio.funclass.core.model.TimeScheme
 import com.dalralio.funclass.core.model.TimeSchemeGeneratorConfig
 import com.dalralio.funclass.core.model.TimeSlot
@@ -88,3 +91,7 @@ fun saveTimeScheme(
     )
     onSave(scheme.copy(name = nameState.value.ifBlank { scheme.name }, slots = slots.filterIsInstance<TimeSlot>()), newConfig)
 }
+
+/** Label of the slot editor's second field: the node the slot follows (AfterSectionLabel). */
+@Composable
+internal fun DescriptionLabel(table: ScheduleTable) = AfterSectionLabel(table).invoke(currentComposer, 0)
