@@ -21,10 +21,10 @@ internal object CoreBundleFlowCoroutine {
         return MainViewModel.CoreBundle(
             activeTable = activeTable,
             activeScheme = activeScheme,
-            tables = tables,
+            allTables = tables,
             allSchemes = allSchemes,
             courses = courses,
-            holidayAdjustments = holidayAdjustments
+            holidays = holidayAdjustments
         )
     }
 }

@@ -8,10 +8,10 @@ import com.dalralio.funclass.core.model.TimeSchemeGeneratorConfig
 private suspend fun ExtrasFlowSuspend(
     configs: Map<Long, TimeSchemeGeneratorConfig>,
     promptShown: Boolean,
-    pendingImport: PendingImport?,
+    pendingImport: PendingScheduleImport?,
 ): MainViewModel.ExtrasBundle =
     MainViewModel.ExtrasBundle(
-        generatorConfigsByPlan = configs,
-        notificationPromptShown = promptShown,
+        genConfigs = configs,
+        notifPrompted = promptShown,
         pendingImport = pendingImport,
     )

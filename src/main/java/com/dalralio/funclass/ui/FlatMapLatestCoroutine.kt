@@ -31,11 +31,11 @@ private suspend fun MainViewModel.flatMapLatestCoroutine(
         ) { scheme: TimeScheme?, schemes: List<TimeScheme>, courses: List<Course>, adjustments: List<HolidayAdjustment> ->
             CoreBundle(
                 activeTable = table,
-                timeScheme = scheme,
-                tables = tables,
+                activeScheme = scheme,
+                allTables = tables,
                 courses = courses,
-                adjustments = adjustments,
-                schemes = schemes,
+                holidays = adjustments,
+                allSchemes = schemes,
             )
         },
     )

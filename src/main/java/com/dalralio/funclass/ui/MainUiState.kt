@@ -31,4 +31,7 @@ data class MainUiState(
   val hasPromptedNotificationPermission: Boolean,
   val showHelperDescriptions: Boolean,
   val pendingImport: PendingScheduleImport?,
-)
+) {
+  /** ScheduleContent's name for isReady. */
+  val isLoaded: Boolean get() = isReady
+}
