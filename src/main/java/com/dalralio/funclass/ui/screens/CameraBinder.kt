@@ -7,6 +7,9 @@
  */
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
+
 import android.util.Size
 import androidx.camera.core.Camera
 import androidx.camera.core.CameraSelector

@@ -6,6 +6,9 @@
  */
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
+
 import android.content.Context
 import androidx.camera.core.Camera
 import androidx.camera.core.ZoomState

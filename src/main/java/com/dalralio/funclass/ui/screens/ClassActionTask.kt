@@ -1,5 +1,8 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
+
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context

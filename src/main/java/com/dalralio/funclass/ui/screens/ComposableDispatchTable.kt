@@ -1,5 +1,8 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
+
 import android.Manifest
 import android.content.pm.PackageManager
 import androidx.activity.compose.rememberLauncherForActivityResult

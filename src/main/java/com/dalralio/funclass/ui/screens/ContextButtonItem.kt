@@ -1,5 +1,8 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
+
 import android.content.Context
 import androidx.compose.foundation.layout.s3_2
 import androidx.compose.foundation.layout.v3_2

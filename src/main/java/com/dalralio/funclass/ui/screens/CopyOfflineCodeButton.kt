@@ -1,5 +1,8 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
+
 import K.D6
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size

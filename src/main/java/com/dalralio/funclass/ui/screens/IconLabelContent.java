@@ -1,23 +1,23 @@
 package com.dalralio.funclass.ui.screens;
 
 import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.x_2;
+import androidx.compose.runtime.Composer;
 import functions.a_2;
-import functions.p_2;
+
 import kotlin.Q0_2;
 
 /**
  * Unlike the sibling wrappers, this one keeps the caller's changed bits and forwards them to
  * IconTextButton.
  */
-public final class IconLabelContent implements p_2 {
-    public final androidx.compose.ui.graphics.vector.e_2 icon;
+public final class IconLabelContent implements functions.p_2<Object, Object, Object> {
+    public final androidx.compose.ui.graphics.vector.ImageVector icon;
     public final String title;
     public final String subtitle;
     public final a_2 onClick;
     public final int changed;
 
-    public IconLabelContent(androidx.compose.ui.graphics.vector.e_2 icon, String title, String subtitle, a_2 onClick, int changed) {
+    public IconLabelContent(androidx.compose.ui.graphics.vector.ImageVector icon, String title, String subtitle, a_2 onClick, int changed) {
         this.icon = icon;
         this.title = title;
         this.subtitle = subtitle;
@@ -27,17 +27,17 @@ public final class IconLabelContent implements p_2 {
 
     @Override
     public Object l(Object obj, Object obj2) {
-        x_2 composer = (x_2) obj;
+        Composer composer = (Composer) obj;
         return render(this.icon, this.title, this.subtitle, this.onClick, this.changed, composer);
     }
 
     private static Q0_2 render(
-            androidx.compose.ui.graphics.vector.e_2 icon,
+            androidx.compose.ui.graphics.vector.ImageVector icon,
             String title,
             String subtitle,
             a_2 onClick,
             int changed,
-            x_2 composer
+            Composer composer
     ) {
         ImportScreen.IconTextButton(
                 icon,

@@ -1,5 +1,9 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
+import androidx.compose.ui.graphics.vector.*
+
 import K.ju
 import androidx.compose.runtime.x_2
 import androidx.compose.ui.graphics.W_2

@@ -9,6 +9,9 @@
  */
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
+
 import android.graphics.Bitmap
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -38,10 +41,10 @@ fun ImportScreenContent(
     onOpenQrScanner: () -> Unit,
     onImportRawFile: (String, String) -> Unit,
     onImportShareCode: (String) -> Unit,
-    onGenerateShare: (Long) -> Unit,
-    onExportWakeupString: () -> Unit,
-    onExportCsvString: () -> Unit,
-    onExportIcsString: () -> Unit,
+    onGenerateShare: ((ShareCodeRepository.GeneratedShareOutput) -> Unit) -> Unit,
+    onExportWakeupString: () -> String?,
+    onExportCsvString: () -> String?,
+    onExportIcsString: () -> String?,
     onShowMessage: (String) -> Unit,
 ) {
     val context = LocalContext.current
@@ -197,14 +200,14 @@ fun ImportScreenContent(
 fun ImportIconButton(
     icon: ImageVector,
     title: String,
-    description: String,
+    description: String?,
     onClick: () -> Unit,
 ) {
     Card(
         modifier = Modifier.fillMaxWidth().clickable(onClick = onClick),
         colors = surfaceColors(),
     ) {
-        IconLabelContent(
+        ImportIconLabel(
             icon = icon,
             title = title,
             description = description,

@@ -1,5 +1,9 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
+import androidx.compose.ui.graphics.vector.*
+
 import K.Th
 import androidx.compose.foundation.lazy.y_2
 import androidx.compose.runtime.C1_2

@@ -1,5 +1,8 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
+
 import android.content.Context
 import androidx.activity.compose.s_2
 import androidx.compose.foundation.layout.I2_2

@@ -3,15 +3,15 @@ package com.dalralio.funclass.ui.screens;
 /**
  * Zero-argument action with two bodies chosen by variant. Both report through onResult.
  */
-public final class NameSubmitAction implements b3.a_2 {
+public final class NameSubmitAction implements b3.a_2<Object> {
     // Selects which lambda body c() runs.
     public final int variant;
-    public final androidx.compose.runtime.C1_2 nameState;
-    public final androidx.compose.runtime.C1_2 dialogVisibleState;
+    public final androidx.compose.runtime.MutableState nameState;
+    public final androidx.compose.runtime.MutableState dialogVisibleState;
     public final b3.l_2 onResult;
 
-    public NameSubmitAction(b3.l_2 onResult, androidx.compose.runtime.C1_2 nameState,
-            androidx.compose.runtime.C1_2 dialogVisibleState, int variant) {
+    public NameSubmitAction(b3.l_2 onResult, androidx.compose.runtime.MutableState nameState,
+            androidx.compose.runtime.MutableState dialogVisibleState, int variant) {
         this.variant = variant;
         this.dialogVisibleState = dialogVisibleState;
         this.nameState = nameState;
@@ -30,8 +30,8 @@ public final class NameSubmitAction implements b3.a_2 {
                 }
             default:
                 {
-                    androidx.compose.runtime.C1_2 nameState = this.nameState;
-                    androidx.compose.runtime.V3 v3 = nameState;
+                    androidx.compose.runtime.MutableState nameState = this.nameState;
+                    androidx.compose.runtime.State v3 = nameState;
                     // The name is sent and the dialog state set to false only when E_2.w returns
                     // false. Otherwise nothing changes and the dialog stays open.
                     if (!kotlin.text.E_2.w((String) v3.getValue())) {

@@ -1,5 +1,8 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
+
 import androidx.compose.runtime.MutableState
 import com.dalralio.funclass.core.parser.SchoolAdapterInfo
 

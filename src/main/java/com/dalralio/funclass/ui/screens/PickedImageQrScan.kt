@@ -1,5 +1,8 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory

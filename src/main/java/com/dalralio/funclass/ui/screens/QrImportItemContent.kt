@@ -7,6 +7,10 @@
  */
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
+import androidx.compose.ui.graphics.vector.*
+
 import K.Gq
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer

@@ -1,5 +1,8 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
+
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.material3.El
 import androidx.compose.material3.Ge

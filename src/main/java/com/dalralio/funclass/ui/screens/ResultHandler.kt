@@ -1,5 +1,8 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
+
 import android.graphics.Bitmap
 import androidx.compose.runtime.C1_2
 import com.dalralio.funclass.core.sync.ShareCodeRepository
@@ -19,11 +22,11 @@ class ResultHandler(
     override fun invoke(input: Any?): Any? {
         when (arg) {
             0 -> {
-                val output = input as ShareCodeRepository.Output
+                val output = input as ShareCodeRepository.GeneratedShareOutput
                 // pickedState is set before encoding, so it holds the output even when no bitmap
                 // results.
                 pickedState.value = output
-                val content = output.content
+                val content = output.portableToken
                 // 根据分享内容生成二维码位图，失败时为 null
                 val qrBitmap = runCatching {
                     // Empty content yields no matrix, and encoder failures also become null.

@@ -1,12 +1,15 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
+
 import android.content.Context
 import android.graphics.Bitmap
 import android.net.Uri
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun saveQrPngCoroutine(
+internal suspend fun saveQrPngCoroutine(
     onResult: (String?) -> Unit,
     context: Context,
     uri: Uri,
@@ -16,7 +19,7 @@ private suspend fun saveQrPngCoroutine(
     // the write ends.
     val saved = withContext(
         context = Dispatchers.IO,
-        block = QrPngSaveCoroutine(context = context, uri = uri, bitmap = bitmap)
+        block = { saveQrPng(context, uri, bitmap) }
     )
     onResult(if (saved) "二维码图片已保存" else "保存二维码失败")
 }

@@ -4,6 +4,11 @@
  */
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
+import androidx.compose.ui.text.font.*
+import androidx.compose.material3.*
+
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.El
 import androidx.compose.material3.ca

@@ -6,10 +6,10 @@ import android.view.View;
 import java.util.concurrent.TimeUnit;
 
 public final class TapToFocusListener implements View.OnTouchListener {
-    public final androidx.camera.view.r_2 previewView;
-    public final androidx.camera.lifecycle.c_2 cameraHolder;
+    public final androidx.camera.view.PreviewView previewView;
+    public final androidx.camera.core.Camera cameraHolder;
 
-    public TapToFocusListener(androidx.camera.view.r_2 previewView, androidx.camera.lifecycle.c_2 cameraHolder) {
+    public TapToFocusListener(androidx.camera.view.PreviewView previewView, androidx.camera.core.Camera cameraHolder) {
         this.previewView = previewView;
         this.cameraHolder = cameraHolder;
     }
@@ -23,11 +23,11 @@ public final class TapToFocusListener implements View.OnTouchListener {
                 return false;
             }
             // On release, focus on the touched point for 3 seconds
-            androidx.camera.core.J0_2 point = this.previewView.getMeteringPointFactory().b(motionEvent.getX(), motionEvent.getY());
-            androidx.camera.core.X_2.a_2 builder = new androidx.camera.core.X_2.a_2(point);
+            androidx.camera.core.MeteringPoint point = this.previewView.getMeteringPointFactory().createPoint(motionEvent.getX(), motionEvent.getY());
+            androidx.camera.core.FocusMeteringAction.Builder builder = new androidx.camera.core.FocusMeteringAction.Builder(point);
             // 3 seconds gives 3000 ms.
-            builder.d = TimeUnit.SECONDS.toMillis(3L);
-            this.cameraHolder.f.s.i(new androidx.camera.core.X_2(builder));
+            builder.setAutoCancelDuration(3L, TimeUnit.SECONDS);
+            this.cameraHolder.getCameraControl().startFocusAndMetering(builder.build());
             // Click listeners and accessibility still see the tap.
             view.performClick();
             return true;

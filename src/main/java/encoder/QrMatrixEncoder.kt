@@ -1,0 +1,19 @@
+package encoder
+
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.common.BitMatrix
+import com.google.zxing.qrcode.QRCodeWriter
+
+/** Encodes text as a QR code matrix of one cell per module (plus the quiet-zone margin). */
+object QrMatrixEncoder {
+    fun encode(content: String, hints: Map<EncodeHintType, *>): QrMatrix =
+        QrMatrix(QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 0, 0, hints))
+}
+
+/** The encoded matrix: `d` width, `e` height, `b(x, y)` whether the module is set. */
+class QrMatrix(private val matrix: BitMatrix) {
+    val d: Int get() = matrix.width
+    val e: Int get() = matrix.height
+    fun b(x: Int, y: Int): Boolean = matrix.get(x, y)
+}
