@@ -9,7 +9,7 @@ import androidx.compose.runtime.x_2
 import com.dalralio.funclass.ui.components.StateResetAction
 
 /** 关闭按钮 content：点击时重置 visible 状态。 */
-internal class IconButtonContent4(val visible: C1_2) : (x_2, Int) -> Unit {
+internal class IconButtonContent4(val visible: C1_2<*>) : (x_2, Int) -> Unit {
     override fun invoke(it: x_2, i: Int) {
         if (i and 3 == 2 && it.D()) {
             it.e()

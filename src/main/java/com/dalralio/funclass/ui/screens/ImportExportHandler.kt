@@ -6,6 +6,7 @@ import androidx.compose.ui.*
 import android.content.Context
 import android.net.Uri
 import android.provider.OpenableColumns
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import com.dalralio.funclass.reminder.ReminderNotifier
@@ -56,7 +57,7 @@ class ImportExportHandler : (Any?) -> Unit {
                     count = size,
                     key = null,
                     contentType = TagContentType(entries),
-                    itemContent = TagChipItem(entries, resultCallback as String, messageCallback as (String) -> Unit),
+                    itemContent = TagChipItem(entries, resultCallback as String, messageCallback as (String) -> Unit) as @Composable LazyItemScope.(Int) -> Unit,
                 )
             }
             1 -> {
@@ -68,7 +69,7 @@ class ImportExportHandler : (Any?) -> Unit {
                     count = courses.size,
                     key = CourseKey(selector, courses),
                     contentType = CourseContentType(courses),
-                    itemContent = CourseItem(courses, messageCallback as Function1<*, *>, resultCallback as Function1<*, *>),
+                    itemContent = CourseItem(courses, messageCallback as Function1<*, *>, resultCallback as Function1<*, *>) as @Composable LazyItemScope.(Int) -> Unit,
                 )
             }
             2 -> {

@@ -65,7 +65,7 @@ internal class ImportFileItemContent(
                 K.ac.a = icon
             }
             // With the hint switched off, secondaryText receives null.
-            val hint = if (viewModel.showAutoDetectHint) {
+            val hint = if (viewModel.showHelperDescriptions) {
                 "自动识别 .funclass / .wakeup_schedule / .ics / .csv / .html"
             } else {
                 null

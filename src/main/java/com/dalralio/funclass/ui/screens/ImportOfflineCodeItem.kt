@@ -13,9 +13,9 @@ import androidx.compose.ui.graphics.vector.g_2
 import com.dalralio.funclass.ui.MainUiState
 import com.dalralio.funclass.ui.components.StateResetAction
 
-private class ImportOfflineCodeItem(
+internal class ImportOfflineCodeItem(
     private val viewModel: MainUiState,
-    private val onImport: androidx.compose.runtime.C1_2,
+    private val onImport: androidx.compose.runtime.C1_2<*>,
 ) : (androidx.compose.foundation.lazy.y_2, x_2, Int) -> Unit {
 
     override fun invoke(item: androidx.compose.foundation.lazy.y_2, composer: x_2, changed: Int) {

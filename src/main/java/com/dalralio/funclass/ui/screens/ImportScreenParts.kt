@@ -25,6 +25,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
@@ -105,7 +106,7 @@ internal fun ImportOptionsList(
         item {
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 TextButton(
-                    onClick = NameSubmitAction(onGenerateShare.asL2(), shareOutput, pendingQrBitmap, 0),
+                    onClick = NameSubmitAction(onGenerateShare.asL2(), shareOutput, pendingQrBitmap, 0)::invoke,
                     modifier = Modifier.weight(1f),
                 ) { QrCodeButton() }
                 TextButton(
@@ -165,7 +166,7 @@ internal fun ShareCodeConfirmButton(
     onImportShareCode: (String) -> Unit,
     shareCode: MutableState<String>,
     visible: MutableState<Boolean>,
-) = TextButton(onClick = NameSubmitAction(onImportShareCode.asL2(), shareCode, visible, 1)) { ParseImportButton() }
+) = TextButton(onClick = NameSubmitAction(onImportShareCode.asL2(), shareCode, visible, 1)::invoke) { ParseImportButton() }
 
 @Composable
 internal fun ShareCodeDismissButton(visible: MutableState<Boolean>) = SchoolDialogDismissButton(visible)
@@ -233,3 +234,51 @@ internal fun ImportIconLabel(icon: ImageVector, title: String, description: Stri
         }
     }
 }
+
+// Joins for the compiled-form callers (explicit composer).
+/** `ImportScreen(...)` = ImportScreenContent; `ImportScreen.IconTextButton` = ImportIconButton. */
+object ImportScreen {
+    operator fun invoke(
+        state: MainUiState,
+        onOpenWebViewImport: Function2<*, *, *>,
+        onOpenQrScanner: Function0<*>,
+        onImportRawFile: Function2<*, *, *>,
+        onImportShareCode: Function1<*, *>,
+        onGenerateShare: Function1<*, *>,
+        onExportWakeupString: Function0<*>,
+        onExportCsvString: Function0<*>,
+        onExportIcsString: Function0<*>,
+        onShowMessage: Function1<*, *>,
+        composer: Composer,
+        changed: Int,
+    ) = composer.content {
+        ImportScreenContent(
+            state,
+            onOpenWebViewImport as (String, String?) -> Unit,
+            onOpenQrScanner as () -> Unit,
+            onImportRawFile as (String, String) -> Unit,
+            onImportShareCode as (String) -> Unit,
+            onGenerateShare as (((com.dalralio.funclass.core.sync.ShareCodeRepository.GeneratedShareOutput) -> Unit) -> Unit),
+            onExportWakeupString as () -> String?,
+            onExportCsvString as () -> String?,
+            onExportIcsString as () -> String?,
+            onShowMessage as (String) -> Unit,
+        )
+    }
+
+    /** StateResetAction's dialog switches (ids 10, 13, 16). */
+    @JvmStatic
+    fun updateState(state: androidx.compose.runtime.MutableState<Any?>, value: Boolean) {
+        state.value = value
+    }
+
+    @JvmStatic
+    fun IconTextButton(icon: ImageVector, title: String, description: String?, onClick: Function0<*>, composer: Composer, changed: Int) =
+        composer.content { ImportIconButton(icon, title, description, onClick as () -> Unit) }
+}
+
+fun IconTextButton(icon: ImageVector, text: String, secondaryText: String?, onClick: () -> Unit, composer: Composer, changed: Int) =
+    ImportScreen.IconTextButton(icon, text, secondaryText, onClick, composer, changed)
+
+fun ImportIconButton(icon: ImageVector, title: String, description: String?, onClick: () -> Unit, composer: Composer, changed: Int) =
+    ImportScreen.IconTextButton(icon, title, description, onClick, composer, changed)

@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.q1_2
 import androidx.compose.ui.graphics.vector.e_2
 import androidx.compose.ui.graphics.vector.g_2
 import com.dalralio.funclass.ui.MainUiState
-import com.dalralio.funclass.ui.components.ComponentStateAction
+import com.dalralio.funclass.ui.components.StateResetAction
 
 /**
  * Lazy list item for the web import button.
@@ -108,7 +108,7 @@ internal class LazyWebImportItem(
       // Only x_2.a_2.a triggers creation, so the first ComponentStateAction(13, onImport) is kept
       // even if onImport changes.
       if (onClick === x_2.a_2.a) {
-        onClick = ComponentStateAction(13, onImport)
+        onClick = StateResetAction(13, onImport)
         composer.B(onClick)
       }
       composer.A()

@@ -2,6 +2,7 @@ package com.dalralio.funclass.ui.screens
 
 import androidx.compose.runtime.*
 import androidx.compose.ui.*
+import androidx.compose.ui.text.font.*
 
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.material3.El
@@ -90,7 +91,7 @@ class SchoolListContent(
             El.b(entity.name, null, 0L, 0L, null, androidx.compose.ui.text.font.i0_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038)
             val descriptionStyle = ca.b(composer).l
             val descriptionColor = ca.a(composer).a
-            El.b(entity.description, null, descriptionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530)
+            El.b(entity.systemFamily, null, descriptionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530)
             composer.I()
             composer.A()
         }

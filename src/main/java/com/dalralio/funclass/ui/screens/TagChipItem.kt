@@ -59,7 +59,7 @@ class TagChipItem(
             val isSelected = tag.equals(query, ignoreCase = true)
             val chipColor = parseHexColor(tag)
             val chipShape = CircleShape
-            Box(
+            composer.content { Box(
                 modifier =
                     Modifier
                         .size(32.dp)
@@ -85,7 +85,7 @@ class TagChipItem(
                         tint = Color.White,
                     )
                 }
-            }
+            } }
             composer.endReplaceableGroup()
         } else {
             composer.skipToGroupEnd()
