@@ -49,13 +49,13 @@ private class BitmapImageContent(private val bitmap: Bitmap) : Function2<Compose
                 painter as Painter
             }
 
-            Image(
+            composer!!.content { Image(
                 painter = remembered,
                 contentDescription = null,
                 modifier = modifier,
                 alignment = alignment,
                 contentScale = scale
-            )
+            ) }
         } else {
             composer!!.skipToGroupEnd()
         }

@@ -3,6 +3,7 @@ package com.dalralio.funclass.ui.screens
 import androidx.compose.runtime.*
 import androidx.compose.ui.*
 
+import androidx.camera.lifecycle.e
 import androidx.camera.lifecycle.i_2
 import androidx.compose.runtime.C1_2
 import androidx.compose.runtime.DisposableEffectResult

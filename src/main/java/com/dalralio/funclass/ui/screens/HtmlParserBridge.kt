@@ -7,6 +7,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebView
 import androidx.compose.runtime.MutableState
 import com.dalralio.funclass.core.parser.JsPluginBridgeProtocol
+import com.dalralio.funclass.core.parser.ParsedScheduleResult
 import com.dalralio.funclass.core.parser.ScheduleParser
 
 /**
@@ -16,7 +17,7 @@ import com.dalralio.funclass.core.parser.ScheduleParser
 class HtmlParserBridge(
   val parserName: String,
   val webViewHolder: MutableState<WebView?>,
-  val onResult: (EasService) -> Unit,
+  val onResult: (ParsedScheduleResult) -> Unit,
   val onDone: () -> Unit,
   val onFailure: (String) -> Unit,
 ) {
