@@ -3,25 +3,26 @@ package com.dalralio.funclass.ui.screens;
 import android.content.Context;
 import android.net.Uri;
 
-import androidx.compose.runtime.C1_2;
+import androidx.compose.runtime.MutableState;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import functions.Lambda0;
-import functions.Lambda1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import kotlinx.coroutines.k_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class UriPickHandler implements Lambda1<Uri, Unit> {
+public final class UriPickHandler implements Function1<Uri, Unit> {
     public final Context $context;
     public final AtomicBoolean $launched;
-    public final Lambda1 $onDone;
-    public final Lambda0 $onError;
-    public final Lambda1 $onUri;
-    public final kotlinx.coroutines.internal.g_2 $scope;
-    public final C1_2 $state$delegate;
+    public final Function1 $onDone;
+    public final Function0 $onError;
+    public final Function1 $onUri;
+    public final CoroutineScope $scope;
+    public final MutableState $state$delegate;
 
-    public UriPickHandler(AtomicBoolean launched, kotlinx.coroutines.internal.g_2 scope, Lambda1 onUri, Lambda0 onError, Lambda1 onDone, C1_2 state, Context context) {
+    public UriPickHandler(AtomicBoolean launched, CoroutineScope scope, Function1 onUri, Function0 onError, Function1 onDone, MutableState state, Context context) {
         this.$launched = launched;
         this.$scope = scope;
         this.$onUri = onUri;
@@ -45,6 +46,6 @@ public final class UriPickHandler implements Lambda1<Uri, Unit> {
         }
         // The same AtomicBoolean instance goes into PickedImageQrScan together with the uri. This
         // method only reads the flag and never sets it.
-        k_2.c(this.$scope, null, null, new PickedImageQrScan(this.$launched, this.$onUri, this.$onError, this.$onDone, this.$state$delegate, this.$context, uri, null), 3);
+        BuildersKt.launch(this.$scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> PickedImageQrScanKt.PickedImageQrScan(this.$launched, this.$onUri, this.$onError, this.$onDone, this.$state$delegate, this.$context, uri, continuation));
     }
 }
