@@ -1,5 +1,8 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
+
 import android.graphics.Bitmap
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.padding
@@ -46,13 +49,13 @@ private class BitmapImageContent(private val bitmap: Bitmap) : Function2<Compose
                 painter as Painter
             }
 
-            Image(
+            composer!!.content { Image(
                 painter = remembered,
                 contentDescription = null,
                 modifier = modifier,
                 alignment = alignment,
                 contentScale = scale
-            )
+            ) }
         } else {
             composer!!.skipToGroupEnd()
         }

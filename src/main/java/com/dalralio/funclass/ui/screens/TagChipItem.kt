@@ -1,5 +1,8 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
+
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -56,7 +59,7 @@ class TagChipItem(
             val isSelected = tag.equals(query, ignoreCase = true)
             val chipColor = parseHexColor(tag)
             val chipShape = CircleShape
-            Box(
+            composer.content { Box(
                 modifier =
                     Modifier
                         .size(32.dp)
@@ -82,7 +85,7 @@ class TagChipItem(
                         tint = Color.White,
                     )
                 }
-            }
+            } }
             composer.endReplaceableGroup()
         } else {
             composer.skipToGroupEnd()
