@@ -69,14 +69,14 @@ import com.dalralio.funclass.core.model.Course
 import com.dalralio.funclass.core.model.CourseSession
 import com.dalralio.funclass.core.model.ScheduleAppearance
 import com.dalralio.funclass.core.model.TimeSlot
-import com.dalralio.funclass.ui.ScheduleUiState
-import com.dalralio.funclass.ui.components.TimePickerDialog
+import com.dalralio.funclass.ui.MainUiState as ScheduleUiState
+import com.dalralio.funclass.ui.components.showTimePickerDialog as TimePickerDialog
 import com.dalralio.funclass.ui.theme.FunClassTheme
 import com.dalralio.funclass.ui.theme.LocalFunClassStyle
 import com.dalralio.funclass.ui.theme.courseColor
 import com.dalralio.funclass.ui.theme.scheduleBackgroundColor
 import kotlinx.coroutines.launch
-import schedule.CourseCalendarItem
+import app.schedule.CalendarOccurrence as CourseCalendarItem
 import app.schedule.PlacedCourseBlock
 import app.schedule.ResolvedCourseItem
 
@@ -120,11 +120,11 @@ fun ScheduleScreen(
     onSaveCustomBreak: (TimeSlot, TimeSlot) -> Unit,
     onDeleteCustomBreak: (TimeSlot) -> Unit,
 ) {
-    val table = state.table
+    val table = state.activeTable
     // The pager needs at least one page, so week counts are clamped to 1..30. A table with 0 weeks
     // gets one page, and one with 40 weeks is cut to 30.
-    val totalPeriods = table.totalWeeks.coerceIn(1, 30)
-    val currentWeek = state.currentWeek
+    val totalPeriods = table.maxWeeks.coerceIn(1, 30)
+    val currentWeek = state.selectedWeek
     // Pages are zero-based and weeks are one-based. A current week of 0 opens on page 0, and week
     // 35 in a 30-week table opens on the last page (29).
     val initialPage = (currentWeek - 1).coerceIn(0, totalPeriods - 1)
@@ -139,7 +139,7 @@ fun ScheduleScreen(
     // Re-runs when the current week, the table or the week count changes. The target page is
     // clamped the same way as the initial page.
     LaunchedEffect(currentWeek, table.id, totalPeriods) {
-        val targetPage = (state.currentWeek - 1).coerceIn(0, totalPeriods - 1)
+        val targetPage = (state.selectedWeek - 1).coerceIn(0, totalPeriods - 1)
         // After switching tables the pager jumps straight to the page with no animation. Within
         // the same table it animates, and only when the page actually differs.
         if (lastTableId.value != table.id) {
@@ -195,8 +195,8 @@ fun ScheduleScreen(
                             modifier = Modifier.clickable { showWeekPicker = true }
                         )
                         // The "本周" chip appears only while the page on screen differs from
-                        // state.currentWeek.
-                        if (visibleWeek != state.currentWeek) {
+                        // state.currentAcademicWeek.
+                        if (visibleWeek != state.currentAcademicWeek) {
                             AssistChip(
                                 onClick = onJumpCurrentWeek,
                                 label = { Text("本周", maxLines = 1) },
@@ -216,7 +216,7 @@ fun ScheduleScreen(
                             onDismissRequest = { showTableMenu = false }
                         ) {
                             // Lists every table. The one currently shown is marked with a check.
-                            state.tables.forEach { item ->
+                            state.allTables.forEach { item ->
                                 DropdownMenuItem(
                                     text = { Text(item.name + if (item.id == table.id) " ✓" else "") },
                                     onClick = { showTableMenu = false; onSwitchTable(item.id) }
@@ -254,7 +254,7 @@ fun ScheduleScreen(
             WeeklyGrid(
                 state = state,
                 table = table,
-                timeSlots = table.timeSlots,
+                timeSlots = state.activeTimeScheme.slots,
                 weekNumber = weekNumber,
                 today = today,
                 visualStyle = visualStyle,
@@ -482,7 +482,7 @@ fun ScheduleScreen(
                     val periodNum = id.toIntOrNull() ?: return@Button
                     onSaveCustomBreak(
                         item,
-                        item.copy(period = periodNum, label = label.trim(), startTime = start, endTime = end),
+                        item.copy(nodeIndex = periodNum, title = label.trim(), startTime = start, endTime = end),
                     )
                     customBreakEditorItem = null
                 }) { Text("保存") }
@@ -591,7 +591,7 @@ fun CourseCell(
     val baseColor = if (isCurrentWeekOnly) {
         MaterialTheme.colorScheme.outline.toArgb()
     } else {
-        courseColor(item.course.colorIndex).toArgb()
+        courseColor(item.course.colorHex).toArgb()
     }
     val alpha = if (isCurrentWeekOnly) appearance.otherWeekAlpha else appearance.courseAlpha
     val palette = FunClassTheme.cardPalette(baseColor, visualStyle.paletteStyle, appearance.darkStyle, isCurrentWeekOnly, alpha)
@@ -600,7 +600,7 @@ fun CourseCell(
     val isDense = block.overlapCount > 1
     // 非本周的格子不显示本周备注标记
     val hasWeekNote = !isCurrentWeekOnly && !item.session.weekNotes[item.week].isNullOrBlank()
-    val shape = RoundedCornerShape(appearance.cornerRadius)
+    val shape = RoundedCornerShape(appearance.cornerRadiusDp.dp)
     // Stacked or conflicting blocks get a thicker border that replaces the palette's own border.
     val highlighted = block.isStacked || block.conflicts.isNotEmpty()
     val borderModifier = if (highlighted) {
