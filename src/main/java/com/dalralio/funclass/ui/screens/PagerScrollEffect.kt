@@ -1,6 +1,7 @@
 package com.dalralio.funclass.ui.screens
 
 import androidx.compose.foundation.pager.t0_2
+import androidx.compose.foundation.pager.g
 
 /** 将 Pager 滚动到目标页 */
 internal suspend fun PagerScrollEffect(
@@ -9,5 +10,5 @@ internal suspend fun PagerScrollEffect(
 ) {
     // Suspends in t0_2.g, so callers need a coroutine. targetPage is passed on without any range
     // check here.
-    t0_2.g(pagerState, targetPage)
+    pagerState.g(targetPage)
 }

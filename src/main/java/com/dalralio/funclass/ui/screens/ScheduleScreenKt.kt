@@ -1,3 +1,5 @@
+@file:JvmName("ScheduleScreenKt")
+
 package com.dalralio.funclass.ui.screens
 
 import androidx.compose.foundation.background
@@ -86,6 +88,7 @@ import java.time.format.DateTimeFormatter
 /**
  * Formats times as 24-hour hours and minutes, so 8:05 in the evening is shown as "20:05".
  */
+@JvmField
 val timeFormatter: DateTimeFormatter = DateTimeFormatter.ofPattern("HH:mm")
 
 // ===================== 星期名称 =====================
