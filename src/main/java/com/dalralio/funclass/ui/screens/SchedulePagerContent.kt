@@ -94,13 +94,13 @@ internal class SchedulePagerContent(
                     val pagerModifier = Modifier
                         .weight(1f)
                         .fillMaxWidth()
-                    // Every page receives the same date and inputs. The page lambda's index is not
-                    // passed on.
+                    // Every page receives the same date and inputs; the page index picks its week.
                     HorizontalPager(
                         state = pagerState,
                         modifier = pagerModifier
                     ) { page ->
                         WeekPage(
+                            pageNumber = page,
                             uiState = uiState,
                             table = table,
                             scheme = scheme,

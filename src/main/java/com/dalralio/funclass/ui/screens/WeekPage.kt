@@ -467,7 +467,7 @@ internal fun WeekPage(
                                     color = MaterialTheme.colorScheme.secondaryContainer.copy(alpha = 0.88f),
                                     tonalElevation = 1.dp,
                                 ) {
-                                    SlotLabelContent(slot = slot, platformStyle = platformStyle)
+                                    SlotLabelContent(slot = slot, platformStyle = platformStyle)()
                                 }
                             }
                         }
