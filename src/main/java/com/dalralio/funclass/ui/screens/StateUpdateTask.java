@@ -12,7 +12,7 @@ public final class StateUpdateTask implements Lambda0<Unit> {
      * Only kinds 0 to 2 are valid with this constructor. Any other kind makes run() cast the int
      * state to H_2, which throws ClassCastException.
      */
-    public StateUpdateTask(int value, androidx.compose.runtime.z1_2 state, int kind) {
+    public StateUpdateTask(int value, androidx.compose.runtime.MutableIntState state, int kind) {
         this.kind = kind;
         this.value = value;
         this.target = state;
@@ -21,7 +21,7 @@ public final class StateUpdateTask implements Lambda0<Unit> {
     /**
      * Fixes kind at 3, so run() uses value as the list index passed to remove.
      */
-    public StateUpdateTask(androidx.compose.runtime.snapshots.H_2 list, int index) {
+    public StateUpdateTask(androidx.compose.runtime.snapshots.SnapshotStateList list, int index) {
         this.kind = 3;
         this.target = list;
         this.value = index;
@@ -37,16 +37,16 @@ public final class StateUpdateTask implements Lambda0<Unit> {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((androidx.compose.runtime.z1_2) this.target).l(this.value);
+                ((androidx.compose.runtime.MutableIntState) this.target).setIntValue(this.value);
                 break;
             case 1:
-                ((androidx.compose.runtime.z1_2) this.target).l(this.value);
+                ((androidx.compose.runtime.MutableIntState) this.target).setIntValue(this.value);
                 break;
             case 2:
-                ((androidx.compose.runtime.z1_2) this.target).l(this.value);
+                ((androidx.compose.runtime.MutableIntState) this.target).setIntValue(this.value);
                 break;
             default:
-                ((androidx.compose.runtime.snapshots.H_2) this.target).remove(this.value);
+                ((androidx.compose.runtime.snapshots.SnapshotStateList) this.target).remove(this.value);
                 break;
         }
     }
