@@ -7,9 +7,9 @@ import java.time.format.DateTimeFormatter;
 @kotlin.L_2
 final class IndexCollector<T> implements kotlinx.coroutines.flow.p_2 {
     public final Lambda1 $onValue;
-    public final androidx.compose.runtime.C1_2 $state;
+    public final androidx.compose.runtime.MutableState $state;
 
-    public IndexCollector(Lambda1 onValue, androidx.compose.runtime.C1_2 state) {
+    public IndexCollector(Lambda1 onValue, androidx.compose.runtime.MutableState state) {
         this.$onValue = onValue;
         this.$state = state;
     }
