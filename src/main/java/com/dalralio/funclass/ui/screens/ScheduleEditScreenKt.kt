@@ -126,7 +126,7 @@ fun EditItemScreen(
                         dayOfWeek = initialDayOfWeek ?: LocalDate.now().dayOfWeek.value,
                         startNode = initialStartNode ?: 1,
                         nodeCount = 2,
-                        weeks = WeekSet.ofRange(16),
+                        weeks = WeekSet.upTo(16),
                     ),
                 )
             }
@@ -161,7 +161,7 @@ fun EditItemScreen(
     // 周期设置
     var eventRepeatType by remember { mutableStateOf(initialEvent?.repeatType ?: RepeatType.NONE) }
     // This holds the repeat end as a LocalDate or null. Save stores it with toString(), which
-    // gives ISO form, and stores null when no end date has been picked.
+    // gives ISO form, and stores empty text when no end date has been picked.
     var eventRepeatOptions by remember { mutableStateOf(initialEvent?.parseEndRepeatDate()) }
 
     // 提醒设置
@@ -201,15 +201,16 @@ fun EditItemScreen(
                                 // to read the initial event.
                                 onSaveCalendar(
                                     CalendarEvent(
-                                        eventId = initialEvent?.eventId ?: 0L,
+                                        id = initialEvent?.eventId ?: 0L,
                                         title = eventTitle.trim(),
                                         location = eventLocation.trim(),
                                         colorHex = eventColor,
                                         isAllDay = eventIsAllDay,
-                                        startMillis = start.atZone(zone).toInstant().toEpochMilli(),
-                                        endMillis = end.atZone(zone).toInstant().toEpochMilli(),
+                                        startEpochMillis = start.atZone(zone).toInstant().toEpochMilli(),
+                                        endEpochMillis = end.atZone(zone).toInstant().toEpochMilli(),
                                         repeatType = eventRepeatType,
-                                        repeatEndDate = eventRepeatOptions?.toString(),
+                                        effectiveDate = eventDate.toString(),
+                                        endRepeatDate = eventRepeatOptions?.toString() ?: "",
                                         note = eventNote.trim(),
                                         remindMinutesBefore = eventReminderMinutes,
                                         countdownEnabled = eventCountdown,
@@ -382,7 +383,7 @@ fun EditItemScreen(
                 }
                 // A new session copies the last one as a template, so the user adjusts it instead
                 // of starting blank.
-                TextButton(onClick = { sessions.add(sessions.last().copy()) }) { Text("添加时间段") }
+                TextButton(onClick = { sessions.add(sessions.last().copy(id = 0L, syncId = java.util.UUID.randomUUID().toString())) }) { Text("添加时间段") }
             }
         }
     }
@@ -459,7 +460,10 @@ fun EditItemScreen(
                 confirmButton = {
                     TextButton(
                         onClick = {
-                            sessions[edit.index] = session.copy(nodeCount = nodeCount)
+                            // Weeks before fromWeek stay in a session of their own with the old node count.
+                            val before = session.weeks.values.filter { it < fromWeek }.toSet()
+                            sessions[edit.index] = session.copy(nodeCount = nodeCount, weeks = WeekSet(session.weeks.values - before))
+                            if (before.isNotEmpty()) sessions.add(edit.index, session.copy(id = 0L, syncId = java.util.UUID.randomUUID().toString(), weeks = WeekSet(before)))
                             updateColumnEditIndex = null
                         },
                     ) {
