@@ -3,8 +3,11 @@ package com.dalralio.funclass.ui.screens
 import androidx.compose.material3.El
 import androidx.compose.material3.ca
 import androidx.compose.material3.h9
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
+import androidx.compose.ui.text.font.*
 import com.dalralio.funclass.ui.theme.eventColor
-import app.colorprovider.ComposeHelpers
+import compose.NodeHelper
 import app.schedule.CalendarOccurrence
 
 /**
@@ -60,13 +63,13 @@ internal class CalendarEventCard2(
             // The key hash is written only for a new node or when the stored value differs from
             // rowHash. Unchanged passes skip the write.
             if (composer.q() || composer.h() != rowHash) {
-                ComposeHelpers.applyIntPair(rowHash, composer, rowHash, setCompositeKeyHash)
+                NodeHelper.setCompositeKeyHash(rowHash, composer, rowHash, setCompositeKeyHash)
             }
             val setModifier = androidx.compose.ui.node.l_2.a_2.d_4
             androidx.compose.runtime.i4.b(composer, setModifier, rowMaterialized)
             val rowScope = androidx.compose.foundation.layout.b3_2.a
             val occurrence = item
-            val completed = occurrence.completed
+            val completed = occurrence.isCompleted
             // Group opened here and closed by composer.A() once the check action is resolved. The
             // L/A calls must stay balanced.
             composer.L(1161423768)
@@ -77,7 +80,7 @@ internal class CalendarEventCard2(
             // A new OccurrenceCheckAction is stored only when content or the occurrence changed,
             // or nothing is stored yet. Otherwise the stored instance is reused.
             if (checkChanged || checkAction == empty) {
-                checkAction = OccurrenceCheckAction(content_, occurrence)
+                checkAction = CalendarEventEditAction(content_ as Function3<Long, String, Boolean, Unit>, occurrence)
                 composer.B(checkAction)
             }
             val onCheckedChange = checkAction as Function1<*, *>
@@ -91,7 +94,7 @@ internal class CalendarEventCard2(
             )
             val event = occurrence.event
             androidx.compose.foundation.layout.A_2.a(
-                androidx.compose.foundation.J_2.a(dotModifier, eventColor(event.color), androidx.compose.ui.graphics.d1_2.a),
+                androidx.compose.foundation.J_2.a(dotModifier, eventColor(event.colorHex).value.toLong(), androidx.compose.ui.graphics.d1_2.a),
                 composer,
                 0
             )
@@ -116,24 +119,24 @@ internal class CalendarEventCard2(
             androidx.compose.runtime.i4.b(composer, setMeasurePolicy, columnMeasurePolicy)
             androidx.compose.runtime.i4.b(composer, setLocals, columnLocals)
             if (composer.q() || composer.h() != columnHash) {
-                ComposeHelpers.applyIntPair(columnHash, composer, columnHash, setCompositeKeyHash)
+                NodeHelper.setCompositeKeyHash(columnHash, composer, columnHash, setCompositeKeyHash)
             }
             androidx.compose.runtime.i4.b(composer, setModifier, columnMaterialized)
             val titleWeight = androidx.compose.ui.text.font.i0_2.j
             // The title decoration follows the same completed flag that drives the check state.
-            val decoration = if (occurrence.completed) androidx.compose.ui.text.style.k_2.d else androidx.compose.ui.text.style.k_2.b
+            val decoration = if (occurrence.isCompleted) androidx.compose.ui.text.style.k_2.d else androidx.compose.ui.text.style.k_2.b
             El.b(event.title, null, 0L, 0L, null, titleWeight, null, 0L, decoration, null, 0L, 2, false, 2, 0, null, null, composer, 196608, 3120, 120542)
             // All-day events show a fixed label. Other events show only the time-of-day parts of
             // start and end, so a span crossing midnight still prints two clock times.
-            val timeText = if (event.allDay) {
+            val timeText = if (event.isAllDay) {
                 "全天"
             } else {
-                val startTime = occurrence.start.toLocalTime()
+                val startTime = occurrence.startDateTime!!.toLocalTime()
                 val formatter = TIME_FORMATTER
-                startTime.format(formatter) + "-" + occurrence.end.toLocalTime().format(formatter)
+                startTime.format(formatter) + "-" + occurrence.endDateTime!!.toLocalTime().format(formatter)
             }
-            val typeLabel = event.type.label
-            val subtitle = occurrence.dayLabel + " · " + timeText + " · " + typeLabel
+            val typeLabel = event.repeatType.label
+            val subtitle = occurrence.date.toString() + " · " + timeText + " · " + typeLabel
             val subtitleStyle = ca.b(composer).l
             El.b(subtitle, null, ca.a(composer).s, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, subtitleStyle, composer, 0, 3120, 55290)
             composer.L(-1977350076)
@@ -152,12 +155,12 @@ internal class CalendarEventCard2(
             var clickAction = composer.h()
             // Same reuse rule as the check action, keyed on onClick and the occurrence.
             if (clickChanged || clickAction == empty) {
-                clickAction = OccurrenceIconAction(onClick_, occurrence)
+                clickAction = DateSelectHandler(onClick_, occurrence)
                 composer.B(clickAction)
             }
             val onIconClick = clickAction as Function0<*>
             composer.A()
-            h9.a(onIconClick, null, false, null, ScheduleComposables.eventActionIcon, composer, 196608, 30)
+            h9.a(onIconClick, null, false, null, DeleteIconComposable.INSTANCE, composer, 196608, 30)
             composer.I()
         }
     }

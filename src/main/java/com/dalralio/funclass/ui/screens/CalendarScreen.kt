@@ -16,6 +16,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import com.dalralio.funclass.core.model.CalendarEvent
 import com.dalralio.funclass.core.model.filterCompletedEvents
 import com.dalralio.funclass.ui.MainUiState
 import com.dalralio.funclass.ui.theme.screenBackgroundColor
@@ -33,8 +34,8 @@ fun CalendarScreen(
     state: MainUiState,
     onAddCalendar: () -> Unit,
     onEditCalendar: (CalendarEvent) -> Unit,
-    onDeleteCalendar: (CalendarEvent) -> Unit,
-    onToggleCompletion: (CalendarEvent, LocalDate, Boolean) -> Unit
+    onDeleteCalendar: (Long) -> Unit,
+    onToggleCompletion: (Long, String, Boolean) -> Unit
 ) {
     // 标签页切换
     val selectedTab = remember { mutableIntStateOf(0) }
@@ -49,10 +50,10 @@ fun CalendarScreen(
                 // 只显示今天的事件
                 filterCompletedEvents(today, state.calendarEvents, state.calendarCompletions, ZoneId.systemDefault())
             }
-            // Any tab index other than 0 or 1 yields an empty list.
+            // Tab 2 (全部日程) lists every event once, on its start date.
             1 -> {
                 // 显示从今天开始到7天内的所有事件
-                val events = mutableListOf<com.dalralio.funclass.core.model.VisibleCalendarEvent>()
+                val events = mutableListOf<app.schedule.CalendarOccurrence>()
                 // 0..6L is inclusive, giving seven dates from today through today plus six. Each
                 // date's results are appended in date order, with no de-duplication.
                 for (i in 0..6L) {
@@ -61,7 +62,10 @@ fun CalendarScreen(
                 }
                 events
             }
-            else -> emptyList()
+            else -> state.calendarEvents.filter { !it.isDeleted }.map { event ->
+                val date = event.startDateTime(ZoneId.systemDefault()).toLocalDate()
+                event.mapToLocal(ZoneId.systemDefault(), date, state.calendarCompletions.any { it.eventId == event.id && it.occurrenceDate == date.toString() })
+            }
         }
     }
 
@@ -74,11 +78,12 @@ fun CalendarScreen(
         },
         containerColor = screenBackgroundColor(),
         contentWindowInsets = WindowInsets(0, 0, 0, 0),
-        content = {
+        content = { padding ->
             ScheduleListContent2(
+                padding = padding,
                 items = visibleEvents,
                 onItemClick = onEditCalendar,
-                itemContent = onToggleCompletion,
+                onItemToggle = onToggleCompletion,
                 onItemEdit = onDeleteCalendar,
                 uiState = state,
                 selectedTab = selectedTab

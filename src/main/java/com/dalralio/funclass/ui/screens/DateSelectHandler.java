@@ -2,7 +2,6 @@ package com.dalralio.funclass.ui.screens;
 
 import app.schedule.CalendarOccurrence;
 import functions.Lambda0;
-import functions.Lambda1;
 
 /**
  * Forwards the eventId of the occurrence captured at construction to onDateSelected. The
@@ -10,17 +9,17 @@ import functions.Lambda1;
  */
 @kotlin.L_2
 final class DateSelectHandler implements Lambda0<kotlin.Q0_2> {
-    public final Lambda1 onDateSelected;
+    public final kotlin.jvm.functions.Function1 onDateSelected;
     public final CalendarOccurrence dateState;
 
-    public DateSelectHandler(Lambda1 onDateSelected, CalendarOccurrence calendarOccurrence) {
+    public DateSelectHandler(kotlin.jvm.functions.Function1 onDateSelected, CalendarOccurrence calendarOccurrence) {
         this.onDateSelected = onDateSelected;
         this.dateState = calendarOccurrence;
     }
 
     @Override
     public final Object invoke() {
-        this.onDateSelected.invoke(this.dateState.event.eventId);
+        this.onDateSelected.invoke(this.dateState.getEvent().getEventId());
         return kotlin.Q0_2.a;
     }
 }

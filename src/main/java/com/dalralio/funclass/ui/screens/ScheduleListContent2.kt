@@ -27,12 +27,12 @@ import com.dalralio.funclass.ui.MainUiState
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun ScheduleListContent2(
+internal fun ScheduleListContent2(
     padding: PaddingValues,
-    items: List<com.dalralio.funclass.core.model.ScheduleTable>,
-    onItemClick: (com.dalralio.funclass.core.model.ScheduleTable) -> Unit,
-    onItemToggle: (com.dalralio.funclass.core.model.ScheduleTable, Int, Boolean) -> Unit,
-    onItemEdit: (com.dalralio.funclass.core.model.ScheduleTable) -> Unit,
+    items: List<app.schedule.CalendarOccurrence>,
+    onItemClick: (com.dalralio.funclass.core.model.CalendarEvent) -> Unit,
+    onItemToggle: (Long, String, Boolean) -> Unit,
+    onItemEdit: (Long) -> Unit,
     uiState: MainUiState,
     selectedTab: MutableIntState
 ) {
@@ -45,12 +45,11 @@ private fun ScheduleListContent2(
             ScheduleTabChips(selectedTab, uiState)
         }
         Spacer(Modifier.height(10.dp))
-        // Only tab 2 lists uiState.courses and ignores items; every other index, including
-        // unexpected ones, shows items.
+        // Every tab shows items; tab 2 (全部日程) has its own empty hint.
         when (selectedTab.intValue) {
             2 -> {
                 // An empty course list shows a hint instead of an empty LazyColumn.
-                if (uiState.courses.isEmpty()) {
+                if (items.isEmpty()) {
                     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                         Text("还没有创建过日程", color = MaterialTheme.colorScheme.onSurfaceVariant)
                     }
@@ -61,8 +60,8 @@ private fun ScheduleListContent2(
                         contentPadding = PaddingValues(bottom = 84.dp),
                         verticalArrangement = Arrangement.spacedBy(8.dp)
                     ) {
-                        items(uiState.courses) { course ->
-                            CourseListItem(course, onItemClick, onItemEdit)
+                        items(items) { item ->
+                            TodoListItem(item, onItemClick, onItemToggle, onItemEdit)
                         }
                     }
                 }

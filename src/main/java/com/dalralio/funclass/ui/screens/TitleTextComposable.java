@@ -17,11 +17,11 @@ final class TitleTextComposable implements Lambda2 {
      */
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        androidx.compose.runtime.x_2 composer = (androidx.compose.runtime.x_2) composerArg;
-        if ((((Number) changed).intValue() & 3) != 2 || !composer.D()) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
             El.b("\u65e5\u7a0b\u4e0e\u5f85\u529e", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0, 131070);
         } else {
-            composer.e();
+            composer.skipToGroupEnd();
         }
         return kotlin.Q0_2.a;
     }
