@@ -28,6 +28,6 @@ final class CalendarEventSelectAction implements Lambda0<Unit> {
     }
 
     public final void select() {
-        this.$onSelect.invoke(this.$event.eventId);
+        this.$onSelect.invoke(this.$event.getEventId());
     }
 }

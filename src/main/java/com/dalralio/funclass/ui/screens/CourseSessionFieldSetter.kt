@@ -13,8 +13,8 @@ class CourseSessionFieldSetter(
         // 0 sets endTime; every other kind sets startTime.
         val current = sessionsState[sessionIndex]
         when (setterKind) {
-            0 -> sessionsState[sessionIndex] = current.copy(endTime = value)
-            else -> sessionsState[sessionIndex] = current.copy(startTime = value)
+            0 -> sessionsState[sessionIndex] = current.copy(customEndTime = value)
+            else -> sessionsState[sessionIndex] = current.copy(customStartTime = value)
         }
     }
 }

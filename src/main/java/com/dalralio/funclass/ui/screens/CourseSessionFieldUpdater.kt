@@ -10,6 +10,8 @@ class CourseSessionFieldUpdater(
     private val updateKind: Int
 ) : (String) -> Unit {
     override fun invoke(value: String) {
+        // Copy the list's current entry, so earlier edits to its other fields are kept.
+        val session = sessionsState[sessionIndex]
         when (updateKind) {
             0 -> sessionsState[sessionIndex] = session.copy(teacher = value)
             1 -> sessionsState[sessionIndex] = session.copy(sessionNote = value)

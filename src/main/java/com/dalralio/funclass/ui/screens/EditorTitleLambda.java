@@ -10,7 +10,7 @@ import com.dalralio.funclass.core.model.Course;
  * shown.
  */
 @kotlin.Metadata
-final class EditorTitleLambda implements b3.p_2<androidx.compose.runtime.x_2, Integer, kotlin.Unit> {
+final class EditorTitleLambda implements b3.p_2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> {
     public final Course course;
     public final CalendarEvent event;
 
@@ -21,10 +21,10 @@ final class EditorTitleLambda implements b3.p_2<androidx.compose.runtime.x_2, In
 
     @Override
     public final Object l(Object obj, Object changed) {
-        androidx.compose.runtime.x_2 composer = (androidx.compose.runtime.x_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         String title;
-        if ((((Number) changed).intValue() & 3) == 2 && composer.D()) {
-            composer.e();
+        if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // A non-null course gives the course title even when an event is also present.
             if (course != null) {
