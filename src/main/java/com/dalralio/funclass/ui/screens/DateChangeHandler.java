@@ -20,7 +20,7 @@ final class DateChangeHandler implements Lambda0<kotlin.Q0_2> {
 
     @Override
     public final Object invoke() {
-        this.onDateChanged.invoke(this.event.eventId);
+        this.onDateChanged.invoke(this.event.getEventId());
         return kotlin.Q0_2.a;
     }
 }

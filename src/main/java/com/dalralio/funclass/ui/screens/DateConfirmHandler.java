@@ -20,7 +20,7 @@ final class DateConfirmHandler implements Lambda0<kotlin.Q0_2> {
 
     @Override
     public final Object invoke() {
-        this.onDateConfirmed.invoke(this.pickerState.event.eventId);
+        this.onDateConfirmed.invoke(this.pickerState.getEvent().getEventId());
         return kotlin.Q0_2.a;
     }
 }

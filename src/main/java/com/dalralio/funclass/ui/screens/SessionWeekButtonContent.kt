@@ -1,6 +1,7 @@
 package com.dalralio.funclass.ui.screens
 
 import androidx.compose.material3.El
+import androidx.compose.runtime.*
 import com.dalralio.funclass.core.model.CourseSession
 
 /**
@@ -23,7 +24,7 @@ internal class SessionWeekButtonContent(
         val currentSession: CourseSession = this.session
         // The label is rebuilt from weeks.toLabel() on every pass. Nothing is cached here.
         El.b(
-            "上课周次：${currentSession.weeks.toLabel()}（点击自由点选）",
+            "上课周次：${currentSession.weeks.toDisplayString()}（点击自由点选）",
             null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0,
             131070,
         )

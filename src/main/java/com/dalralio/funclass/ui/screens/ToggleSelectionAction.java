@@ -1,6 +1,6 @@
 package com.dalralio.funclass.ui.screens;
 
-import androidx.compose.runtime.C1_2;
+import androidx.compose.runtime.MutableState;
 import functions.Lambda0;
 import java.util.Set;
 import kotlin.Unit;
@@ -12,9 +12,9 @@ import kotlin.Unit;
 public final class ToggleSelectionAction implements Lambda0 {
     public final boolean selectedFlag;
     public final int value;
-    public final C1_2 selectedIds;
+    public final MutableState selectedIds;
 
-    public ToggleSelectionAction(boolean selectedFlag, int value, C1_2 selectedIds) {
+    public ToggleSelectionAction(boolean selectedFlag, int value, MutableState selectedIds) {
         this.selectedFlag = selectedFlag;
         this.value = value;
         this.selectedIds = selectedIds;
@@ -26,7 +26,7 @@ public final class ToggleSelectionAction implements Lambda0 {
         // state holds a Set.
         boolean selectedFlag = this.selectedFlag;
         int value = this.value;
-        C1_2 selectedIds = this.selectedIds;
+        MutableState selectedIds = this.selectedIds;
         // Add the value to the selected set when selecting, remove it otherwise
         selectedIds.setValue(selectedFlag ? kotlin.collections.X0_2.b((Set) selectedIds.getValue(), Integer.valueOf(value))
                 : kotlin.collections.X0_2.e((Set) selectedIds.getValue(), Integer.valueOf(value)));
