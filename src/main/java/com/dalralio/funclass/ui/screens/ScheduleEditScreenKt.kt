@@ -1,3 +1,5 @@
+@file:JvmName("ScheduleEditScreenKt")
+
 package com.dalralio.funclass.ui.screens
 
 import androidx.compose.foundation.background

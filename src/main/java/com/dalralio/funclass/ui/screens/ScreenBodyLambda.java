@@ -32,7 +32,7 @@ public final class ScreenBodyLambda implements b3.p_2 {
 
     @Override
     public final Object l(Object obj, Object changed) {
-        androidx.compose.runtime.x_2 composer = (androidx.compose.runtime.x_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Flags always come from j2_2.a(1), whatever changed holds.
         int flags = androidx.compose.runtime.j2_2.a(1);
         MainUiState uiState = this.uiState;
@@ -44,7 +44,7 @@ public final class ScreenBodyLambda implements b3.p_2 {
         b3.l_2 onStart = this.onStart;
         b3.l_2 onEnd = this.onEnd;
         b3.a_2 onAction = this.onAction;
-        ScheduleEditScreenKt.EditItemScreen(uiState, enabled, startMillis, endMillis, startHour, endHour, onStart, onEnd, onAction, composer, flags);
+        ScheduleEditScreenKt.EditItemScreen(uiState, enabled, startMillis, endMillis, startHour, endHour, (kotlin.jvm.functions.Function1) onStart, (kotlin.jvm.functions.Function1) onEnd, onAction, composer, flags);
         return kotlin.Unit.INSTANCE;
     }
 }

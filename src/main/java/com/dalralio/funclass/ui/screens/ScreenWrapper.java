@@ -15,11 +15,11 @@ public final class ScreenWrapper implements b3.p_2 {
 
     @Override
     public final Object l(Object obj, Object changed) {
-        androidx.compose.runtime.x_2 composer = (androidx.compose.runtime.x_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         int flags = androidx.compose.runtime.j2_2.a(49);
         String title = this.title;
         b3.l_2 onClick = this.onClick;
-        ScheduleEditScreenKt.ColorPicker(title, onClick, composer, flags);
+        ScheduleEditScreenKt.ColorPicker(title, (kotlin.jvm.functions.Function1) onClick, composer, flags);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,10 +10,10 @@ import java.util.ArrayList;
  */
 public final class StateUpdateAction implements Lambda0 {
     public final int variant;
-    public final androidx.compose.runtime.C1_2 state;
+    public final androidx.compose.runtime.MutableState state;
     public final int $weekCount;
 
-    public StateUpdateAction(int weekCount, androidx.compose.runtime.C1_2 state, int variant) {
+    public StateUpdateAction(int weekCount, androidx.compose.runtime.MutableState state, int variant) {
         this.variant = variant;
         this.state = state;
         this.$weekCount = weekCount;
