@@ -5,16 +5,9 @@ import androidx.compose.runtime.Composer
 import com.dalralio.funclass.core.model.CalendarEvent
 import com.dalralio.funclass.core.model.Course
 import com.dalralio.funclass.ui.MainUiState
-import java.time.LocalDate
 
 /** The node-count dialog's seed: the session row, its node count and the week the change starts from. */
 internal data class NodeCountEdit(val index: Int, val nodeCount: Int, val fromWeek: Int)
-
-/** An open date picker: its title, the date it starts on and where the picked date goes. */
-internal class DatePickRequest(val title: String, val initial: LocalDate, val onPicked: (LocalDate) -> Unit)
-
-/** An open time picker over HH:mm text. */
-internal class TimePickRequest(val title: String, val initial: String, val onPicked: (String) -> Unit)
 
 /** The add_edit route's entry (CalendarRouteContent3): EditItemScreen with the route's composer. */
 fun CourseEditorScreen(

@@ -501,7 +501,7 @@ fun EditItemScreen(
     // 处理日期选择器
     datePickRequest?.let { request ->
         showDatePickerDialog(
-            request.initial,
+            request.initialDate,
             request.title,
             onDismiss = { datePickRequest = null },
             onConfirm = { picked ->
@@ -514,7 +514,7 @@ fun EditItemScreen(
     // 处理时间选择器
     timePickRequest?.let { request ->
         showTimePickerDialog(
-            request.initial,
+            request.initialTime,
             request.title,
             onDismiss = { timePickRequest = null },
             onConfirm = { picked ->
