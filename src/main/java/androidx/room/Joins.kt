@@ -36,3 +36,6 @@ abstract class z_2<T> : EntityDeleteOrUpdateAdapter<T>() {
 
     fun c(connection: SQLiteConnection, entity: T): Int = handle(connection, entity)
 }
+
+/** The lazy-list item lambdas call the merged lambda class's invoke as n. */
+fun u1_2.n(p1: Any?): Any? = invoke(p1)

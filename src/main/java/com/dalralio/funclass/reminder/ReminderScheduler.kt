@@ -20,7 +20,7 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 
 class ReminderScheduler(
-    val context: Context,
+    @JvmField val context: Context,
     private val scheduleRepository: ScheduleRepository,
     private val prefs: AppPreferencesRepository,
 ) {

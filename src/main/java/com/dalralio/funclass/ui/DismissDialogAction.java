@@ -2,10 +2,10 @@ package com.dalralio.funclass.ui;
 
 public final class DismissDialogAction implements functions.Lambda0 {
     public final int index;
-    public final ImportViewModel viewModel;
-    public final androidx.compose.runtime.C1_2 visible;
+    public final MainViewModel viewModel;
+    public final androidx.compose.runtime.MutableState visible;
 
-    public DismissDialogAction(ImportViewModel viewModel, androidx.compose.runtime.C1_2 visible, int index) {
+    public DismissDialogAction(MainViewModel viewModel, androidx.compose.runtime.MutableState visible, int index) {
         this.index = index;
         this.viewModel = viewModel;
         this.visible = visible;
@@ -13,16 +13,16 @@ public final class DismissDialogAction implements functions.Lambda0 {
 
     @Override
     public final java.lang.Object invoke() {
-        // Both branches act alike: hide the dialog first, then commit the pending import.
+        // Both branches act alike: hide the dialog first, then record that the prompt was shown.
         switch (index) {
             case 0: {
                 visible.setValue(java.lang.Boolean.valueOf(false));
-                viewModel.commitPendingImport();
+                viewModel.markNotificationPermissionPrompted();
                 return kotlin.Q0_2.a;
             }
             default: {
                 visible.setValue(java.lang.Boolean.valueOf(false));
-                viewModel.commitPendingImport();
+                viewModel.markNotificationPermissionPrompted();
                 return kotlin.Q0_2.a;
             }
         }

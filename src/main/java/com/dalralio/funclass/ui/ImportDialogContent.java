@@ -11,14 +11,14 @@ final class ImportDialogContent implements functions.Lambda2 {
 
     @Override
     public final java.lang.Object invoke(java.lang.Object composerParam, java.lang.Object changedParam) {
-        androidx.compose.runtime.x_2 composer = (androidx.compose.runtime.x_2) composerParam;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerParam;
         int changed = ((java.lang.Number) changedParam).intValue();
         // Same skip rule as other content lambdas. The title wraps state.sourceLabel between two
         // fixed text pieces.
-        if (((changed & 3) != 2 || !composer.D())) {
-            androidx.compose.material3.El.b(app.colorprovider.ComposeHelpers.concatThree("确认导入课表（", state.sourceLabel, "）"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+        if (((changed & 3) != 2 || !composer.getSkipping())) {
+            androidx.compose.material3.El.b("确认导入课表（" + state.getSourceLabel() + "）", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
-            composer.e();
+            composer.skipToGroupEnd();
         }
         return kotlin.Q0_2.a;
     }

@@ -45,7 +45,7 @@ class MainViewModel @Inject constructor(
     internal val repository: ScheduleRepository,
     internal val prefs: AppPreferencesRepository,
     internal val shareCodeRepository: ShareCodeRepository,
-    internal val reminderScheduler: ReminderScheduler,
+    @JvmField internal val reminderScheduler: ReminderScheduler,
 ) : ViewModel() {
     /**
      * Each bundle groups related flows so that no combine call takes more than five sources.

@@ -4,3 +4,8 @@ package com.dalralio.funclass.ui
 typealias D0 = MainViewModel
 
 typealias ImportViewModel = MainViewModel
+
+/** The screens name the UI state ScheduleUiState (schedule, calendar, import) and AppViewModel (settings lists). */
+typealias ScheduleUiState = MainUiState
+
+typealias AppViewModel = MainUiState

@@ -2,9 +2,9 @@ package com.dalralio.funclass.ui;
 
 public final class NavigationAction implements functions.Lambda0 {
     public final int index;
-    public final androidx.navigation.P0_2 navController;
+    public final androidx.navigation.NavHostController navController;
 
-    public NavigationAction(androidx.navigation.P0_2 navController, int index) {
+    public NavigationAction(androidx.navigation.NavHostController navController, int index) {
         this.index = index;
         this.navController = navController;
     }
@@ -15,19 +15,19 @@ public final class NavigationAction implements functions.Lambda0 {
         // all make the same m() call. 11 repeats 5. Any index not listed opens qr_scan.
         switch (index) {
             case 0: {
-                navController.k(new androidx.room.u1_2(15), "schedule");
+                navController.navigate("schedule", (kotlin.jvm.functions.Function1) new androidx.room.u1_2(15));
                 return kotlin.Q0_2.a;
             }
             case 1: {
-                navController.k(new androidx.room.u1_2(12), "calendar");
+                navController.navigate("calendar", (kotlin.jvm.functions.Function1) new androidx.room.u1_2(12));
                 return kotlin.Q0_2.a;
             }
             case 2: {
-                navController.k(new androidx.room.u1_2(13), "import");
+                navController.navigate("import", (kotlin.jvm.functions.Function1) new androidx.room.u1_2(13));
                 return kotlin.Q0_2.a;
             }
             case 3: {
-                navController.k(new androidx.room.u1_2(14), "settings");
+                navController.navigate("settings", (kotlin.jvm.functions.Function1) new androidx.room.u1_2(14));
                 return kotlin.Q0_2.a;
             }
             case 4: {
@@ -39,23 +39,23 @@ public final class NavigationAction implements functions.Lambda0 {
                 return kotlin.Q0_2.a;
             }
             case 6: {
-                navController.m();
+                navController.popBackStack();
                 return kotlin.Q0_2.a;
             }
             case 7: {
-                navController.m();
+                navController.popBackStack();
                 return kotlin.Q0_2.a;
             }
             case 8: {
-                navController.m();
+                navController.popBackStack();
                 return kotlin.Q0_2.a;
             }
             case 9: {
-                navController.m();
+                navController.popBackStack();
                 return kotlin.Q0_2.a;
             }
             case 10: {
-                navController.m();
+                navController.popBackStack();
                 return kotlin.Q0_2.a;
             }
             case 11: {
@@ -63,15 +63,15 @@ public final class NavigationAction implements functions.Lambda0 {
                 return kotlin.Q0_2.a;
             }
             case 12: {
-                navController.m();
+                navController.popBackStack();
                 return kotlin.Q0_2.a;
             }
             case 13: {
-                navController.m();
+                navController.popBackStack();
                 return kotlin.Q0_2.a;
             }
             case 14: {
-                navController.m();
+                navController.popBackStack();
                 return kotlin.Q0_2.a;
             }
             case 15: {
@@ -80,11 +80,11 @@ public final class NavigationAction implements functions.Lambda0 {
                 return kotlin.Q0_2.a;
             }
             case 16: {
-                navController.m();
+                navController.popBackStack();
                 return kotlin.Q0_2.a;
             }
             case 17: {
-                navController.m();
+                navController.popBackStack();
                 return kotlin.Q0_2.a;
             }
             default: {

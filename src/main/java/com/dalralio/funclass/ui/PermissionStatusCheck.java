@@ -2,9 +2,9 @@ package com.dalralio.funclass.ui;
 
 public final class PermissionStatusCheck implements functions.Lambda0 {
     public final int index;
-    public final ImportViewModel viewModel;
+    public final MainViewModel viewModel;
 
-    public PermissionStatusCheck(ImportViewModel viewModel, int index) {
+    public PermissionStatusCheck(MainViewModel viewModel, int index) {
         this.index = index;
         this.viewModel = viewModel;
     }

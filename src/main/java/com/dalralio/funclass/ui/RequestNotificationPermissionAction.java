@@ -1,11 +1,11 @@
 package com.dalralio.funclass.ui;
 
 public final class RequestNotificationPermissionAction implements functions.Lambda0 {
-    public final ImportViewModel viewModel;
-    public final androidx.activity.compose.s_2 permissionLauncher;
-    public final androidx.compose.runtime.C1_2 visible;
+    public final MainViewModel viewModel;
+    public final androidx.activity.compose.ManagedActivityResultLauncher permissionLauncher;
+    public final androidx.compose.runtime.MutableState visible;
 
-    public RequestNotificationPermissionAction(ImportViewModel viewModel, androidx.activity.compose.s_2 permissionLauncher, androidx.compose.runtime.C1_2 visible) {
+    public RequestNotificationPermissionAction(MainViewModel viewModel, androidx.activity.compose.ManagedActivityResultLauncher permissionLauncher, androidx.compose.runtime.MutableState visible) {
         this.viewModel = viewModel;
         this.permissionLauncher = permissionLauncher;
         this.visible = visible;
@@ -13,11 +13,11 @@ public final class RequestNotificationPermissionAction implements functions.Lamb
 
     @Override
     public final java.lang.Object invoke() {
-        // Order: hide, commit the import, then request the runtime notification permission. The
-        // import is committed whatever the permission result.
+        // Order: hide, record that the prompt was shown, then request the runtime notification
+        // permission. The prompt is recorded whatever the permission result.
         visible.setValue(java.lang.Boolean.valueOf(false));
-        viewModel.commitPendingImport();
-        permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+        viewModel.markNotificationPermissionPrompted();
+        permissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
         return kotlin.Q0_2.a;
     }
 }

@@ -2,9 +2,9 @@ package com.dalralio.funclass.ui;
 
 public final class SetStateAction implements functions.Lambda0 {
     public final int index;
-    public final androidx.compose.runtime.C1_2 visible;
+    public final androidx.compose.runtime.MutableState visible;
 
-    public SetStateAction(int index, androidx.compose.runtime.C1_2 visible) {
+    public SetStateAction(int index, androidx.compose.runtime.MutableState visible) {
         this.index = index;
         this.visible = visible;
     }

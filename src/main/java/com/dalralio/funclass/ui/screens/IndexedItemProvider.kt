@@ -1,5 +1,7 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.room.n
+
 class IndexedItemProvider(
     private val itemContent: androidx.room.u1_2,
     private val items: List<Any?>

@@ -1,7 +1,7 @@
 package com.dalralio.funclass.ui.screens;
 
 import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.x_2;
+import androidx.compose.runtime.Composer;
 import functions.l_2;
 import functions.p_2;
 import kotlin.Q0_2;
@@ -22,12 +22,12 @@ public final class InfoTextContent implements p_2 {
 
     @Override
     public Object l(Object obj, Object obj2) {
-        x_2 composer = (x_2) obj;
+        Composer composer = (Composer) obj;
         // SwitchRow always receives j2_2.a(7), whatever value arrives in obj2.
         return render(this.text, this.checked, this.onCheckedChange, composer, j2_2.a(7));
     }
 
-    private static Q0_2 render(String infoText, boolean infoChecked, l_2 infoOnChange, x_2 composer, int changed) {
+    private static Q0_2 render(String infoText, boolean infoChecked, l_2 infoOnChange, Composer composer, int changed) {
         ScheduleScreensKt.SwitchRow(infoText, infoChecked, infoOnChange, composer, changed);
         return Q0_2.a;
     }

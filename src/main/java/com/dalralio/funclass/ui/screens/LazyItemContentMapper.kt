@@ -1,5 +1,7 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.room.n
+
 import androidx.room.u1_2
 import kotlin.jvm.internal.Lambda
 

@@ -9,7 +9,7 @@ import functions.Lambda2;
  * new instance.
  */
 @kotlin.L_2
-final class PlainTextLabel implements Lambda2<androidx.compose.runtime.x_2, Integer, kotlin.Q0_2> {
+final class PlainTextLabel implements Lambda2<androidx.compose.runtime.Composer, Integer, kotlin.Q0_2> {
     public final String text;
 
     public PlainTextLabel(String text) {
@@ -18,11 +18,11 @@ final class PlainTextLabel implements Lambda2<androidx.compose.runtime.x_2, Inte
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.x_2 composer = (androidx.compose.runtime.x_2) composerArg;
-        // If the low two bits of the change flags equal 2 and composer.D() returns true, only
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        // If the low two bits of the change flags equal 2 and composer.getSkipping() returns true, only
         // composer.e() runs and no text is emitted.
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.D()) {
-            composer.e();
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             El.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
