@@ -19,10 +19,10 @@ internal class AppNavigationActions(
                 (payload as NavHostController).navigate("add_edit?cal=false&courseId=-1&calId=-1&day=$day&node=$node")
             }
             1 -> {
-                // Both must be non-null Strings or the casts throw. Encoding keeps reserved
-                // characters from splitting the query.
+                // url must be a non-null String or the cast throws; a null parser goes as empty.
+                // Encoding keeps reserved characters from splitting the query.
                 val url = first as String
-                val parserId = second as String
+                val parserId = (second as String?).orEmpty()
                 (payload as NavHostController).navigate("webview?url=${Uri.encode(url)}&parser=${Uri.encode(parserId)}")
             }
             else -> {

@@ -4,13 +4,15 @@ import androidx.compose.material3.Kb
 import androidx.compose.material3.ca
 import androidx.compose.material3.cc
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.*
+import androidx.compose.material3.*
 import androidx.compose.runtime.internal.u_2
 import androidx.compose.ui.graphics.W_2
 import androidx.navigation.P0_2
 import com.dalralio.funclass.ui.theme.ThemeTint
 
 /** 底部栏内容，只在主导航页显示。 */
-private class BottomBarContent(
+internal class BottomBarContent(
     private val items: List<String>,
     private val currentRoute: String,
     private val tinted: Boolean,

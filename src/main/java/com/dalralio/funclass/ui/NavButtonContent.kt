@@ -7,12 +7,12 @@ import androidx.compose.runtime.remember
 
 internal class NavButtonContent(
     private val viewModel: ImportViewModel,
-    private val state: C1_2,
+    private val state: C1_2<Boolean>,
 ) {
     @Composable
     operator fun invoke() {
         // Remembered per viewModel so the click handler keeps its identity across recompositions.
-        val onDismiss = remember(viewModel) { ViewModelStateAction(viewModel, state, 1) }
+        val onDismiss = remember(viewModel) { DismissDialogAction(viewModel, state, 1) }
         F1_2.d(
             onClick = onDismiss,
             content = ScheduleComposables.activeImportCardLambda,

@@ -4,10 +4,11 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Kb
 import androidx.compose.material3.cc
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.*
 import androidx.navigation.P0_2
 
 /** 底部主导航的四个标签（schedule/calendar/import/settings）。 */
-private class NavigationBarContent(
+internal class NavigationBarContent(
     private val route: String,
     private val navController: P0_2,
     private val colors: Kb,

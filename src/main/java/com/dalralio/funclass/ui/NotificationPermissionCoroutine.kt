@@ -15,12 +15,12 @@ private fun notificationPermissionCoroutine(
     val isReady = isFirstRunState.value.isReady
     val hasPromptedState = isFirstRunState.value.hasPromptedNotificationPermission
     // Only on Android 13+, once state is ready and no prompt was shown yet. A missing permission
-    // sets the request flag; otherwise the pending import commits.
+    // sets the request flag; otherwise the prompt is marked as shown.
     if (isReady && !hasPromptedState && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         if (!ReminderNotifier.hasPostPermission(context)) {
             permissionState.value = true
         } else {
-            viewModel.commitPendingImport()
+            viewModel.markNotificationPermissionPrompted()
         }
     }
 }

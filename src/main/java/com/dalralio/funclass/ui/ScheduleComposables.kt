@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.a3_2
 import androidx.compose.material3.El
 import androidx.compose.material3.r9
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.*
 import androidx.compose.runtime.x_2
 import app.icons.ActionIcons
 import app.icons.AgendaIcon
@@ -461,4 +462,28 @@ val newTableNameLabelLambda = composableLambdaInstance(901457163, false) { compo
         0,
         131070,
     )
+}
+
+/** The shell's labels under the holder names its callers read. */
+internal object ScheduleComposables {
+    val actionButtonContent get() = grantNowButtonLambda
+    val activeImportCardLambda get() = notNowButtonLambda
+    val confirmImportButtonLambda get() = com.dalralio.funclass.ui.confirmImportButtonLambda
+    val cancelButtonLambda get() = com.dalralio.funclass.ui.cancelButtonLambda
+    val tableNameLabelLambda get() = newTableNameLabelLambda
+    val scheduleTitleLambda get() = com.dalralio.funclass.ui.scheduleTitleLambda
+    val scheduleLabelLambda get() = com.dalralio.funclass.ui.scheduleLabelLambda
+    val agendaTitleLambda get() = com.dalralio.funclass.ui.agendaTitleLambda
+    val agendaLabelLambda get() = com.dalralio.funclass.ui.agendaLabelLambda
+    val importTitleLambda get() = com.dalralio.funclass.ui.importTitleLambda
+    val importExportLabelLambda get() = com.dalralio.funclass.ui.importExportLabelLambda
+    val settingsTitleLambda get() = com.dalralio.funclass.ui.settingsTitleLambda
+    val settingsLabelLambda get() = com.dalralio.funclass.ui.settingsLabelLambda
+}
+
+/** Icon, title and text of the notification permission dialog. */
+internal object PermissionDialogParts {
+    val icon get() = defaultTitleLambda
+    val title get() = enableReminderTextLambda
+    val text get() = permissionHintTextLambda
 }

@@ -14,6 +14,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.i0_2
+import androidx.compose.ui.text.font.j
+import com.dalralio.funclass.core.model.CourseSession
 import androidx.compose.ui.unit.dp
 import androidx.room.u1_2
 import com.dalralio.funclass.ui.components.ReadOnlyPickerField
@@ -46,7 +48,7 @@ fun ScheduleSummaryContent(
         // Tapping the field opens the start date picker
         ReadOnlyPickerField(
             "第一周开学日期（自动对齐周一）",
-            state.startDate.toString(),
+            state.termStartDate.toString(),
             DateFieldIcon.get(),
             Modifier.fillMaxWidth(),
         ) { datePickerVisible.value = true }
@@ -72,7 +74,7 @@ fun ScheduleSummaryContent(
         // One line per course, with its sessions joined by full-width semicolons.
         for (course in state.preview.courses) {
             Text(
-                "• " + course.name + "：" + course.sessions.joinToString("；", transform = u1_2(23)),
+                "• " + course.name + "：" + course.sessions.joinToString("；", transform = u1_2(23) as (CourseSession) -> CharSequence),
                 style = MaterialTheme.typography.bodySmall,
             )
         }
