@@ -678,3 +678,9 @@ object E_2 {
     fun b(text: Any, onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, leadingIcon: Any?, trailingIcon: Any?, composer: Composer, changed: Int) =
         call(composer) { DropdownMenuItem(slot(text)!!, { onClick() }, modifier ?: Modifier, leadingIcon = slot(leadingIcon), trailingIcon = slot(trailingIcon)) }
 }
+
+/** ColorScheme.fromToken (internal in the library): the token's colour, packed. */
+object d3_2 {
+    @JvmStatic
+    fun d(scheme: ColorSchemeJoin, token: P.g_2): Long = token.color(scheme.scheme).value.toLong()
+}

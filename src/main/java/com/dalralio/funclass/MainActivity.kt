@@ -49,7 +49,7 @@ class MainActivity : HiltActivity() {
         handleIntent(intent)
 
         // 首帧绘制就绪：在 contentView 的第一个 preDraw 回调中记录时间
-        val contentView = findViewById<View>(android.R.id.content)
+        val contentView = findViewById<View>(android.R.id.content)!!
         // Taken before setContent, so the elapsed time includes building the UI.
         val start = SystemClock.uptimeMillis()
         contentView.viewTreeObserver.addOnPreDrawListener(object : android.view.ViewTreeObserver.OnPreDrawListener {
@@ -65,8 +65,8 @@ class MainActivity : HiltActivity() {
 
         setContent {
             MainScreen(
-                pendingFile = pendingFile.value,
-                onPendingFileHandled = {
+                initialIntent = pendingFile.value,
+                onInitialIntentConsumed = {
                     pendingFile.value = null
                 },
                 viewModel = viewModel

@@ -11,9 +11,9 @@ internal class ActionBarContent(
     private val viewModel: ImportViewModel,
     private val backDispatcher: s_2,
     private val state: C1_2<Boolean>,
-) {
+) : @Composable () -> Unit {
     @Composable
-    operator fun invoke() {
+    override fun invoke() {
         // Remembered per viewModel and backDispatcher so the click handler keeps its identity
         // across recompositions.
         val requestNotificationPermission = remember(viewModel, backDispatcher) {

@@ -1,6 +1,7 @@
 package com.dalralio.funclass.ui
 
 import androidx.compose.runtime.C1_2
+import androidx.compose.runtime.State
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
@@ -12,7 +13,7 @@ import androidx.navigation.navArgument
  * destination reuses that object instead of constructing a new one.
  */
 internal class AppNavGraph(
-    private val state: C1_2,
+    private val state: State<MainUiState>,
     private val navController: NavHostController,
     private val viewModel: ImportViewModel,
 ) : (NavGraphBuilder) -> Unit {

@@ -14,7 +14,7 @@ import com.dalralio.funclass.ui.theme.ThemeTint
 /** 底部栏内容，只在主导航页显示。 */
 internal class BottomBarContent(
     private val items: List<String>,
-    private val currentRoute: String,
+    private val currentRoute: String?,
     private val tinted: Boolean,
     private val tint: ThemeTint,
     private val navController: P0_2,

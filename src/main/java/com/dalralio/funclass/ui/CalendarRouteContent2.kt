@@ -8,7 +8,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import com.dalralio.funclass.ui.screens.CalendarScreen
 
-private fun calendarRouteContent2(
+internal fun calendarRouteContent2(
     uiState: State<MainUiState>,
     navController: NavController,
     viewModel: MainViewModel,

@@ -2,13 +2,16 @@ package com.dalralio.funclass.ui
 
 import androidx.compose.runtime.C1_2
 import androidx.compose.runtime.x_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.*
+import androidx.navigation.*
 import androidx.navigation.P0_2
 import com.dalralio.funclass.core.model.CalendarEvent
 import com.dalralio.funclass.core.model.Course
 import com.dalralio.funclass.ui.screens.CourseEditorScreen
 
 internal class CalendarRouteContent3(
-        @JvmField val uiState: C1_2,
+        @JvmField val uiState: State<MainUiState>,
         @JvmField val navController: P0_2,
         @JvmField val viewModel: MainViewModel
 ) : (androidx.compose.animation.u_2, androidx.navigation.w_2, x_2, Int) -> Unit {
@@ -56,7 +59,7 @@ internal class CalendarRouteContent3(
         var backAction = composer.h()
         // The back action is rebuilt only when a different navController is supplied.
         if (changedNavController || backAction === empty) {
-            backAction = NavAction(navController, 6)
+            backAction = NavigationAction(navController, 6)
             composer.B(backAction)
         }
         val onBack = backAction as () -> Unit

@@ -8,7 +8,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.dalralio.funclass.ui.screens.AdjustmentsScreen
 
-private class HolidayPresetsComposable(
+internal class HolidayPresetsComposable(
     private val uiState: State<MainUiState>,
     private val navController: NavHostController,
     private val viewModel: MainViewModel,
@@ -22,8 +22,7 @@ private class HolidayPresetsComposable(
         backStackEntry: NavBackStackEntry,
     ) {
         // Method references are remembered against viewModel, so AdjustmentsScreen sees stable
-        // callbacks across recompositions. Back navigates forward to the "settings" route rather
-        // than popping the back stack.
+        // callbacks across recompositions. Back pops the back stack.
         AdjustmentsScreen(
             state = uiState.value,
             onApplyHolidayPresets = remember(viewModel) { viewModel::applyChinaHolidayPresets },
@@ -31,7 +30,7 @@ private class HolidayPresetsComposable(
             onSave = remember(viewModel) { viewModel::saveHolidayAdjustment },
             onDelete = remember(viewModel) { viewModel::deleteHolidayAdjustment },
             onBack = remember(navController) {
-                { navController.navigate("settings") }
+                { navController.popBackStack() }
             },
         )
     }

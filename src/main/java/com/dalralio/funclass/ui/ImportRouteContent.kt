@@ -9,9 +9,9 @@ fun ImportRouteContent(
     viewModel: MainViewModel,
     navController: NavHostController,
 ) {
-    // A selected year imports that year's holidays, then refreshes reminders and widgets.
+    // A scanned share code is imported through the view model.
     ComposableDispatchTable(
-        { year -> viewModel.applyChinaHolidayPresets(year) },
+        { code -> viewModel.importShareCode(code) },
         showMessage = viewModel::showMessage,
         popBackStack = { navController.popBackStack() },
     )

@@ -3,6 +3,7 @@ package com.dalralio.funclass.ui
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.C1_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -10,12 +11,12 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 
 internal class MainNavHostContent(
-    private val state: C1_2,
+    private val state: State<MainUiState>,
     private val navController: NavHostController,
     private val viewModel: ImportViewModel,
-) {
+) : @Composable (PaddingValues) -> Unit {
     @Composable
-    operator fun invoke(outerPadding: PaddingValues) {
+    override fun invoke(outerPadding: PaddingValues) {
         // Keyed on all three inputs, so NavHost gets the same builder until one of them changes.
         val graph = remember(state, viewModel, navController) {
             AppNavGraph(state, navController, viewModel)

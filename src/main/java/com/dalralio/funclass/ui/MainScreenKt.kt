@@ -7,6 +7,7 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -27,16 +28,17 @@ import kotlin.ranges.coerceIn
  */
 @Composable
 fun MainScreen(
-  initialIntent: kotlin.Y_2?,
+  initialIntent: Pair<String, String>?,
   onInitialIntentConsumed: () -> Unit,
   viewModel: MainViewModel,
 ) {
-  val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+  val uiStateHolder = viewModel.uiState.collectAsStateWithLifecycle()
+  val uiState by uiStateHolder
   val snackbarHostState = remember { SnackbarHostState() }
   val navController = rememberNavController()
   val context = LocalContext.current
   // Stays false below API 33 and until the check in the effect below has run.
-  var hasNotificationPermission by remember { mutableStateOf(false) }
+  val hasNotificationPermission = remember { mutableStateOf(false) }
 
   val notificationPermissionLauncher =
     rememberLauncherForActivityResult(
@@ -54,8 +56,8 @@ fun MainScreen(
     ) {
       // Only reads the current grant state. The request itself goes through
       // notificationPermissionLauncher.
-      hasNotificationPermission =
-        ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) ==
+      hasNotificationPermission.value =
+        ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) !=
           PackageManager.PERMISSION_GRANTED
       viewModel.markNotificationPermissionPrompted()
     }
@@ -95,11 +97,11 @@ fun MainScreen(
   // Example for cardAlpha: 0.5 gives 0.74, 0.1 rises to the 0.5 floor, and 0.9 is capped at 0.96.
   val visualStyle =
     FunClassVisualStyle(
-      chromeAlpha = appearance.chromeSurfaceAlpha.coerceIn(0f, 1f),
-      cardAlpha = (appearance.chromeSurfaceAlpha + 0.24f).coerceIn(0.5f, 0.96f),
+      appearance.chromeSurfaceAlpha.coerceIn(0f, 1f),
+      (appearance.chromeSurfaceAlpha + 0.24f).coerceIn(0.5f, 0.96f),
       16,
-      hasVisibleBackground = hasVisibleBackground,
-      pastelCourseStyle = appearance.pastelCourseStyle,
+      hasVisibleBackground,
+      appearance.pastelCourseStyle,
     )
 
   AppTheme(
@@ -112,7 +114,7 @@ fun MainScreen(
     ScheduleContent(
       highlighted = hasVisibleBackground,
       viewModel = viewModel,
-      uiState = uiState,
+      uiState = uiStateHolder,
       appearance = appearance,
       mode = currentRoute,
       courses = itemPaths,
@@ -121,6 +123,6 @@ fun MainScreen(
       snackbarState = snackbarHostState,
       notificationPermissionGranted = hasNotificationPermission,
       backDispatcher = notificationPermissionLauncher,
-    )
+    )(currentComposer, 0)
   }
 }

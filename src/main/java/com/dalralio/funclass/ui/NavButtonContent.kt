@@ -8,9 +8,9 @@ import androidx.compose.runtime.remember
 internal class NavButtonContent(
     private val viewModel: ImportViewModel,
     private val state: C1_2<Boolean>,
-) {
+) : @Composable () -> Unit {
     @Composable
-    operator fun invoke() {
+    override fun invoke() {
         // Remembered per viewModel so the click handler keeps its identity across recompositions.
         val onDismiss = remember(viewModel) { DismissDialogAction(viewModel, state, 1) }
         F1_2.d(

@@ -3,14 +3,16 @@ package com.dalralio.funclass.ui
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.C1_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.runtime.*
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.P0_2
 
 import com.dalralio.funclass.ui.screens.ImportScreen
 
 /** 导入页的 composable 入口。 */
-private class NavGraphContent(
-    private val uiState: C1_2<MainUiState>,
+internal class NavGraphContent(
+    private val uiState: State<MainUiState>,
     private val navController: P0_2,
     private val viewModel: MainViewModel,
 ) : (AnimatedContentScope, NavBackStackEntry, Composer, Int) -> Unit {

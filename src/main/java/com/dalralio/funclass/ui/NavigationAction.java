@@ -2,9 +2,9 @@ package com.dalralio.funclass.ui;
 
 public final class NavigationAction implements functions.Lambda0 {
     public final int index;
-    public final androidx.navigation.NavHostController navController;
+    public final androidx.navigation.NavController navController;
 
-    public NavigationAction(androidx.navigation.NavHostController navController, int index) {
+    public NavigationAction(androidx.navigation.NavController navController, int index) {
         this.index = index;
         this.navController = navController;
     }

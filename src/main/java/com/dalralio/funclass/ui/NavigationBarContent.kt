@@ -9,7 +9,7 @@ import androidx.navigation.P0_2
 
 /** 底部主导航的四个标签（schedule/calendar/import/settings）。 */
 internal class NavigationBarContent(
-    private val route: String,
+    private val route: String?,
     private val navController: P0_2,
     private val colors: Kb,
 ) : (RowScope, Composer, Int) -> Unit {

@@ -2,6 +2,7 @@ package com.dalralio.funclass.ui
 
 import androidx.compose.animation.u_2
 import androidx.compose.runtime.x_2
+import androidx.compose.runtime.*
 import androidx.navigation.P0_2
 import androidx.navigation.w_2
 import com.dalralio.funclass.ui.screens.LicenseScreen

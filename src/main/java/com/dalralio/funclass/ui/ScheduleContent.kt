@@ -15,6 +15,12 @@ import androidx.compose.runtime.C1_2
 import androidx.compose.runtime.i4
 import androidx.compose.runtime.u3_2
 import androidx.compose.runtime.x_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.*
+import androidx.compose.runtime.State
+import androidx.compose.material3.*
+import androidx.compose.ui.graphics.*
+import androidx.compose.ui.*
 import androidx.compose.ui.graphics.W_2
 import androidx.navigation.P0_2
 import callbacks.ViewModelStateCallback
@@ -27,14 +33,14 @@ import kotlin.reflect.KFunction
 internal class ScheduleContent(
         @JvmField val highlighted: Boolean,
         @JvmField val viewModel: MainViewModel,
-        @JvmField val uiState: C1_2,
+        @JvmField val uiState: State<MainUiState>,
         @JvmField val appearance: ScheduleAppearance,
         @JvmField val mode: String?,
-        @JvmField val courses: List<Course>,
+        @JvmField val courses: List<String>,
         @JvmField val theme: ThemeConfig,
         @JvmField val navController: P0_2,
         @JvmField val snackbarState: Wi,
-        @JvmField val notificationPermissionGranted: C1_2,
+        @JvmField val notificationPermissionGranted: C1_2<Boolean>,
         @JvmField val backDispatcher: androidx.activity.compose.s_2
 ) : (x_2, Int) -> Unit {
     override fun invoke(composer: x_2, changed: Int) {
@@ -47,7 +53,7 @@ internal class ScheduleContent(
             // would corrupt the composition slot table.
             composer.L(357041318)
             val uiState = this.uiState
-            val isLoaded = (uiState.value as MainUiState).isLoaded
+            val isLoaded = (uiState.value as MainUiState).isReady
             val shape = androidx.compose.ui.graphics.d1_2.a
             // Until isLoaded is true, nothing below is built, so no bars, dialogs or
             // pending-import UI can appear.
@@ -154,10 +160,10 @@ internal class ScheduleContent(
                 val bottomBar = androidx.compose.runtime.internal.u_2.c(180698609,
                         BottomBarContent(courses, mode, highlighted, theme, navController, cardColors), composer)
                 val snackbarHost = androidx.compose.runtime.internal.u_2.c(-253265072,
-                        SnackbarHostContent(snackbarState), composer)
+                        ScaffoldContent(snackbarState), composer)
                 val viewModel = this.viewModel
                 val content = androidx.compose.runtime.internal.u_2.c(1362601703,
-                        NavHostContent(uiState, navController, viewModel), composer)
+                        MainNavHostContent(uiState, navController, viewModel), composer)
                 yf.a(null, null, bottomBar, snackbarHost, null, 0, containerColor, 0L, insets, content, composer,
                         805309824, 179)
                 composer.I()
@@ -175,7 +181,7 @@ internal class ScheduleContent(
                     val changedViewModel = composer.o(viewModel)
                     var dismissAction = composer.h()
                     if (changedViewModel || dismissAction === empty) {
-                        dismissAction = PermissionPromptAction(viewModel, testColor, 0)
+                        dismissAction = DismissDialogAction(viewModel, testColor, 0)
                         composer.B(dismissAction)
                     }
                     val onDismiss = dismissAction as () -> Unit
@@ -184,10 +190,10 @@ internal class ScheduleContent(
                     androidx.compose.material3.x_2.a(
                         onDismiss,
                         androidx.compose.runtime.internal.u_2.c(916707794,
-                                NotificationConfirmButton(viewModel, backDispatcher, testColor), composer),
+                                ActionBarContent(viewModel, backDispatcher, testColor), composer),
                         null,
                         androidx.compose.runtime.internal.u_2.c(1444101844,
-                                NotificationDismissButton(viewModel, testColor), composer),
+                                NavButtonContent(viewModel, testColor), composer),
                         PermissionDialogParts.icon,
                         PermissionDialogParts.title,
                         PermissionDialogParts.text,
@@ -208,33 +214,33 @@ internal class ScheduleContent(
                 if (pendingImport != null) {
                     composer.L(1291071301)
                     // The picker-visibility state is recreated as false whenever the pending
-                    // import's id or version changes, so a new import always starts with the
+                    // import's source or file changes, so a new import always starts with the
                     // picker closed.
-                    val keysChanged = composer.K(pendingImport.id) or composer.K(pendingImport.version)
+                    val keysChanged = composer.K(pendingImport.sourceLabel) or composer.K(pendingImport.rawFileName)
                     var pickerState = composer.h()
                     if (keysChanged || pickerState === empty) {
                         pickerState = u3_2.g(false)
                         composer.B(pickerState)
                     }
-                    val showDatePicker = pickerState as C1_2
+                    val showDatePicker = pickerState as C1_2<Boolean>
                     composer.A()
-                    val parsed = pendingImport.parsed
-                    // All day values from every session of every parsed course are gathered, to
-                    // bound the days offered in the details.
+                    val parsed = pendingImport.preview
+                    // All week numbers from every session of every parsed course are gathered, to
+                    // bound the weeks shown in the details.
                     val daysObservedOn = ArrayList<Int>()
                     val iterator = parsed.courses.iterator()
                     while (iterator.hasNext()) {
                         val sessions = iterator.next().sessions
                         val observedOn = ArrayList<Int>()
                         for (session in sessions) {
-                            observedOn.addAll(session.days.values)
+                            observedOn.addAll(session.weeks.values)
                         }
                         daysObservedOn.addAll(observedOn)
                     }
-                    // With no sessions, the range falls back to 1..dayCount. With days {2, 5, 3}
+                    // With no sessions, the range falls back to 1..maxWeeks. With weeks {2, 5, 3}
                     // it is 2..5.
                     val minDay = daysObservedOn.minOrNull() ?: 1
-                    val maxDay = daysObservedOn.maxOrNull() ?: parsed.dayCount
+                    val maxDay = daysObservedOn.maxOrNull() ?: parsed.maxWeeks
                     composer.L(1291083128)
                     val changedForDismiss = composer.o(viewModel)
                     var dismissReference = composer.h()
@@ -248,13 +254,13 @@ internal class ScheduleContent(
                     composer.A()
                     val onDismissImport = dismissFunction as () -> Unit
                     val confirmButton = androidx.compose.runtime.internal.u_2.c(1099865334,
-                            ImportConfirmButton(viewModel, pendingImport), composer)
+                            @Composable { PendingImportBarContent(viewModel, pendingImport) }, composer)
                     val dismissButton = androidx.compose.runtime.internal.u_2.c(-88927240,
-                            ImportDismissButton(viewModel), composer)
+                            @Composable { DismissPendingImportContent(viewModel) }, composer)
                     val title = androidx.compose.runtime.internal.u_2.c(-1277719814,
-                            ImportTitle(pendingImport), composer)
+                            ImportDialogContent(pendingImport), composer)
                     val details = androidx.compose.runtime.internal.u_2.c(275367547,
-                            ImportDetails(pendingImport, viewModel, showDatePicker, minDay, maxDay), composer)
+                            @Composable { ScheduleSummaryContent(pendingImport, viewModel, showDatePicker, minDay, maxDay) }, composer)
                     androidx.compose.material3.x_2.a(
                         onDismissImport,
                         confirmButton,
@@ -283,7 +289,7 @@ internal class ScheduleContent(
                         val changedPicker = composer.K(showDatePicker)
                         var hideAction = composer.h()
                         if (changedPicker || hideAction === empty) {
-                            hideAction = StateAction(0, showDatePicker)
+                            hideAction = SetStateAction(0, showDatePicker)
                             composer.B(hideAction)
                         }
                         val onPickerDismiss = hideAction as () -> Unit
@@ -297,7 +303,7 @@ internal class ScheduleContent(
                         }
                         val onDatePicked = pickAction as ViewModelStateCallback
                         composer.A()
-                        StartDatePickerDialog(pendingImport.startDate, "选择第一周开学日期", onPickerDismiss,
+                        StartDatePickerDialog(pendingImport.termStartDate, "选择第一周开学日期", onPickerDismiss,
                                 onDatePicked, composer, 48)
                     }
                     // This closes the group opened before the showDatePicker check, and runs

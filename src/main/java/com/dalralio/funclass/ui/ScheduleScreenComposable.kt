@@ -12,7 +12,7 @@ import com.dalralio.funclass.ui.screens.AppearanceSettings
  * Renders the appearance settings screen as a navigation destination; both navigation parameters
  * go unused.
  */
-private class ScheduleScreenComposable(
+internal class ScheduleScreenComposable(
     private val uiState: State<MainUiState>,
     private val navController: NavHostController,
     private val viewModel: MainViewModel,
@@ -31,10 +31,10 @@ private class ScheduleScreenComposable(
             state = uiState.value,
             onSaveAppearance = remember(viewModel) { viewModel::updateAppearance },
             onBack = remember(navController) {
-                { navController.navigate("settings") }
+                { navController.popBackStack() }
             },
             onCourses = remember(navController) {
-                { navController.navigate("courses") }
+                { navController.navigate("schedule") }
             },
         )
     }
