@@ -7,3 +7,8 @@ object ContentUtils {
     @JvmStatic
     fun readFlag(state: State<*>): Boolean = state.value as Boolean
 }
+
+/** Writes [value] into [state] (the screen actions' shared setter). */
+fun setStateValue(state: androidx.compose.runtime.MutableState<Any?>, value: Any?) {
+    state.value = value
+}

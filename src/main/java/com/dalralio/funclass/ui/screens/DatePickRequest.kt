@@ -3,4 +3,4 @@ package com.dalralio.funclass.ui.screens
 import java.time.LocalDate
 
 /** Request to show a date picker with a title and an initial date. */
-private data class DatePickRequest(val title: String, val initialDate: LocalDate, val onPicked: (LocalDate) -> Unit)
+internal data class DatePickRequest(val title: String, val initialDate: LocalDate, val onPicked: (LocalDate) -> Unit)

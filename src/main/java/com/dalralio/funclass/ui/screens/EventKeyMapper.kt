@@ -5,6 +5,7 @@
 package com.dalralio.funclass.ui.screens
 
 import androidx.room.u1_2
+import androidx.room.n
 
 // Maps an item index to the key of the item at that position
 class EventKeyMapper(
@@ -12,6 +13,6 @@ class EventKeyMapper(
     private val items: List<Any>,
 ) : (Int) -> Any {
     override fun invoke(index: Int): Any {
-        return keyMapper.n(items[index])
+        return keyMapper.n(items[index]) as Any
     }
 }

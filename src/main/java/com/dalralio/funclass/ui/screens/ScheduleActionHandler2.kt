@@ -1,5 +1,6 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.*
 import androidx.compose.runtime.MutableState
 import com.dalralio.funclass.core.model.DarkModePolicy
 import com.dalralio.funclass.core.model.ScheduleAppearance
@@ -103,12 +104,9 @@ class ScheduleActionHandler2 private constructor(
             8 -> {
                 val backgroundPath = target as String
                 val appearance = source as ScheduleAppearance
-                // A custom background path also switches the mode to "custom" and turns off the
-                // default background.
+                // A custom background path becomes the appearance's background URI.
                 val copied = appearance.copy(
-                    backgroundMode = "custom",
-                    useDefaultBackground = false,
-                    backgroundPath = backgroundPath,
+                    backgroundUri = backgroundPath,
                 )
                 val handler = stateHolder as (Any?) -> Unit
                 handler.invoke(copied)
