@@ -1,6 +1,7 @@
 package com.dalralio.funclass.ui.screens
 
 import android.provider.MediaStore
+import androidx.activity.compose.a
 
 class PermissionOrPickerLauncher(
     private val launcher: androidx.activity.compose.s_2,
