@@ -11,7 +11,7 @@ import com.dalralio.funclass.core.model.ScheduleTable
 import com.dalralio.funclass.core.model.TimeSlot
 import com.dalralio.funclass.core.model.TimeSlotType
 import com.dalralio.funclass.core.model.WeekSet
-import com.dalralio.funclass.core.parser.CsvTimetableParser
+import com.dalralio.funclass.core.parser.headerNames
 import com.dalralio.funclass.reminder.ReminderNotifier
 import com.dalralio.funclass.ui.MainUiState
 import java.time.format.DateTimeFormatter
@@ -38,7 +38,7 @@ class ScheduleActionHandler(
                 (context as SnapshotStateList<CourseSession>).add(
                     CourseSession(
                         tableId = (state as MainUiState).activeTable.id,
-                        dayOfWeek = 1, timeSlotId = 1, endTimeSlotId = 2,
+                        dayOfWeek = 1, startNode = 1, nodeCount = 2,
                         weeks = WeekSet.upTo(16)
                     )
                 )
@@ -51,7 +51,7 @@ class ScheduleActionHandler(
             // The header line comes from the parser, so the sample rows must follow its column
             // order.
             2 -> {
-                val headers = CsvTimetableParser.headerNames.joinToString(",")
+                val headers = headerNames.joinToString(",")
                 val csvBody = buildString {
                     appendLine(headers)
                     appendLine("高等数学,1,1,2,张教授,教A-101,1-16")
@@ -80,13 +80,11 @@ class ScheduleActionHandler(
                 (context as () -> Unit).invoke()
             }
 
-            // Only blur is reset to 0; every other appearance field is kept.
+            // ScheduleAppearance keeps no blur value, so the appearance is passed on unchanged.
             6 -> {
                 val s = state as ScheduleAppearance
                 (context as (ScheduleAppearance) -> Unit).invoke(
-                    s.copy(
-                        backgroundBlur = 0.0f
-                    )
+                    s.copy()
                 )
             }
 
@@ -98,14 +96,14 @@ class ScheduleActionHandler(
             }
 
             // The name counts existing tables plus one, so with 2 tables it becomes "新课表 3".
-            // startDate is today as yyyy-MM-dd.
+            // termStartDate is today as yyyy-MM-dd.
             8 -> {
                 val ui = state as MainUiState
                 (context as MutableState<ScheduleTable>).value =
                     ScheduleTable(
                         name = "新课表 ${ui.allTables.size + 1}",
                         timeSchemeId = ui.activeTimeScheme.id,
-                        startDate = java.time.LocalDate.now().toString()
+                        termStartDate = java.time.LocalDate.now().toString()
                     )
             }
 
