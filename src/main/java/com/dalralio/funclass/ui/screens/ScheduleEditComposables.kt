@@ -9,6 +9,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.k
 import androidx.compose.ui.unit.dp
 import app.icons.AddIcons
 import icons.AddWeekNoteIcon
