@@ -1,5 +1,9 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.*
+import androidx.compose.material3.*
+import androidx.compose.ui.text.font.*
+import androidx.compose.ui.*
 import K.T7
 import K.da
 import androidx.compose.foundation.layout.Arrangement
@@ -149,18 +153,18 @@ internal object ScreenComposableLambdas {
      * property names carry only a sequence number, so the object passed in is what identifies the
      * content. The integer keys shown are all distinct from one another.
      */
-    val composableLambda01 = t_2(1307962306, SettingsLabel, false)
+    val composableLambda01 = t_2(1307962306, ::SettingsLabel, false)
     val composableLambda02 = t_2(-752730370, ThemeTextLambda, false)
     val composableLambda03 = t_2(282227621, FooterLambda, false)
     val composableLambda04 = t_2(1672015592, CourseScheduleLabelLambda, false)
-    val composableLambda05 = t_2(-2038826425, DefaultIcon, false)
+    val composableLambda05 = t_2(-2038826425, ::DefaultIcon, false)
     val composableLambda06 = t_2(-14173290, TitleTextLambda, false)
     val composableLambda07 = t_2(-268183055, TextButtonEditLambda, false)
     val composableLambda08 = t_2(892783980, DeleteIconLambda, false)
     val composableLambda09 = t_2(-1863116722, ButtonSaveLambda, false)
-    val composableLambda10 = t_2(-169503843, CancelButton, false)
-    val composableLambda11 = t_2(328649779, TimetableNameLabel, false)
-    val composableLambda12 = t_2(1442413847, TotalWeeksLabel, false)
+    val composableLambda10 = t_2(-169503843, ::CancelButton, false)
+    val composableLambda11 = t_2(328649779, ::TimetableNameLabel, false)
+    val composableLambda12 = t_2(1442413847, ::TotalWeeksLabel, false)
     val composableLambda13 = t_2(176643470, SlotCountLabelLambda, false)
     val composableLambda14 = t_2(1460052454, WorkTimeBreakLabelLambda, false)
     val composableLambda15 = t_2(-1250797273, IconLambda, false)
@@ -190,24 +194,24 @@ internal object ScreenComposableLambdas {
     val composableLambda39 = t_2(1040414663, HolidayLabelLambda, false)
     val composableLambda40 = t_2(-751080282, IconOnlySecondLambda, false)
     val composableLambda41 = t_2(314486645, AddLeaveIconTextLambda, false)
-    val composableLambda42 = t_2(-1720924409, RuleNoteItem, false)
-    val composableLambda43 = t_2(1730814401, ImportHolidays2026Button, false)
-    val composableLambda44 = t_2(1429365187, ImportPreset2027Button, false)
-    val composableLambda45 = t_2(731823054, ClearPresetButton, false)
-    val composableLambda46 = t_2(1488837086, UndoIconAction, false)
-    val composableLambda47 = t_2(-1998816316, SaveButton, false)
-    val composableLambda48 = t_2(-564438445, CancelTextButton, false)
+    val composableLambda42 = t_2(-1720924409, ::RuleNoteItem, false)
+    val composableLambda43 = t_2(1730814401, ::ImportHolidays2026Button, false)
+    val composableLambda44 = t_2(1429365187, ::ImportPreset2027Button, false)
+    val composableLambda45 = t_2(731823054, ::ClearPresetButton, false)
+    val composableLambda46 = t_2(1488837086, ::UndoIconAction, false)
+    val composableLambda47 = t_2(-1998816316, ::SaveButton, false)
+    val composableLambda48 = t_2(-564438445, { scope: RowScope, composer: x_2, changed: Int -> CancelTextButton(scope, composer, changed) }, false)
     val composableLambda49 = t_2(-871750696, PresetItemLambda, false)
-    val composableLambda50 = t_2(-1771121562, SuspendClassLabel, false)
-    val composableLambda51 = t_2(-45100067, MakeupClassLabel, false)
-    val composableLambda52 = t_2(97129321, NoteTagLabel, false)
-    val composableLambda53 = t_2(1131141542, BatchRescheduleLabel, false)
-    val composableLambda54 = t_2(-395879385, ContentIcon, false)
-    val composableLambda55 = t_2(-57585023, ShiftEarlierOneWeekButton, false)
-    val composableLambda56 = t_2(1556000835, ShiftLaterOneWeekButton, false)
-    val composableLambda57 = t_2(-476457101, ReminderMuteLabel, false)
-    val composableLambda58 = t_2(-467598092, PlaceholderIcon, false)
-    val composableLambda59 = t_2(940005589, GrantNotificationPermissionButton, false)
+    val composableLambda50 = t_2(-1771121562, ::SuspendClassLabel, false)
+    val composableLambda51 = t_2(-45100067, ::MakeupClassLabel, false)
+    val composableLambda52 = t_2(97129321, ::NoteTagLabel, false)
+    val composableLambda53 = t_2(1131141542, ::BatchRescheduleLabel, false)
+    val composableLambda54 = t_2(-395879385, ::ContentIcon, false)
+    val composableLambda55 = t_2(-57585023, ::ShiftEarlierOneWeekButton, false)
+    val composableLambda56 = t_2(1556000835, ::ShiftLaterOneWeekButton, false)
+    val composableLambda57 = t_2(-476457101, ::ReminderMuteLabel, false)
+    val composableLambda58 = t_2(-467598092, ::PlaceholderIcon, false)
+    val composableLambda59 = t_2(940005589, ::GrantNotificationPermissionButton, false)
     val composableLambda60 = t_2(887888206, OutlinedButtonLabelLambda, false)
     val composableLambda61 = t_2(1555149881, ButtonLabelLambda, false)
     val composableLambda62 = t_2(66234615, OutlinedButtonCloseLambda, false)
