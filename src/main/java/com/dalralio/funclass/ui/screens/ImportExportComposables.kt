@@ -58,3 +58,14 @@ val shareTimetableLabel: @Composable () -> Unit = { ShareTimetableLabel() }
 val saveQrCodeButton: @Composable RowScope.() -> Unit = { SaveQrCodeButton() }
 
 val copyOfflineCodeButton: @Composable RowScope.() -> Unit = { CopyOfflineCodeButton() }
+
+/** The slots under the holder names the import screen's compiled-form pieces read. */
+object ImportExportComposables {
+    val cancelTextButton get() = com.dalralio.funclass.ui.screens.cancelTextButton
+    val dismissButton get() = com.dalralio.funclass.ui.screens.dismissButton
+    val exportCsvButton get() = com.dalralio.funclass.ui.screens.exportCsvButton
+    val exportFunClassButton get() = com.dalralio.funclass.ui.screens.exportFunClassButton
+    val openCustomUrlButton get() = com.dalralio.funclass.ui.screens.openCustomUrlButton
+    val parseImportButton get() = com.dalralio.funclass.ui.screens.parseImportButton
+    val offlineCodeLabel get() = pasteOfflineCodeLabel
+}
