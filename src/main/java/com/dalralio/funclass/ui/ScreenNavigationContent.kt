@@ -16,8 +16,8 @@ internal fun ScreenNavigationContent(
     val value = state.value
     // Remembered per viewModel so PermissionsScreen gets stable callbacks across recompositions;
     // the int picks the check.
-    val onCheckNotifications = remember(viewModel) { PermissionStatusCheck(viewModel, 0) }
-    val onCheckExactAlarm = remember(viewModel) { PermissionStatusCheck(viewModel, 1) }
+    val onCheckExactAlarm = remember(viewModel) { PermissionStatusCheck(viewModel, 0) }
+    val onCheckBatteryOptimization = remember(viewModel) { PermissionStatusCheck(viewModel, 1) }
     val onCheckDoNotDisturb = remember(viewModel) { PermissionStatusCheck(viewModel, 2) }
     val onUpdateReminderSettings = remember(viewModel) { UpdateReminderSettingsRef(viewModel) }
     val onMessage = remember(viewModel) { ShowMessageRef(viewModel) }
@@ -25,8 +25,8 @@ internal fun ScreenNavigationContent(
     val onBack = remember(navController) { NavigationAction(navController, 16) }
     PermissionsScreen(
         uiState = value,
-        onCheckNotifications = onCheckNotifications,
         onCheckExactAlarm = onCheckExactAlarm,
+        onCheckBatteryOptimization = onCheckBatteryOptimization,
         onCheckDoNotDisturb = onCheckDoNotDisturb,
         onUpdateReminderSettings = onUpdateReminderSettings,
         onMessage = onMessage,
