@@ -1,0 +1,15 @@
+@file:Suppress("unused", "FunctionName", "UNCHECKED_CAST")
+
+package com.dalralio.funclass.ui.screens
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
+// Joins: composables that compiled-form callers reach with an explicit composer.
+
+private fun call(composer: Composer, content: @Composable () -> Unit) = (content as (Composer, Int) -> Unit)(composer, 1)
+
+// package E (import)
+/** Runs composable content with this composer (for compiled-form bodies outside a composable). */
+internal fun Composer.content(block: @Composable () -> Unit) = call(this, block)
+
