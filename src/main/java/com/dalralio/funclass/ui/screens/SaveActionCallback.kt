@@ -6,13 +6,16 @@ import android.os.Build
 import androidx.activity.compose.s_2
 import androidx.compose.runtime.C1_2
 import androidx.compose.runtime.snapshots.H_2
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.runtime.*
+import androidx.activity.compose.a
 import androidx.compose.runtime.z1_2
 import com.dalralio.funclass.core.model.CourseSession
 import com.dalralio.funclass.core.model.HolidayAdjustType
 import com.dalralio.funclass.core.model.HolidayAdjustment
 import com.dalralio.funclass.core.model.ScheduleTable
 import com.dalralio.funclass.ui.MainUiState
-import app.colorprovider.ComposeHelpers
 import kotlinx.coroutines.internal.g_2
 import kotlinx.coroutines.launch
 import java.time.LocalDate
@@ -39,7 +42,7 @@ class SaveActionCallback private constructor(
         weekState: z1_2,
         noteInput: C1_2<String>,
         editingState: C1_2<WeekNoteEditRequest?>,
-        sessions: H_2<CourseSession>,
+        sessions: SnapshotStateList<CourseSession>,
         session: CourseSession,
         request: WeekNoteEditRequest,
     ) : this(0, session, sessions, request, noteInput, editingState, weekState)
@@ -59,7 +62,7 @@ class SaveActionCallback private constructor(
 
     constructor(
         scope: g_2,
-        launcher: s_2<String, *>,
+        launcher: ManagedActivityResultLauncher<String, *>,
         uiState: MainUiState,
         exportFile: (String) -> Unit,
         context: Context,
@@ -86,27 +89,25 @@ class SaveActionCallback private constructor(
                 // The copy replaces the element at request.sessionIndex, and then editingState is
                 // set to null.
                 val updated = session.copy(weekNotes = newMap)
-                (holder as H_2<CourseSession>).set((source as WeekNoteEditRequest).sessionIndex, updated)
+                (holder as SnapshotStateList<CourseSession>).set((source as WeekNoteEditRequest).sessionIndex, updated)
                 (extra as C1_2<Any?>).value = null
             }
 
             1 -> {
                 val sdk = Build.VERSION.SDK_INT
                 val uiState = source as MainUiState
-                // From API 29 the bitmap goes to a SaveQrCodeCoroutine in scope. Below that,
+                // From API 29 the bitmap goes to saveQrCode, launched in scope. Below that,
                 // holder.a gets a file name, so a table named "高一" gives "高一_课表二维码.png".
                 if (sdk >= 29) {
                     val bmp = output as Bitmap
                     val exportFile = input as (String) -> Unit
                     val context = extra as Context
                     val scope = owner as g_2
-                    scope.launch(block = SaveQrCodeCoroutine(uiState, exportFile, context, bmp, null))
+                    scope.launch { saveQrCode(uiState, exportFile, context, bmp) }
                 } else {
                     val table: ScheduleTable = uiState.activeTable
-                    val fileName = ComposeHelpers.appendStrings(
-                        StringBuilder(), table.name, "_课表二维码.png"
-                    )
-                    (holder as s_2<String, *>).a(fileName)
+                    val fileName = table.name + "_课表二维码.png"
+                    (holder as ManagedActivityResultLauncher<String, *>).a(fileName)
                 }
             }
 
@@ -121,7 +122,7 @@ class SaveActionCallback private constructor(
                     ((holder as C1_2<*>).value as LocalDate).toString() else ""
                 val note = ((source as C1_2<*>).value as String).trim().toString()
                 // onAdd gets the adjustment before dialogVisible is set to false.
-                val adjustment = HolidayAdjustment(date, type, targetDate, note, false, 1)
+                val adjustment = HolidayAdjustment(targetDate = date, adjustType = type, sourceDate = targetDate, label = note, isPreset = false)
                 (owner as (HolidayAdjustment) -> Unit)(adjustment)
                 (output as C1_2<Any?>).value = false
             }

@@ -3,7 +3,7 @@ package com.dalralio.funclass.ui.screens
 /**
  * 周次备忘录编辑请求
  */
-internal data class WeekNoteEditRequest(
+data class WeekNoteEditRequest(
     val sessionIndex: Int,
     val initialWeek: Int,
     val initialNote: String,
