@@ -7,6 +7,7 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.ContentCopy
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Download
+import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.PhotoLibrary
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -29,3 +30,8 @@ object Tc { @JvmField var a: ImageVector? = null }
 object D6 { @JvmStatic fun a(): ImageVector = Icons.Filled.ContentCopy }
 object D9 { @JvmStatic fun a(): ImageVector = Icons.Filled.Download }
 object kp { @JvmStatic fun a(): ImageVector = Icons.Filled.PhotoLibrary }
+
+// time scheme editor, settings list, pickers
+object da { @JvmStatic fun a(): ImageVector = Icons.Filled.Edit }
+object fy { @JvmField var a: ImageVector? = null }
+object Fh { @JvmField var a: ImageVector? = null }
