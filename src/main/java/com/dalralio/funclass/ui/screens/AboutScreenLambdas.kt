@@ -24,12 +24,12 @@ import icons.AppIcons
  * a new lambda on each composition.
  */
 internal object AboutScreenLambdas {
-    val aboutTitle: @Composable () -> Unit = {
+    @JvmField val aboutTitle: @Composable () -> Unit = {
         Text("关于与开源许可")
     }
 
 
-    val backButton: @Composable () -> Unit = {
+    @JvmField val backButton: @Composable () -> Unit = {
         Icon(
             imageVector = AppIcons.arrowBack(),
             contentDescription = "返回",

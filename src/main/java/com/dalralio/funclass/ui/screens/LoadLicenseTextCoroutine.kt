@@ -8,7 +8,7 @@ import android.content.Context
  *
  * @param context Caller-provided `android.content.Context` value.
  */
-private fun loadLicenseTexts(context: Context): Pair<String, String> {
+internal fun loadLicenseTexts(context: Context): Pair<String, String> {
 
     // runCatching turns any failure in opening or reading the asset into the hint text, and a
     // failure here does not affect reading LICENSE.

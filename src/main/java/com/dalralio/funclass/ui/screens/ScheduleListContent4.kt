@@ -6,12 +6,13 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-private class ScheduleListContent4(
-    private val items: List<Item>,
+internal class ScheduleListContent4(
+    private val items: List<LicenseEntry>,
     private val listState: State<*>
 ) : Function3<PaddingValues, Composer?, Int, Unit> {
 
@@ -27,14 +28,14 @@ private class ScheduleListContent4(
         } else {
             // The caller's padding is applied outside the list. The 16dp contentPadding sits
             // inside the scrolling area, and items are 12dp apart.
-            LazyColumn(
+            callComposable(composer!!) { LazyColumn(
                 modifier = Modifier.fillMaxSize().padding(padding),
                 contentPadding = PaddingValues(16.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp)
             ) {
                 // The items and listState are handed on unchanged to fill the list.
-                ScreenCallback(items, listState)
-            }
+                ScreenCallback(items, listState as MutableState<*>, 0)(this)
+            } }
         }
     }
 }

@@ -30,7 +30,7 @@ class ScreenCallback(
         // Kind 0 fills a license list. Item keys include the selected tab, so switching tabs gives
         // every license a new key.
         val scope = value as LazyListScope
-        scope.item(key = "app_info") { AppInfoSection() }
+        scope.item(key = "app_info", content = AboutScreenLambdas.lazyCardItem)
         val selectedTab = state as MutableIntState
         scope.item(key = "license_tabs") { LicenseTabs(selectedTab) }
         val licenses = target as List<LicenseEntry>

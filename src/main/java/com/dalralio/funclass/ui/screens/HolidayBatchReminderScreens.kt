@@ -1,0 +1,94 @@
+@file:Suppress("UNCHECKED_CAST")
+
+package com.dalralio.funclass.ui.screens
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Card
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.PrimaryTabRow
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Tab
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import com.dalralio.funclass.ui.theme.appCardColors
+import java.time.LocalDate
+import java.util.concurrent.ExecutorService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+// Settings sub-screens of the holidays, batch, reminders and about routes (the screens that the
+// route wrappers and the compiled restart lambdas call), assembled from their compiled pieces.
+
+/** Runs a composable from a compiled-form caller that holds only the composer. */
+internal fun callComposable(composer: Composer, content: @Composable () -> Unit) =
+    (content as (Composer, Int) -> Unit)(composer, 1)
+
+/** b3.a_2 form of a back action, for the compiled top bars. */
+private class BackAction(private val onBack: () -> Unit) : b3.a_2<Unit> {
+    override fun c(): Any? = onBack()
+}
+
+/** One text of the license list: the bundled file name and its content. */
+class LicenseEntry(val name: String, val text: String)
+
+/** About and licenses: the app card, the two tabs (third-party notices, project license) and the
+ * selected tab's text, read from the bundled assets off the main thread. */
+@Composable
+fun LicenseScreen(onBack: () -> Unit) {
+    val context = LocalContext.current
+    var texts by remember { mutableStateOf<Pair<String, String>?>(null) }
+    LaunchedEffect(context) { texts = withContext(Dispatchers.IO) { loadLicenseTexts(context) } }
+    val selectedTab = remember { mutableIntStateOf(0) }
+    val entries = texts?.let { (notices, license) ->
+        if (selectedTab.intValue == 0) listOf(LicenseEntry("THIRD_PARTY_NOTICES.md", notices)) else listOf(LicenseEntry("LICENSE", license))
+    }.orEmpty()
+    Scaffold(
+        topBar = ScaffoldContentLambda(BackAction(onBack)) as @Composable () -> Unit,
+        content = ScheduleListContent4(entries, selectedTab) as @Composable (PaddingValues) -> Unit,
+    )
+}
+
+fun LicenseScreen(changed: Int, composer: Composer, onBack: () -> Unit) = callComposable(composer) { LicenseScreen(onBack) }
+
+/** The two license tabs. */
+@Composable
+fun LicenseTabs(selectedTab: MutableIntState) {
+    PrimaryTabRow(selectedTabIndex = selectedTab.intValue) {
+        Tab(selected = selectedTab.intValue == 0, onClick = { selectedTab.intValue = 0 }, text = AboutScreenLambdas.thirdPartyTitle)
+        Tab(selected = selectedTab.intValue == 1, onClick = { selectedTab.intValue = 1 }, text = AboutScreenLambdas.projectLicenseText)
+    }
+}
+
+/** One license text in a card. */
+@Composable
+fun LicenseItem(license: LicenseEntry) {
+    Card(modifier = Modifier.fillMaxWidth(), colors = appCardColors()) {
+        Text(license.text, modifier = Modifier.padding(14.dp), style = MaterialTheme.typography.bodySmall)
+    }
+}
+
+/** Requests that ScreenCallback kinds 1 and 2 answer (package S holds the same shapes as
+ * DatePickRequest / TimePickRequest, not in the build yet). */
+class DatePickerRequest(val title: String, val initialDate: LocalDate, val onPicked: (LocalDate) -> Unit)
+class OptionPickerRequest(val title: String, val initialValue: String, val onPicked: (String) -> Unit)
+
+/** ScreenCallback's effect result: shuts the executor down when the effect leaves. */
+class ExecutorDisposable(scope: DisposableEffectScope, private val executor: ExecutorService, state: MutableState<*>) : DisposableEffectResult {
+    override fun dispose() = executor.shutdown()
+}
