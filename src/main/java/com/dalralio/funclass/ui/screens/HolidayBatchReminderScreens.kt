@@ -2,15 +2,21 @@
 
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Card
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.PrimaryTabRow
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DisposableEffectResult
@@ -18,6 +24,7 @@ import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -27,6 +34,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.dalralio.funclass.ui.theme.appCardColors
+import com.dalralio.funclass.ui.theme.typographyScheme
+import icons.AppIcons
 import java.time.LocalDate
 import java.util.concurrent.ExecutorService
 import kotlinx.coroutines.Dispatchers
@@ -91,4 +100,46 @@ class OptionPickerRequest(val title: String, val initialValue: String, val onPic
 /** ScreenCallback's effect result: shuts the executor down when the effect leaves. */
 class ExecutorDisposable(scope: DisposableEffectScope, private val executor: ExecutorService, state: MutableState<*>) : DisposableEffectResult {
     override fun dispose() = executor.shutdown()
+}
+
+/** Week-shift buttons: kind 0 moves every course one week earlier, 1 one week later. */
+class ShiftButtonClick(private val kind: Int, private val onShift: (Int) -> Unit) : () -> Unit {
+    override fun invoke() = onShift(if (kind == 0) -1 else 1)
+}
+
+/** Weekday names of the swap card (1 = 周一 … 7 = 周日). */
+object ItemAtIndexLabel {
+    fun indexLabel(day: Int): String = if (day in 1..7) "周" + "一二三四五六日"[day - 1] else ""
+}
+
+/** Chip rows of the swap card: one chip per weekday, the selected one held in [selected]. */
+internal fun WeekdayAChipRow(selected: MutableIntState): @Composable FlowRowScope.() -> Unit = {
+    for (day in 1..7) {
+        FilterChip(selected = selected.intValue == day, onClick = { selected.intValue = day }, label = { Text(ItemAtIndexLabel.indexLabel(day)) })
+    }
+}
+
+internal fun WeekdayBChipRow(selected: MutableIntState) = WeekdayAChipRow(selected)
+
+/** Batch tools: shift every course by whole weeks, or swap the courses of two weekdays. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun WeekShiftPanel(
+    showHelperDescriptions: Boolean,
+    onBatchShiftWeeks: (Int) -> Unit,
+    onBatchSwapDays: (Int, Int) -> Unit,
+    onBack: () -> Unit,
+) {
+    val weekdayA = remember { mutableIntStateOf(1) }
+    val weekdayB = remember { mutableIntStateOf(2) }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = { BatchRescheduleLabel(currentComposer, 0) },
+                navigationIcon = { IconButton(onClick = onBack) { Icon(AppIcons.arrowBack(), contentDescription = "返回") } },
+                colors = typographyScheme(),
+            )
+        },
+        content = SwapPanelContent(showHelperDescriptions, onBatchShiftWeeks, onBatchSwapDays, weekdayA, weekdayB) as @Composable (PaddingValues) -> Unit,
+    )
 }

@@ -23,7 +23,7 @@ public final class ScheduleFormComposable implements Lambda2 {
      */
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        ScheduleSettingsKt.WeekShiftPanel(this.enabled, this.onChange, this.content, this.onDismiss, (androidx.compose.runtime.x_2) composerArg, androidx.compose.runtime.j2_2.a(1));
+        HolidayBatchReminderScreensKt.WeekShiftPanel(this.enabled, this.onChange, this.content, this.onDismiss, (androidx.compose.runtime.Composer) composerArg, androidx.compose.runtime.j2_2.a(1));
         return kotlin.Q0_2.a;
     }
 }

@@ -16,14 +16,19 @@ import androidx.compose.ui.d_2
 import androidx.compose.ui.m_2
 import androidx.compose.ui.node.l_2
 import androidx.compose.ui.text.font.i0_2
+import androidx.compose.ui.text.font.*
 import androidx.compose.ui.u_2
-import app.colorprovider.ComposeHelpers
+import outline.ComposeOutline
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
+import androidx.compose.foundation.layout.*
+import androidx.compose.material3.*
 
 /**
  * Card body: a title, an optional hint when showWarning is true, then a row of two buttons that
  * both call onShift.
  */
-private class ScheduleShiftCardContent(
+internal class ScheduleShiftCardContent(
     private val onShift: (Int) -> Unit,
     private val showWarning: Boolean
 ) : (T_2, x_2, Int) -> Unit {
@@ -87,7 +92,7 @@ private class ScheduleShiftCardContent(
         // The key hash is pushed only when composer.q() is true or the stored slot differs from
         // the current hash.
         if (composer.q() || composer.h() != compositeKeyHash) {
-            ComposeHelpers.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+            ComposeOutline.updateKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
         }
         val setModifier = l_2.a_2.d_4
         i4.b(
@@ -180,7 +185,7 @@ private class ScheduleShiftCardContent(
             rowLocalMap
         )
         if (composer.q() || composer.h() != rowKeyHash) {
-            ComposeHelpers.updateCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
+            ComposeOutline.updateKeyHash(rowKeyHash, composer, rowKeyHash, setCompositeKeyHash)
         }
         i4.b(
             composer,
@@ -210,7 +215,7 @@ private class ScheduleShiftCardContent(
             null,
             null,
             null,
-            ScreenComposableLambdas.composableLambda55,
+            ::ShiftEarlierOneWeekButton,
             composer,
             805306368,
             508
@@ -234,7 +239,7 @@ private class ScheduleShiftCardContent(
             null,
             null,
             null,
-            ScreenComposableLambdas.composableLambda56,
+            ::ShiftLaterOneWeekButton,
             composer,
             805306368,
             508

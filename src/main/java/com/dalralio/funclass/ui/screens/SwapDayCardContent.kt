@@ -5,6 +5,11 @@ import androidx.compose.material3.El
 import androidx.compose.material3.ca
 import androidx.compose.runtime.x_2
 import outline.ComposeOutline
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
+import androidx.compose.foundation.layout.*
+import androidx.compose.material3.*
+import androidx.compose.ui.text.font.*
 
 /**
  * Content of the card that swaps two weekdays. weekdayA and weekdayB are shared with the two chip
@@ -106,13 +111,13 @@ internal class SwapDayCardContent(
         // A new ScreenCallback is built only when K(onSwap) is true or h() returns the x_2.a_2.a
         // marker. Otherwise the value from h() is used.
         if (changed || onClick === x_2.a_2.a) {
-            onClick = ScreenCallback(onSwap, weekdayA, weekdayB, 9)
+            onClick = { (onSwap as (Int, Int) -> Unit)(weekdayA.intValue, weekdayB.intValue) }
             compose.B(onClick)
         }
         compose.A()
         androidx.compose.material3.F1_2.a(
             onClick as Function0<*>, fill, enabled, null, null, null, null, null, null,
-            androidx.compose.runtime.internal.u_2.c(1349369872, SwapButtonContent(weekdayA, weekdayB), compose), compose, 805306416, 504,
+            androidx.compose.runtime.internal.u_2.c(1349369872, SwapLabelContent(weekdayA, weekdayB), compose), compose, 805306416, 504,
         )
         // I() is the last call, after every child of the column.
         compose.I()

@@ -4,6 +4,10 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.El
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
+import androidx.compose.foundation.layout.*
+import androidx.compose.material3.*
 
 internal class SwapLabelContent(
     private val leftSelectionState: MutableIntState,

@@ -4,6 +4,10 @@ import androidx.compose.foundation.layout.FillElement
 import androidx.compose.runtime.x_2
 import com.dalralio.funclass.ui.theme.surfaceColors
 import outline.ComposeOutline
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
+import androidx.compose.foundation.layout.*
+import androidx.compose.material3.*
 
 /**
  * Screen body for swapping days, with an options card followed by the swap card. showHint controls
@@ -70,7 +74,7 @@ internal class SwapPanelContent(
         val fill: FillElement = androidx.compose.foundation.layout.s3_2.a
         androidx.compose.material3.W1_2.a(
             fill, null, firstColors, null, null,
-            androidx.compose.runtime.internal.u_2.c(-1673534003, OptionsCardContent(onDayChange, showHint), compose),
+            androidx.compose.runtime.internal.u_2.c(-1673534003, ScheduleShiftCardContent(onDayChange as (Int) -> Unit, showHint), compose),
             compose, 196_614, 26,
         )
         val secondColors = surfaceColors(compose)

@@ -1,0 +1,16 @@
+@file:Suppress("unused", "UNCHECKED_CAST")
+
+package outline
+
+import androidx.compose.runtime.Composer
+
+// Joins: the compiled layouts' key-hash step of a node (Updater.set of SetCompositeKeyHash).
+
+object ComposeOutline {
+    /** Stores [hash] in the slot and applies [setter] with [key] to the current node. */
+    @JvmStatic
+    fun updateKeyHash(hash: Int, composer: Composer, key: Int, setter: Function2<*, *, Unit>) {
+        composer.updateRememberedValue(hash)
+        composer.apply(key, setter as Any?.(Int) -> Unit)
+    }
+}
