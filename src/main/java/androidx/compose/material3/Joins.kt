@@ -66,12 +66,12 @@ private fun slot(content: Any?): (@Composable () -> Unit)? {
 }
 
 private fun rowSlot(content: Any): @Composable RowScope.() -> Unit {
-    val block = content as (RowScope, Composer, Int) -> Unit
+    val block = androidx.compose.runtime.internal.composable3<RowScope>(content)
     return { block(this, currentComposer, 0) }
 }
 
 private fun columnSlot(content: Any): @Composable ColumnScope.() -> Unit {
-    val block = content as (ColumnScope, Composer, Int) -> Unit
+    val block = androidx.compose.runtime.internal.composable3<ColumnScope>(content)
     return { block(this, currentComposer, 0) }
 }
 
@@ -551,7 +551,7 @@ object yf {
         containerColor: Long, contentColor: Long, contentWindowInsets: WindowInsets?, content: Any, composer: Composer,
         changed: Int, default: Int,
     ) = call(composer) {
-        val body = content as (PaddingValues, Composer, Int) -> Unit
+        val body = androidx.compose.runtime.internal.composable3<PaddingValues>(content)
         val container = if (default.bit(6)) MaterialTheme.colorScheme.background else color(containerColor)
         Scaffold(
             if (default.bit(0) || modifier == null) Modifier else modifier,
@@ -630,7 +630,7 @@ object Lg {
 
     @JvmStatic
     fun b(modifier: Modifier?, space: Float, content: Any, composer: Composer, changed: Int) = call(composer) {
-        val block = content as (SingleChoiceSegmentedButtonRowScope, Composer, Int) -> Unit
+        val block = androidx.compose.runtime.internal.composable3<SingleChoiceSegmentedButtonRowScope>(content)
         SingleChoiceSegmentedButtonRow(modifier ?: Modifier) { block(this, currentComposer, 0) }
     }
 }

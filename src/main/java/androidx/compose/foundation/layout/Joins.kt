@@ -146,7 +146,7 @@ object m1_2 {
         modifier: Modifier?, horizontal: Arrangement.Horizontal?, vertical: Arrangement.Vertical?, maxItems: Int,
         maxLines: Int, overflow: Any?, content: Any, composer: Composer, changed: Int, default: Int,
     ) {
-        val block = content as (FlowRowScope, Composer, Int) -> Unit
+        val block = androidx.compose.runtime.internal.composable3<FlowRowScope>(content)
         val call: @Composable () -> Unit = {
             FlowRow(
                 modifier = if (default and 1 != 0 || modifier == null) Modifier else modifier,

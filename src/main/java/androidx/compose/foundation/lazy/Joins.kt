@@ -57,7 +57,7 @@ object x_2 {
 object l0_2 {
     @JvmStatic
     fun c(scope: LazyListScope, key: Any?, content: Any, mask: Int) {
-        val block = content as (LazyItemScope, Composer, Int) -> Unit
+        val block = androidx.compose.runtime.internal.composable3<LazyItemScope>(content)
         scope.item(if (mask and 1 != 0) null else key) { block(this, currentComposer, 0) }
     }
 }

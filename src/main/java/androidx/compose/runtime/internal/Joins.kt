@@ -23,3 +23,9 @@ object u_2 {
     fun c(key: Int, block: Any, composer: Composer): ComposableLambda = composableLambda(composer, key, true, block)
 }
 typealias u = u_2
+
+/** A compiled one-parameter composable lambda as a function: a ComposableLambda is a Function2
+ * first, so Kotlin's checked cast to a three-parameter function type refuses it. */
+@Suppress("UNCHECKED_CAST")
+fun <P> composable3(content: Any): (P, Composer, Int) -> Unit =
+    if (content is ComposableLambda) { p, c, i -> content(p, c, i) } else content as (P, Composer, Int) -> Unit

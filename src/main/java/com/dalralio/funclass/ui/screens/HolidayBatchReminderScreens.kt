@@ -113,13 +113,15 @@ object ItemAtIndexLabel {
 }
 
 /** Chip rows of the swap card: one chip per weekday, the selected one held in [selected]. */
-internal fun WeekdayAChipRow(selected: MutableIntState): @Composable FlowRowScope.() -> Unit = {
-    for (day in 1..7) {
-        FilterChip(selected = selected.intValue == day, onClick = { selected.intValue = day }, label = { Text(ItemAtIndexLabel.indexLabel(day)) })
+internal class WeekdayAChipRow(private val selected: MutableIntState) : (FlowRowScope, Composer, Int) -> Unit {
+    override fun invoke(scope: FlowRowScope, composer: Composer, changed: Int) = callComposable(composer) {
+        for (day in 1..7) {
+            FilterChip(selected = selected.intValue == day, onClick = { selected.intValue = day }, label = { Text(ItemAtIndexLabel.indexLabel(day)) })
+        }
     }
 }
 
-internal fun WeekdayBChipRow(selected: MutableIntState) = WeekdayAChipRow(selected)
+internal typealias WeekdayBChipRow = WeekdayAChipRow
 
 /** Batch tools: shift every course by whole weeks, or swap the courses of two weekdays. */
 @OptIn(ExperimentalMaterial3Api::class)
