@@ -19,7 +19,7 @@ final class HolidayAdjustmentAction implements Lambda0 {
     public final Object invoke() {
         // Only the id is passed on, read when the click happens rather than when this action was
         // created.
-        this.$onSelect.invoke(this.$adjustment.id);
+        this.$onSelect.invoke(this.$adjustment.getId());
         return kotlin.Q0_2.a;
     }
 }

@@ -5,7 +5,12 @@ import androidx.compose.material3.ca
 import androidx.compose.material3.h9
 import com.dalralio.funclass.core.model.HolidayAdjustType
 import com.dalralio.funclass.core.model.HolidayAdjustment
-import app.colorprovider.ComposeHelpers
+import outline.ComposeOutline
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
+import androidx.compose.foundation.layout.*
+import androidx.compose.material3.*
+import androidx.compose.ui.text.font.*
 
 /**
  * Content for one holiday adjustment: a row with a weighted text column and an action button. It
@@ -59,7 +64,7 @@ internal class HolidayAdjustmentCardContent(
         // The key hash is written when q() holds or the stored h() value differs. An unchanged
         // hash is not rewritten.
         if (composer.q() || composer.h() != rowKeyHash) {
-            ComposeHelpers.setCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
+            ComposeOutline.updateKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash)
         }
         val setModifier = androidx.compose.ui.node.l.a.d
         androidx.compose.runtime.i4.b(composer, setModifier, rowMaterialized)
@@ -86,7 +91,7 @@ internal class HolidayAdjustmentCardContent(
         androidx.compose.runtime.i4.b(composer, setMeasurePolicy, columnMeasurePolicy)
         androidx.compose.runtime.i4.b(composer, setLocals, columnLocals)
         if (composer.q() || composer.h() != columnKeyHash) {
-            ComposeHelpers.setCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
+            ComposeOutline.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
         }
         androidx.compose.runtime.i4.b(composer, setModifier, columnMaterialized)
 
@@ -123,13 +128,13 @@ internal class HolidayAdjustmentCardContent(
         // The action is rebuilt only on a changed callback or card, or an empty slot. Otherwise
         // h9.a gets the same stored instance.
         if (invalid || action === androidx.compose.runtime.x.a.a) {
-            action = HolidayAdjustmentAction(clickCallback, card)
+            action = HolidayAdjustmentAction(clickCallback as (Any?) -> Any?, card)
             composer.B(action)
         }
         @Suppress("UNCHECKED_CAST")
         val onAction = action as () -> Unit
         composer.A()
-        h9.a(onAction, null, false, null, ScreenComposableLambdas.adjustmentActionButtonContent, composer, 196608, 30)
+        h9.a(onAction, null, false, null, ::UndoIconAction, composer, 196608, 30)
         composer.I()
     }
 }

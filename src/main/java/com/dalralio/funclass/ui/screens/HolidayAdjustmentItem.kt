@@ -1,8 +1,10 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Card
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.dalralio.funclass.core.model.HolidayAdjustment
@@ -23,10 +25,10 @@ class HolidayAdjustmentItem(
         val adjustment = adjustments[index]
         // The card spans the full width, and its body gets the click callback together with the
         // adjustment.
-        Card(
+        callComposable(composer) { Card(
             modifier = Modifier.fillMaxWidth(),
             colors = surfaceColors(),
-            content = HolidayAdjustmentCardContent(onAdjustmentClick, adjustment)
-        )
+            content = HolidayAdjustmentCardContent(onAdjustmentClick, adjustment) as @Composable ColumnScope.() -> Unit
+        ) }
     }
 }

@@ -39,7 +39,7 @@ public final class ScheduleContentWrapper implements p_2 {
     }
 
     private static Q0_2 render(MainUiState uiState, a_2 firstAction, a_2 secondAction, a_2 thirdAction, l_2 firstToggle, l_2 secondToggle, a_2 lastAction, x_2 composer) {
-        ScheduleScreensKt.PermissionsScreen(
+        HolidayBatchReminderScreensKt.PermissionsScreen(
                 uiState,
                 firstAction,
                 secondAction,

@@ -29,7 +29,7 @@ public final class ScreenLayoutComposable implements Lambda2 {
      */
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        ScheduleSettingsKt.AdjustmentsScreen(this.uiState, this.onAdd, this.onEdit, this.onDelete, this.onSelect, this.onBack, (androidx.compose.runtime.Composer) composerArg, androidx.compose.runtime.j2_2.a(1));
+        HolidayBatchReminderScreensKt.AdjustmentsScreen(this.uiState, this.onAdd, this.onEdit, this.onDelete, this.onSelect, this.onBack, (androidx.compose.runtime.Composer) composerArg, androidx.compose.runtime.j2_2.a(1));
         return kotlin.Q0_2.a;
     }
 }
