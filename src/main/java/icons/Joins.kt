@@ -8,8 +8,12 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 // Joins: `icons.*` are cached Material icons.
 
-/** The about screen's back arrow. */
+/** The back arrow of the settings sub-screens' top bars (icon(): the navigation icon that follows
+ * each sub-screen's title in ScreenComposableLambdas: DefaultIcon, ContentIcon, PlaceholderIcon). */
 object AppIcons {
     @JvmStatic
     fun arrowBack(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
+
+    @JvmStatic
+    fun icon(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
 }

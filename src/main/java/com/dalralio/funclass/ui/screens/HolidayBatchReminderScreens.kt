@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.PrimaryTabRow
@@ -35,7 +34,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.dalralio.funclass.ui.theme.appCardColors
 import com.dalralio.funclass.ui.theme.typographyScheme
-import icons.AppIcons
 import java.time.LocalDate
 import java.util.concurrent.ExecutorService
 import kotlinx.coroutines.Dispatchers
@@ -138,7 +136,7 @@ fun WeekShiftPanel(
         topBar = {
             TopAppBar(
                 title = { BatchRescheduleLabel(currentComposer, 0) },
-                navigationIcon = { IconButton(onClick = onBack) { Icon(AppIcons.arrowBack(), contentDescription = "返回") } },
+                navigationIcon = { IconButton(onClick = onBack) { ContentIcon(currentComposer, 0) } },
                 colors = typographyScheme(),
             )
         },
