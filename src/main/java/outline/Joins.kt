@@ -14,3 +14,10 @@ object ComposeOutline {
         composer.apply(key, setter as Any?.(Int) -> Unit)
     }
 }
+
+/** The same key-hash step under the name other compiled layouts use. */
+object Outlines {
+    @JvmStatic
+    fun setCompositeKeyHash(hash: Int, composer: Composer, key: Int, setter: Function2<*, *, Unit>) =
+        ComposeOutline.updateKeyHash(hash, composer, key, setter)
+}

@@ -4,6 +4,8 @@ import androidx.compose.material3.ca
 import androidx.compose.material3.r9
 import androidx.compose.runtime.Composer
 import outline.Outlines
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
 
 /**
  * Icon content for an information bar line: a 22dp icon inside a box,
