@@ -9,6 +9,11 @@ import androidx.compose.runtime.C1_2
 import androidx.compose.runtime.x_2
 import com.dalralio.funclass.ui.MainUiState
 import outlined.ComposeOutlines
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
+import androidx.compose.foundation.layout.*
+import androidx.compose.material3.*
+import androidx.compose.ui.text.font.*
 
 /**
  * Card body for the permission section. Each row reads one Boolean state. Rows that are not
@@ -162,7 +167,7 @@ internal class PermissionCardContent(
                     null,
                     null,
                     null,
-                    ScreenComposableLambdas.lambda57,
+                    OutlinedButtonPermissionLambda,
                     composer,
                     805306368,
                     510
@@ -227,7 +232,7 @@ internal class PermissionCardContent(
                 null,
                 null,
                 null,
-                ScreenComposableLambdas.lambda58,
+                OutlinedButtonBatterySettingsLambda,
                 composer,
                 805306368,
                 510
@@ -280,7 +285,7 @@ internal class PermissionCardContent(
                     null,
                     null,
                     null,
-                    ScreenComposableLambdas.lambda59,
+                    OutlinedButtonDisturbPermissionLambda,
                     composer,
                     805306368,
                     510
