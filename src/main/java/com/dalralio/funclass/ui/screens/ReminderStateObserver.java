@@ -1,10 +1,10 @@
 package com.dalralio.funclass.ui.screens;
 
 import android.content.Context;
-import androidx.compose.runtime.C1_2;
-import androidx.lifecycle.O_2;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.Z_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LifecycleOwner;
 import functions.a_2;
 import com.dalralio.funclass.reminder.ReminderNotifier;
 
@@ -17,22 +17,22 @@ public final class ReminderStateObserver implements Z_2 {
     public final a_2 readFlag1;
     public final a_2 readFlag2;
     public final a_2 readFlag3;
-    public final C1_2 reminderEnabled;
-    public final C1_2 exactAlarmEnabled;
-    public final C1_2 flag1State;
-    public final C1_2 flag2State;
-    public final C1_2 flag3State;
+    public final MutableState reminderEnabled;
+    public final MutableState exactAlarmEnabled;
+    public final MutableState flag1State;
+    public final MutableState flag2State;
+    public final MutableState flag3State;
 
     public ReminderStateObserver(
             Context context,
             a_2 readFlag1,
             a_2 readFlag2,
             a_2 readFlag3,
-            C1_2 reminderEnabled,
-            C1_2 exactAlarmEnabled,
-            C1_2 flag1State,
-            C1_2 flag2State,
-            C1_2 flag3State
+            MutableState reminderEnabled,
+            MutableState exactAlarmEnabled,
+            MutableState flag1State,
+            MutableState flag2State,
+            MutableState flag3State
     ) {
         this.context = context;
         this.readFlag1 = readFlag1;
@@ -46,13 +46,13 @@ public final class ReminderStateObserver implements Z_2 {
     }
 
     @Override
-    public final void j(e0_2 owner, O_2.a_2 event) {
+    public final void j(LifecycleOwner owner, Lifecycle.Event event) {
         // Every other lifecycle event is ignored.
-        if (event == O_2.a_2.ON_RESUME) {
+        if (event == Lifecycle.Event.ON_RESUME) {
             Context context = this.context;
-            this.reminderEnabled.setValue(ReminderNotifier.hasPostPermission(context));
+            this.reminderEnabled.setValue(ReminderNotifier.INSTANCE.hasPostPermission(context));
             // exactAlarmEnabled takes the result of isPromotedNotificationAllowed.
-            this.exactAlarmEnabled.setValue(ReminderNotifier.isPromotedNotificationAllowed(context));
+            this.exactAlarmEnabled.setValue(ReminderNotifier.INSTANCE.isPromotedNotificationAllowed(context));
             // Each reader's result is cast to Boolean. A non-Boolean result throws
             // ClassCastException, while null passes the cast and is stored.
             this.flag1State.setValue((Boolean) this.readFlag1.c());
