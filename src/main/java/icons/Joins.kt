@@ -1,9 +1,9 @@
 package icons
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.CalendarToday
-import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.EditNote
@@ -21,7 +21,11 @@ object AddIcon { @JvmStatic fun get(): ImageVector = Icons.Filled.Add }
 
 object AddWeekNoteIcon { @JvmStatic fun get(): ImageVector = Icons.Filled.PostAdd }
 
-object AppIcons { @JvmStatic fun icon(): ImageVector = Icons.Filled.DateRange }
+/** The back arrow of the settings sub-screens' top bars (DefaultIcon, ContentIcon, PlaceholderIcon, about). */
+object AppIcons {
+    @JvmStatic fun arrowBack(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
+    @JvmStatic fun icon(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
+}
 
 object AppearanceIcon { @JvmStatic fun get(): ImageVector = Icons.Filled.Palette }
 
