@@ -42,10 +42,6 @@ import kotlinx.coroutines.withContext
 // Settings sub-screens of the holidays, batch, reminders and about routes (the screens that the
 // route wrappers and the compiled restart lambdas call), assembled from their compiled pieces.
 
-/** Runs a composable from a compiled-form caller that holds only the composer. */
-internal fun callComposable(composer: Composer, content: @Composable () -> Unit) =
-    (content as (Composer, Int) -> Unit)(composer, 1)
-
 /** b3.a_2 form of a back action, for the compiled top bars. */
 private class BackAction(private val onBack: () -> Unit) : b3.a_2<Unit> {
     override fun c(): Any? = onBack()
