@@ -98,8 +98,11 @@ fun AppearanceSettings(state: MainUiState, onSaveAppearance: (ScheduleAppearance
     }
 }
 
+internal fun ScheduleCardStyleContent(onChange: (ScheduleAppearance) -> Unit, appearance: ScheduleAppearance, state: MainUiState) =
+    ScheduleCardStyleCard(onChange, appearance, state).let { card -> scoped<ColumnScope> { card.invoke(it) } }
+
 /** Card of the course cards' look: soft pastel cards, cell height, opacity, corners and text size. */
-internal class ScheduleCardStyleContent(
+private class ScheduleCardStyleCard(
     private val onChange: (ScheduleAppearance) -> Unit,
     private val appearance: ScheduleAppearance,
     private val state: MainUiState,
@@ -129,9 +132,12 @@ internal typealias LauncherClickAction = PermissionOrPickerLauncher
 internal typealias AppearanceValueAction = ScheduleAppearanceUpdater
 
 internal fun PickWallpaperButtonContent(appearance: ScheduleAppearance) =
-    ChipLabelText(if (appearance.backgroundUri.isNullOrBlank()) "选择壁纸" else "更换壁纸")
+    ButtonLabelText(if (appearance.backgroundUri.isNullOrBlank()) "选择壁纸" else "更换壁纸")
 
-internal val wallpaperButtonContent = ChipLabelText("移除壁纸")
+internal val wallpaperButtonContent = ButtonLabelText("移除壁纸")
+
+/** Label of a button (its RowScope slot). */
+internal fun ButtonLabelText(label: String): (androidx.compose.foundation.layout.RowScope, Composer, Int) -> Unit = scoped { Text(label) }
 
 /** Kind 6 removes the wallpaper. */
 internal class AppearanceClickAction(private val kind: Int, private val onChange: (ScheduleAppearance) -> Unit, private val appearance: ScheduleAppearance) : () -> Unit {
@@ -154,11 +160,11 @@ internal class ExtractPaletteAction(
     }
 }
 
-internal fun ExtractButtonContent(loading: MutableState<Boolean>) = ChipLabelText(if (loading.value) "正在提取配色…" else "从壁纸提取配色")
+internal fun ExtractButtonContent(loading: MutableState<Boolean>) = ButtonLabelText(if (loading.value) "正在提取配色…" else "从壁纸提取配色")
 
 /** Chips of the extracted colours; picking one makes it the custom theme colour. */
 internal fun PaletteChipsContent(colors: List<String>, appearance: ScheduleAppearance, onChange: (ScheduleAppearance) -> Unit):
-    @Composable FlowRowScope.() -> Unit = {
+    (FlowRowScope, Composer, Int) -> Unit = scoped {
     for (hex in colors) {
         val color = Color(FunClassTheme.parseHexColor(hex) ?: 0)
         FilterChip(

@@ -128,14 +128,14 @@ internal class ScheduleScreenContent(
             )
             androidx.compose.material3.W1_2.a(
                 fillElement, null, surfaceColors(composer), null, null,
-                androidx.compose.runtime.internal.u_2.c(-1891901449, CardLimitsContent(onAddClick, scheduleAppearance, scheduleState), composer),
+                androidx.compose.runtime.internal.u_2.c(-1891901449, scoped<androidx.compose.foundation.layout.ColumnScope> { CardLimitsContent(onAddClick, scheduleAppearance, scheduleState).invoke(it) }, composer),
                 composer, 196614, 26
             )
             val appearanceCardColors = surfaceColors(composer)
             val onBack = onBack
             androidx.compose.material3.W1_2.a(
                 fillElement, null, appearanceCardColors, null, null,
-                androidx.compose.runtime.internal.u_2.c(-1641800170, @Composable { _: androidx.compose.foundation.layout.ColumnScope -> AppearanceCardContent(scheduleAppearance, onAddClick, onBack as () -> Unit) }, composer),
+                androidx.compose.runtime.internal.u_2.c(-1641800170, scoped<androidx.compose.foundation.layout.ColumnScope> { AppearanceCardContent(scheduleAppearance, onAddClick, onBack as () -> Unit) }, composer),
                 composer, 196614, 26
             )
             androidx.compose.foundation.layout.v3_2.a(composer, androidx.compose.foundation.layout.s3_2.f(modifierField, 24f))

@@ -38,6 +38,9 @@ import com.dalralio.funclass.ui.theme.surfaceColors
 internal fun composed(composer: Composer, block: @Composable () -> Unit) =
     (block as (Composer, Int) -> Unit)(composer, 1)
 
+/** A composable as the compiled form's slot with a scope parameter (a plain three-parameter function). */
+internal fun <S> scoped(content: @Composable (S) -> Unit): (S, Composer, Int) -> Unit = { scope, composer, _ -> composed(composer) { content(scope) } }
+
 /** Preview card on top of the appearance screen: table name, week caption and the grid lines. */
 fun ScheduleCard(title: String, week: Int, appearance: ScheduleAppearance, isDark: Boolean, composer: Composer, changed: Int) =
     composed(composer) { ScheduleCardContent(title, week, appearance, isDark) }
@@ -81,9 +84,10 @@ internal fun ScheduleItemRow(preset: FunClassThemePreset, isSelected: Boolean, i
 
 /** The two palette groups of ThemeColorCard. */
 internal fun MacaronPaletteRow(onSelect: (ScheduleAppearance) -> Unit, appearance: ScheduleAppearance, style: FunClassVisualStyle):
-    @Composable FlowRowScope.() -> Unit = { ThemeChipRowContent(appearance, style, onSelect) }
+    (FlowRowScope, Composer, Int) -> Unit = scoped { ThemeChipRowContent(appearance, style, onSelect) }
 
-internal typealias ClassicPaletteRow = ThemePresetRow
+internal fun ClassicPaletteRow(onSelect: (ScheduleAppearance) -> Unit, appearance: ScheduleAppearance, style: FunClassVisualStyle):
+    (FlowRowScope, Composer, Int) -> Unit = ThemePresetRow(onSelect, appearance, style).let { row -> scoped { row.invoke(it) } }
 
 /** The line-limit option rows of CardLimitsContent. */
 internal fun CourseNameMaxLinesOptions(appearance: ScheduleAppearance, onChange: (ScheduleAppearance) -> Unit) =
