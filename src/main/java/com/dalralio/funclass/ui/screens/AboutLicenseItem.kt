@@ -21,7 +21,7 @@ internal class AboutLicenseItem(private val onClick: Function1<*, *>, private va
         val invalid = composer.changed(onClick)
         var onItemClick = composer.rememberedValue()
         if (invalid || onItemClick == Composer.Empty) {
-            onItemClick = SettingsNavigation(11, onClick)
+            onItemClick = CallbackAction(11, onClick)
             composer.updateRememberedValue(onItemClick)
         }
         composer.endReplaceGroup()

@@ -29,7 +29,7 @@ internal class ConfiguredRulesItem(
                     } else {
                         null
                     },
-                onClick = { SettingsNavigation(8, onClick).navigate() },
+                onClick = { CallbackAction(8, onClick).navigate() },
             ) }
         } else {
             composer.skipToGroupEnd()

@@ -4,6 +4,12 @@
 package com.dalralio.funclass.ui.screens
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material.icons.filled.Palette
+import androidx.compose.ui.graphics.vector.ImageVector
+import com.dalralio.funclass.ui.MainUiState
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -105,3 +111,32 @@ internal fun RowCountOptionLabel(label: String) = ChipLabelText(label)
 
 /** The dark-mode chips of ThemeColorCard. */
 internal typealias ThemeModeOptions = DarkModePolicyRow
+
+/** Settings entry of the appearance page. */
+internal class AppearanceSettingItemContent(private val onNavigate: Function1<*, *>, private val showDetails: Boolean) :
+    (LazyItemScope, Composer, Int) -> Unit {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) =
+        IconActionButton(Icons.Filled.Palette, "外观定制", if (showDetails) "配色与主题、背景图与取色、卡片文字行数与显示开关" else null, CallbackAction(7, onNavigate), composer, 48)
+}
+
+/** Settings entry of the reminders page; the subtitle tells whether reminders are on. */
+internal class ReminderSettingsItem(private val showDetails: Boolean, private val uiState: MainUiState, private val onNavigate: Function1<*, *>) :
+    (LazyItemScope, Composer, Int) -> Unit {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+        val settings = uiState.reminderSettings
+        val subtitle = if (!showDetails) null else if (settings.enabled) "已开启，课前 ${settings.courseMinutesBefore} 分钟提醒" else "已关闭"
+        IconActionButton(Icons.Filled.Notifications, "上课提醒", subtitle, CallbackAction(10, onNavigate), composer, 48)
+    }
+}
+
+/** The entry row under the holder name AboutLicenseItem uses. */
+object SettingsItems {
+    fun settingsItem(icon: ImageVector, title: String, subtitle: String?, onClick: Function0<*>, composer: Composer, changed: Int) =
+        IconActionButton(icon, title, subtitle, onClick, composer, changed)
+}
+
+/** The entries' navigation actions (SettingsNavigation kinds 5-11 open the SettingsPage entries). */
+internal fun CallbackAction(kind: Int, onNavigate: Function1<*, *>) =
+    SettingsNavigation(kind, object : functions.Lambda1<Any?, Any?> { override fun invoke(p1: Any?) = (onNavigate as (Any?) -> Any?)(p1) })
+
+internal fun ClickAction(kind: Int, onNavigate: Function1<*, *>) = CallbackAction(kind, onNavigate)

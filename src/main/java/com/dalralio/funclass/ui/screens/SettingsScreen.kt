@@ -68,30 +68,3 @@ internal fun SettingsScreen(uiState: MainUiState, onToggleHelperDescriptions: (B
         EventListContent(uiState.showHelperDescriptions, uiState, onNavigate, onToggleHelperDescriptions as (Any?) -> Unit)(padding, currentComposer, 0)
     }
 }
-
-/** Settings entry of the appearance page. */
-internal class AppearanceSettingItemContent(private val onNavigate: Function1<*, *>, private val showDetails: Boolean) :
-    (LazyItemScope, Composer, Int) -> Unit {
-    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) =
-        IconActionButton(Icons.Filled.Palette, "外观定制", if (showDetails) "配色与主题、背景图与取色、卡片文字行数与显示开关" else null, SettingsNavigation(7, onNavigate), composer, 48)
-}
-
-/** Settings entry of the reminders page; the subtitle tells whether reminders are on. */
-internal class ReminderSettingsItem(private val showDetails: Boolean, private val uiState: MainUiState, private val onNavigate: Function1<*, *>) :
-    (LazyItemScope, Composer, Int) -> Unit {
-    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
-        val settings = uiState.reminderSettings
-        val subtitle = if (!showDetails) null else if (settings.enabled) "已开启，课前 ${settings.courseMinutesBefore} 分钟提醒" else "已关闭"
-        IconActionButton(Icons.Filled.Notifications, "上课提醒", subtitle, SettingsNavigation(10, onNavigate), composer, 48)
-    }
-}
-
-/** The entry row under the holder name AboutLicenseItem uses. */
-object SettingsItems {
-    fun settingsItem(icon: ImageVector, title: String, subtitle: String?, onClick: Function0<*>, composer: Composer, changed: Int) =
-        IconActionButton(icon, title, subtitle, onClick, composer, changed)
-}
-
-/** The entries' navigation actions (SettingsNavigation kinds 5-11 open the SettingsPage entries). */
-internal typealias CallbackAction = SettingsNavigation
-internal typealias ClickAction = SettingsNavigation
