@@ -16,11 +16,13 @@ import com.dalralio.funclass.core.model.TimeSlot
 import com.dalralio.funclass.core.model.TimeSlotType
 import com.dalralio.funclass.core.model.WeekSet
 import com.dalralio.funclass.core.model.buildWeekSchedule
+import com.dalralio.funclass.core.sync.ShareCodeRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -173,5 +175,19 @@ class ScheduleRepositoryTest {
         val configs = prefs.generatorConfigs.first()
         assertEquals(5, configs.getValue(7L).morningNodes)
         assertNotEquals(configs[7L], configs[8L])
+    }
+
+    @Test
+    fun j12J11ShareCodeRoundTripGivesBackTheCourses() = runBlocking {
+        val tableId = repo.resolveActiveTableId()
+        courseOn(tableId, 3, setOf(1, 2, 3, 4))
+        val share = ShareCodeRepository(repo).generateShareForTable(tableId)
+        assertTrue(share.portableToken.startsWith("FUNCLASS1:"))
+        val parsed = ShareCodeRepository.parseShareInput(share.shareText)
+        val session = parsed.courses.single().sessions.single()
+        assertEquals("高数", parsed.courses.single().name)
+        assertEquals(listOf(3, 1, setOf(1, 2, 3, 4)), listOf(session.dayOfWeek, session.startNode, session.weeks.weeks))
+        val cut = assertThrows(IllegalStateException::class.java) { ShareCodeRepository.parseShareInput(share.portableToken.dropLast(12)) }
+        assertEquals("离线口令不完整或已被截断，请重新复制完整口令", cut.message)
     }
 }
