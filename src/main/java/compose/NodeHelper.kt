@@ -11,4 +11,11 @@ object NodeHelper {
         composer.updateRememberedValue(key)
         composer.apply(hash, setter as Any?.(Int) -> Unit)
     }
+
+    /** app.colorprovider.ComposeHelpers.applyIntPair (that file is out of the build): the same step. */
+    @JvmStatic
+    fun applyIntPair(value: Int, dest: Composer, key: Int, factory: Function2<*, *, Unit>) {
+        dest.updateRememberedValue(value)
+        dest.apply(key, factory as Any?.(Int) -> Unit)
+    }
 }

@@ -1,6 +1,6 @@
 package com.dalralio.funclass.ui.components;
 
-import androidx.compose.runtime.C1_2;
+import androidx.compose.runtime.MutableState;
 
 import com.dalralio.funclass.ui.screens.ImportScreen;
 import com.dalralio.funclass.ui.screens.ScheduleScreenKt;
@@ -16,9 +16,9 @@ public final class StateResetAction implements b3.a_2 {
      * String.
      */
     public final int classId;
-    public final C1_2 state;
+    public final MutableState state;
 
-    public StateResetAction(int classId, C1_2 state) {
+    public StateResetAction(int classId, MutableState state) {
         this.classId = classId;
         this.state = state;
     }
@@ -26,7 +26,7 @@ public final class StateResetAction implements b3.a_2 {
     @Override
     public final Object c() {
         Q0_2 q0 = Q0_2.a;
-        C1_2 state = this.state;
+        MutableState state = this.state;
         // An id that is not listed, such as a negative value or 29 and above, falls through to
         // default and stores "start".
         switch (this.classId) {

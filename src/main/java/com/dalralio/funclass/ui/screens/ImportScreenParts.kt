@@ -282,3 +282,49 @@ fun IconTextButton(icon: ImageVector, text: String, secondaryText: String?, onCl
 
 fun ImportIconButton(icon: ImageVector, title: String, description: String?, onClick: () -> Unit, composer: Composer, changed: Int) =
     ImportScreen.IconTextButton(icon, title, description, onClick, composer, changed)
+
+// The items() pieces ImportExportHandler's list roles (kinds 0 and 1) name; no file holds them.
+/** Tag chips carry no content type. */
+class TagContentType(private val entries: List<*>) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? = null
+}
+
+/** Each course's key is what the selector gives for it. */
+class CourseKey(private val selector: Any?, private val courses: List<*>) : (Int) -> Any {
+    override fun invoke(index: Int): Any = (selector as (Any?) -> Any)(courses[index])
+}
+
+class CourseContentType(private val courses: List<*>) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? = null
+}
+
+/** One course of the list: its name; a tap hands the course to onClick. */
+class CourseItem(
+    private val courses: List<com.dalralio.funclass.core.model.Course>,
+    private val onMessage: Function1<*, *>,
+    private val onClick: Function1<*, *>,
+) : (androidx.compose.foundation.lazy.LazyItemScope, Int, Composer, Int) -> Unit {
+    override fun invoke(scope: androidx.compose.foundation.lazy.LazyItemScope, index: Int, composer: Composer, changed: Int) {
+        val course = courses[index]
+        composer.content {
+            TextButton(onClick = { (onClick as (Any?) -> Any?)(course) }) { Text(course.name) }
+        }
+    }
+}
+
+/**
+ * ImportScreenHandler's kind 4 (the school list of the web-import dialog): one SchoolListContent
+ * row per school. ImportScreenHandler stays out of the build until its other roles' item classes
+ * exist; then ScheduleEditorContent calls it again.
+ */
+class SchoolListItems(
+    private val options: List<*>,
+    private val onChange: Function2<*, *, *>,
+    private val firstState: MutableState<*>,
+    private val secondState: MutableState<*>,
+) : (androidx.compose.foundation.lazy.LazyListScope) -> Unit {
+    override fun invoke(scope: androidx.compose.foundation.lazy.LazyListScope) {
+        val itemContent = SchoolListContent(options as List<SchoolAdapterInfo>, onChange, firstState, secondState)
+        scope.items(options.size, null, { null }, itemContent as @Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
+    }
+}

@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.i4
 import androidx.compose.ui.node.l_2
 import com.dalralio.funclass.ui.MainUiState
-import app.colorprovider.ComposeHelpers
+import compose.NodeHelper as ComposeHelpers
 
 /**
  * A column with the offline code text field and, when owner allows it, a line of helper text.

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.FillElement
 import androidx.compose.material3.El
 import androidx.compose.material3.ca
 import com.dalralio.funclass.core.parser.SchoolAdapterInfo
-import app.colorprovider.ComposeHelpers
+import compose.NodeHelper as ComposeHelpers
 
 /**
  * Row content for one index into schools. The click action also receives selectedSchool and

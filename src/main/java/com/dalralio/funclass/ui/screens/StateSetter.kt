@@ -8,8 +8,9 @@ import java.time.LocalDate
  */
 class StateSetter(
     private val kind: Int,
-    private val state: MutableState<Any?>,
+    state: MutableState<*>,
 ) : (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST") private val state = state as MutableState<Any?>
     override fun invoke(p1: Any?) {
         when (kind) {
             0 -> state.value = p1 as String
