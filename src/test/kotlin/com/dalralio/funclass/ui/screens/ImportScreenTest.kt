@@ -1,0 +1,72 @@
+package com.dalralio.funclass.ui.screens
+
+import android.content.ComponentName
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import com.dalralio.funclass.DaggerAppComponent
+import com.dalralio.funclass.FunClassApplication
+import com.dalralio.funclass.core.model.Course
+import com.dalralio.funclass.core.model.CourseSession
+import com.dalralio.funclass.ui.MainViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.ExternalResource
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/** J11: the import screen's offline-code dialog hands the pasted code to the view model, which stages the shared table. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class ImportScreenTest {
+    @get:Rule(order = 0)
+    val activity = object : ExternalResource() {
+        override fun before() {
+            val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+            shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
+        }
+    }
+
+    @get:Rule(order = 1)
+    val rule = createComposeRule()
+
+    @Test
+    fun offlineCodeImportStagesTheSharedTable() {
+        val app = ApplicationProvider.getApplicationContext<FunClassApplication>()
+        val c = app.generatedComponent() as DaggerAppComponent.SingletonCImpl
+        val repo = c.scheduleRepositoryProvider.get()
+        val vm = DaggerAppComponent.ViewModelCImpl.SwitchingProvider<MainViewModel>(c).get()
+        val token = runBlocking {
+            val tableId = repo.resolveActiveTableId()
+            repo.saveCourse(Course(tableId = tableId, name = "高数", colorHex = "#5B8FF9",
+                sessions = listOf(CourseSession(dayOfWeek = 1, startNode = 1, room = "A101"))))
+            c.webDavSyncManagerProvider.get().generateShareForTable(tableId).portableToken
+        }
+        rule.setContent {
+            val state by vm.uiState.collectAsState()
+            ImportScreenContent(state, { _, _ -> }, {}, vm::importFromRawFileContent, vm::importFromShareCode,
+                vm::generateShareCode, vm::exportWakeupScheduleString, vm::exportCsvString, vm::exportIcsString, vm::showMessage)
+        }
+
+        rule.onNodeWithText("离线口令导入").performClick()
+        rule.onNodeWithText("离线口令导入课表").assertIsDisplayed()
+        rule.onNodeWithText("粘贴离线口令 (FUNCLASS1:...)").performTextInput(token)
+        rule.onNodeWithText("立即解析导入").performClick()
+
+        rule.waitUntil(5_000) { vm.uiState.value.pendingImport != null }
+        val pending = vm.uiState.value.pendingImport
+        assertNotNull(pending)
+        assertEquals(listOf("高数"), pending!!.preview.courses.map { it.name })
+    }
+}
