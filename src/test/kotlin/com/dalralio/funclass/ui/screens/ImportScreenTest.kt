@@ -5,7 +5,15 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.test.assertIsDisplayed
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import java.io.ByteArrayOutputStream
+import org.junit.Assert.assertTrue
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -26,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J11: the import screen's offline-code dialog hands the pasted code to the view model, which stages the shared table. */
+/** J11, J15: the import screen's offline-code dialog hands the pasted code to the view model, which stages the shared table. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImportScreenTest {
@@ -39,7 +47,7 @@ class ImportScreenTest {
     }
 
     @get:Rule(order = 1)
-    val rule = createComposeRule()
+    val rule = createAndroidComposeRule<ComponentActivity>()
 
     @Test
     fun offlineCodeImportStagesTheSharedTable() {
@@ -68,5 +76,43 @@ class ImportScreenTest {
         val pending = vm.uiState.value.pendingImport
         assertNotNull(pending)
         assertEquals(listOf("高数"), pending!!.preview.courses.map { it.name })
+    }
+
+    /** J15: 导出 CSV 表格 writes the table's CSV to the document the user creates. */
+    @Test
+    fun csvExportWritesTheChosenDocument() {
+        val app = ApplicationProvider.getApplicationContext<FunClassApplication>()
+        val c = app.generatedComponent() as DaggerAppComponent.SingletonCImpl
+        val repo = c.scheduleRepositoryProvider.get()
+        val vm = DaggerAppComponent.ViewModelCImpl.SwitchingProvider<MainViewModel>(c).get()
+        runBlocking {
+            repo.saveCourse(Course(tableId = repo.resolveActiveTableId(), name = "线性代数", colorHex = "#5B8FF9",
+                sessions = listOf(CourseSession(dayOfWeek = 2, startNode = 3, room = "B202"))))
+        }
+        val messages = mutableListOf<String>()
+        rule.setContent {
+            val state by vm.uiState.collectAsState()
+            ImportScreenContent(state, { _, _ -> }, {}, vm::importFromRawFileContent, vm::importFromShareCode,
+                vm::generateShareCode, vm::exportWakeupScheduleString, vm::exportCsvString, vm::exportIcsString, { messages += it })
+        }
+        val end = System.currentTimeMillis() + 10_000
+        while (vm.uiState.value.courses.isEmpty() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
+
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("导出 CSV 表格"))
+        rule.onNodeWithText("导出 CSV 表格").performClick()
+        val activity = shadowOf(rule.activity)
+        val request = activity.nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, request.intent.action)
+        val target = Uri.parse("content://test/export.csv")
+        val written = ByteArrayOutputStream()
+        shadowOf(rule.activity.contentResolver).registerOutputStream(target, written)
+        activity.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(target))
+        rule.waitForIdle()
+
+        assertEquals(listOf("导出成功！"), messages)
+        assertTrue(written.toString(Charsets.UTF_8.name()).contains("线性代数"))
     }
 }
