@@ -26,7 +26,7 @@ internal class ActionButtonContent(
             if (changedOnClick || next == Composer.a_2.a) {
                 val flagState = flagState
                 val countState = countState
-                next = NameSubmitAction(onClick, countState, flagState, 1)
+                next = NameSubmitAction(onClick.asL2(), countState, flagState, 1)
                 composer.B(next)
             }
             // This cast throws ClassCastException if the remembered value is not a no-argument

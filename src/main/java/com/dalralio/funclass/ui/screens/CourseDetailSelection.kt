@@ -5,7 +5,7 @@ import app.schedule.ResolvedCourseItem
 /**
  * Holds one item and its conflictPeers list. Being private, it is visible only inside this file.
  */
-private data class CourseDetailSelection(
+data class CourseDetailSelection(
     val item: ResolvedCourseItem,
     val conflictPeers: List<ResolvedCourseItem>
 )

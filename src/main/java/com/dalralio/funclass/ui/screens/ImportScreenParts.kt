@@ -130,7 +130,7 @@ internal fun ImportOptionsList(
     }
 }
 
-private fun <T> ((T) -> Unit).asL2(): b3.l_2 = object : b3.l_2 {
+internal fun <T> ((T) -> Unit).asL2(): b3.l_2 = object : b3.l_2 {
     override fun n(p1: Any?): Any? = this@asL2(p1 as T)
 }
 

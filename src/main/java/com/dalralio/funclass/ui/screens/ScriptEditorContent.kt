@@ -11,7 +11,7 @@ import androidx.compose.material3.he
  * Column content for the script editor: help text above a text field bound to valueState.
  */
 internal class ScriptEditorContent(
-    private val valueState: androidx.compose.runtime.C1_2,
+    private val valueState: androidx.compose.runtime.C1_2<Any?>,
 ) : (androidx.compose.runtime.x_2, Int) -> Unit {
     override fun invoke(composer: androidx.compose.runtime.x_2, changed: Int) {
         // The bypass test uses mask 3. Example: changed = 2 or 6 gives 2 and may skip the body
