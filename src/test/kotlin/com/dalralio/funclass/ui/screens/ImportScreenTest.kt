@@ -8,6 +8,7 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performScrollToNode
 import android.app.Activity
 import android.content.Intent
@@ -34,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J11, J15: the import screen's offline-code dialog hands the pasted code to the view model, which stages the shared table. */
+/** J11, J12, J14, J15: the import screen's offline-code dialog hands the pasted code to the view model, which stages the shared table. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImportScreenTest {
@@ -114,5 +115,63 @@ class ImportScreenTest {
 
         assertEquals(listOf("导出成功！"), messages)
         assertTrue(written.toString(Charsets.UTF_8.name()).contains("线性代数"))
+    }
+
+    /** J14: 本地文件导入 reads the picked CSV document and stages its courses. */
+    @Test
+    fun localCsvFileImportStagesItsCourses() {
+        val app = ApplicationProvider.getApplicationContext<FunClassApplication>()
+        val c = app.generatedComponent() as DaggerAppComponent.SingletonCImpl
+        val repo = c.scheduleRepositoryProvider.get()
+        val vm = DaggerAppComponent.ViewModelCImpl.SwitchingProvider<MainViewModel>(c).get()
+        runBlocking {
+            repo.saveCourse(Course(tableId = repo.resolveActiveTableId(), name = "大学物理", colorHex = "#5B8FF9",
+                sessions = listOf(CourseSession(dayOfWeek = 3, startNode = 5, room = "C303"))))
+        }
+        rule.setContent {
+            val state by vm.uiState.collectAsState()
+            ImportScreenContent(state, { _, _ -> }, {}, vm::importFromRawFileContent, vm::importFromShareCode,
+                vm::generateShareCode, vm::exportWakeupScheduleString, vm::exportCsvString, vm::exportIcsString, vm::showMessage)
+        }
+        awaitMain { vm.uiState.value.courses.isNotEmpty() }
+        val csv = vm.exportCsvString()!!
+
+        rule.onNodeWithText("本地文件导入").performClick()
+        val activity = shadowOf(rule.activity)
+        val request = activity.nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, request.intent.action)
+        val picked = Uri.parse("content://test/table.csv")
+        shadowOf(rule.activity.contentResolver).registerInputStream(picked, csv.byteInputStream())
+        activity.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
+
+        awaitMain { vm.uiState.value.pendingImport != null }
+        assertEquals(listOf("大学物理"), vm.uiState.value.pendingImport!!.preview.courses.map { it.name })
+    }
+
+    /** J12: 口令 / 二维码 generates the table's share code and shows it in the share dialog. */
+    @Test
+    fun shareButtonShowsTheGeneratedCode() {
+        val app = ApplicationProvider.getApplicationContext<FunClassApplication>()
+        val c = app.generatedComponent() as DaggerAppComponent.SingletonCImpl
+        val vm = DaggerAppComponent.ViewModelCImpl.SwitchingProvider<MainViewModel>(c).get()
+        rule.setContent {
+            val state by vm.uiState.collectAsState()
+            ImportScreenContent(state, { _, _ -> }, {}, vm::importFromRawFileContent, vm::importFromShareCode,
+                vm::generateShareCode, vm::exportWakeupScheduleString, vm::exportCsvString, vm::exportIcsString, vm::showMessage)
+        }
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("口令 / 二维码"))
+        rule.onNodeWithText("口令 / 二维码").performClick()
+        awaitMain { rule.onAllNodesWithText("FUNCLASS1", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("FUNCLASS1", substring = true).assertIsDisplayed()
+    }
+
+    /** Runs the main looper until cond holds: the view model's flows deliver on it. */
+    private fun awaitMain(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+        }
     }
 }
