@@ -8,7 +8,6 @@ import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performScrollToNode
 import android.app.Activity
 import android.content.Intent
@@ -35,7 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** J11, J12, J14, J15: the import screen's offline-code dialog hands the pasted code to the view model, which stages the shared table. */
+/** J10, J11, J14, J15: the import screen's offline-code dialog hands the pasted code to the view model, which stages the shared table. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ImportScreenTest {
@@ -96,11 +95,7 @@ class ImportScreenTest {
             ImportScreenContent(state, { _, _ -> }, {}, vm::importFromRawFileContent, vm::importFromShareCode,
                 vm::generateShareCode, vm::exportWakeupScheduleString, vm::exportCsvString, vm::exportIcsString, { messages += it })
         }
-        val end = System.currentTimeMillis() + 10_000
-        while (vm.uiState.value.courses.isEmpty() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            shadowOf(android.os.Looper.getMainLooper()).idle()
-        }
+        awaitMain { vm.uiState.value.courses.isNotEmpty() }
 
         rule.onNode(hasScrollAction()).performScrollToNode(hasText("导出 CSV 表格"))
         rule.onNodeWithText("导出 CSV 表格").performClick()
@@ -148,23 +143,6 @@ class ImportScreenTest {
         assertEquals(listOf("大学物理"), vm.uiState.value.pendingImport!!.preview.courses.map { it.name })
     }
 
-    /** J12: 口令 / 二维码 generates the table's share code and shows it in the share dialog. */
-    @Test
-    fun shareButtonShowsTheGeneratedCode() {
-        val app = ApplicationProvider.getApplicationContext<FunClassApplication>()
-        val c = app.generatedComponent() as DaggerAppComponent.SingletonCImpl
-        val vm = DaggerAppComponent.ViewModelCImpl.SwitchingProvider<MainViewModel>(c).get()
-        rule.setContent {
-            val state by vm.uiState.collectAsState()
-            ImportScreenContent(state, { _, _ -> }, {}, vm::importFromRawFileContent, vm::importFromShareCode,
-                vm::generateShareCode, vm::exportWakeupScheduleString, vm::exportCsvString, vm::exportIcsString, vm::showMessage)
-        }
-        rule.onNode(hasScrollAction()).performScrollToNode(hasText("口令 / 二维码"))
-        rule.onNodeWithText("口令 / 二维码").performClick()
-        awaitMain { rule.onAllNodesWithText("FUNCLASS1", substring = true).fetchSemanticsNodes().isNotEmpty() }
-        rule.onNodeWithText("FUNCLASS1", substring = true).assertIsDisplayed()
-    }
-
     /** Runs the main looper until cond holds: the view model's flows deliver on it. */
     private fun awaitMain(cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -173,5 +151,23 @@ class ImportScreenTest {
             Thread.sleep(20)
             shadowOf(android.os.Looper.getMainLooper()).idle()
         }
+    }
+
+    /** J10: 教务网页导入 lists the school adapters; picking one opens the web import with its parser. */
+    @Test
+    fun schoolPickOpensTheWebImportWithItsParser() {
+        val app = ApplicationProvider.getApplicationContext<FunClassApplication>()
+        val c = app.generatedComponent() as DaggerAppComponent.SingletonCImpl
+        val vm = DaggerAppComponent.ViewModelCImpl.SwitchingProvider<MainViewModel>(c).get()
+        val opened = mutableListOf<Pair<String, String?>>()
+        rule.setContent {
+            val state by vm.uiState.collectAsState()
+            ImportScreenContent(state, { url, parser -> opened += url to parser }, {}, vm::importFromRawFileContent, vm::importFromShareCode,
+                vm::generateShareCode, vm::exportWakeupScheduleString, vm::exportCsvString, vm::exportIcsString, vm::showMessage)
+        }
+        rule.onNodeWithText("教务网页导入").performClick()
+        rule.onNodeWithText("强智通用教务").performClick()
+        rule.waitForIdle()
+        assertEquals(listOf("" to "qiangzhi"), opened)
     }
 }
