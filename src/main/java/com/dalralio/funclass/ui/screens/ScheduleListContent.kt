@@ -1,5 +1,10 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
+import androidx.compose.material3.*
+import androidx.compose.foundation.layout.*
+import androidx.compose.ui.text.font.*
 import androidx.compose.runtime.x_2
 import com.dalralio.funclass.ui.MainUiState
 
@@ -11,7 +16,7 @@ internal class ScheduleListContent(
     val viewModel: MainUiState,
     val onEdit: Function1<*, *>,
     val onDelete: Function1<*, *>,
-    val expanded: androidx.compose.runtime.C1_2,
+    val expanded: androidx.compose.runtime.C1_2<*>,
 ) : (androidx.compose.foundation.layout.L2_2, x_2, Int) -> Unit {
     override fun invoke(
         p1: androidx.compose.foundation.layout.L2_2,

@@ -1,5 +1,10 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
+import androidx.compose.material3.*
+import androidx.compose.foundation.layout.*
+import androidx.compose.ui.text.font.*
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.E_2
 import androidx.compose.runtime.C1_2
@@ -12,7 +17,7 @@ internal class ScheduleTableDropdownContent(
     val state: MainUiState,
     val onSelect: (ScheduleTable) -> Unit,
     val schedule: ScheduleTable,
-    val expanded: C1_2,
+    val expanded: C1_2<*>,
 ) : (ColumnScope, Composer, Int) -> Unit {
     override fun invoke(
         p1: ColumnScope,

@@ -1,5 +1,10 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
+import androidx.compose.material3.*
+import androidx.compose.foundation.layout.*
+import androidx.compose.ui.text.font.*
 import androidx.compose.material3.El
 import androidx.compose.material3.ca
 
@@ -9,7 +14,7 @@ import androidx.compose.material3.ca
  */
 internal class SessionTimesItemContent(
     private val sessions: List<*>,
-    private val selectedState: androidx.compose.runtime.C1_2,
+    private val selectedState: androidx.compose.runtime.C1_2<*>,
     private val listState: androidx.compose.runtime.snapshots.H_2,
 ) : (androidx.compose.foundation.lazy.y_2, androidx.compose.runtime.x_2, Int) -> Unit {
     override fun invoke(

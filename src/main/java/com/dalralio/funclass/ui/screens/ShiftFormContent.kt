@@ -1,5 +1,10 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
+import androidx.compose.material3.*
+import androidx.compose.foundation.layout.*
+import androidx.compose.ui.text.font.*
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.P_2
 import androidx.compose.foundation.layout.X2_2

@@ -1,5 +1,10 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
+import androidx.compose.material3.*
+import androidx.compose.foundation.layout.*
+import androidx.compose.ui.text.font.*
 import androidx.compose.material3.El
 import androidx.compose.material3.ca
 import androidx.compose.material3.h9
@@ -12,9 +17,9 @@ import com.dalralio.funclass.core.model.TimeSlot
 internal class TimeSlotCardContent(
     private val timeSlot: TimeSlot,
     private val stateHolder: androidx.compose.runtime.snapshots.H_2,
-    private val selectedUri: androidx.compose.runtime.C1_2,
-    private val errorMessage: androidx.compose.runtime.C1_2,
-    private val inputState: androidx.compose.runtime.C1_2,
+    private val selectedUri: androidx.compose.runtime.C1_2<*>,
+    private val errorMessage: androidx.compose.runtime.C1_2<*>,
+    private val inputState: androidx.compose.runtime.C1_2<*>,
 ) : (androidx.compose.foundation.layout.T_2, androidx.compose.runtime.x_2, Int) -> Unit {
     override fun invoke(
         card: androidx.compose.foundation.layout.T_2,

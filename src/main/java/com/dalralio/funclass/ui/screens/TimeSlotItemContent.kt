@@ -1,5 +1,10 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
+import androidx.compose.material3.*
+import androidx.compose.foundation.layout.*
+import androidx.compose.ui.text.font.*
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.layout.I2_2
 import androidx.compose.foundation.layout.P_2
@@ -34,8 +39,8 @@ class TimeSlotItemContent(
     val morningCount: z1_2,
     val afternoonCount: z1_2,
     val eveningCount: z1_2,
-    val selectedIndex: C1_2,
-    val editingState: C1_2,
+    val selectedIndex: C1_2<*>,
+    val editingState: C1_2<*>,
 ) : (y_2, Int, x_2, Int) -> Unit {
     override fun invoke(itemScope: y_2, index: Int, composer: x_2, i: Int) {
         var flags = i
