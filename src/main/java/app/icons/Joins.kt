@@ -44,3 +44,6 @@ object TintedIcons { @JvmStatic fun getIcon(): ImageVector = Icons.Filled.Info }
 object CheckIconHolder { @JvmField var cachedIcon: ImageVector? = null }
 
 object UncheckedIconHolder { @JvmField var cachedIcon: ImageVector? = null }
+
+/** The table dialog's start-date field icon (FirstWeekSettingsContent). */
+fun CalendarIcons.dateIcon(): ImageVector = Icons.Filled.CalendarMonth

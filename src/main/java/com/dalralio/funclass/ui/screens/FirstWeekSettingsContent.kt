@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.icons.CalendarIcons
+import app.icons.dateIcon
 import com.dalralio.funclass.ui.components.PickerField
 import java.time.LocalDate
 
@@ -48,7 +49,7 @@ internal class FirstWeekSettingsContent(
                 value = nameState.value,
                 onValueChange = { nameState.value = it },
                 modifier = Modifier.fillMaxWidth(),
-                label = ScreenComposableLambdas.nameLabel,
+                label = ScreenComposableLambdas.composableLambda11 as @Composable () -> Unit,
                 singleLine = true,
             )
             val startDateState = startDateState
@@ -76,7 +77,7 @@ internal class FirstWeekSettingsContent(
                     value = startTimeState.value,
                     onValueChange = { startTimeState.value = it },
                     modifier = Modifier.weight(1f),
-                    label = ScreenComposableLambdas.startTimeLabel,
+                    label = ScreenComposableLambdas.composableLambda12 as @Composable () -> Unit,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 )
                 val endTimeState = endTimeState
@@ -84,7 +85,7 @@ internal class FirstWeekSettingsContent(
                     value = endTimeState.value,
                     onValueChange = { endTimeState.value = it },
                     modifier = Modifier.weight(1f),
-                    label = ScreenComposableLambdas.endTimeLabel,
+                    label = ScreenComposableLambdas.composableLambda13 as @Composable () -> Unit,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 )
             }

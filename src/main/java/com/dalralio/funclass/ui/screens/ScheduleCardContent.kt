@@ -27,15 +27,15 @@ import com.dalralio.funclass.ui.MainUiState
  * One row per schedule table: name and term summary, an edit button, and a switch button when more
  * than one table exists.
  */
-private class ScheduleCardContent(
+internal class ScheduleCardContent(
     private val table: ScheduleTable,
     private val slotHolder: MainUiState,
     private val onSlotClick: (ScheduleTable) -> Unit,
     private val starred: Boolean,
     private val selectedState: MutableState<ScheduleTable?>
-) {
+) : @Composable (ColumnScope) -> Unit {
     @Composable
-    operator fun invoke(scope: ColumnScope) {
+    override fun invoke(scope: ColumnScope) {
         // The weighted text column takes the leftover width. The single-line name with ellipsis
         // keeps a long name from pushing the buttons off the row.
         Row(
@@ -63,7 +63,7 @@ private class ScheduleCardContent(
                 OutlinedButton(
                     onClick = { selectedState.value = table },
                     modifier = Modifier,
-                    content = ScreenComposableLambdas.editTableButtonContent
+                    content = ScreenComposableLambdas.composableLambda07 as @Composable RowScope.() -> Unit
                 )
                 // Switching tables only makes sense when there is more than one.
                 if (slotHolder.allTables.size > 1) {
@@ -75,7 +75,7 @@ private class ScheduleCardContent(
                                 table
                             )
                         },
-                        content = ScreenComposableLambdas.composableLambda08
+                        content = ScreenComposableLambdas.composableLambda08 as @Composable () -> Unit
                     )
                 }
             }

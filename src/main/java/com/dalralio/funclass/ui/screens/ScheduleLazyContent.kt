@@ -50,7 +50,7 @@ class ScheduleLazyContent(
         // items with a count of 0 would emit nothing, so a placeholder row keeps the holiday
         // section visible.
         if (this.holidays.isEmpty()) {
-            lazyColumn.item(content = ScreenComposableLambdas.emptyListItem);
+            lazyColumn.item(content = ScreenComposableLambdas.composableLambda24);
         } else {
             // With key = null, Compose keys each row by its position. Removing a holiday therefore
             // moves remembered row state onto the following holiday.

@@ -19,7 +19,7 @@ class ScheduleTableItem(
     private val uiState: ScheduleUiState,
     private val onItemClick: (ScheduleTable) -> Unit,
     private val onItemLongClick: (ScheduleTable) -> Unit,
-    private val expandedState: MutableState<Boolean>
+    private val expandedState: MutableState<ScheduleTable?>
 ) : Lambda<Unit>(4), (LazyItemScope, Int, Composer, Int) -> Unit {
     override fun invoke(p1: LazyItemScope, p2: Int, p3: Composer, p4: Int) {
         var flags = p4

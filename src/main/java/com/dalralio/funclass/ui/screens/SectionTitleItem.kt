@@ -15,8 +15,8 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-internal class SectionTitleItem(val titleState: State<String>) : Function3<LazyItemScope, Composer, Int, Unit> {
-    override fun invoke(receiver: LazyItemScope, composer: Composer, changed: Int) {
+internal class SectionTitleItem(val titleState: State<String>) : @Composable (LazyItemScope) -> Unit {
+    @Composable override fun invoke(receiver: LazyItemScope) {
         // Leaves a 4dp gap above the field, inside this list item.
         Spacer(modifier = Modifier.height(height = 4.dp))
         // The value is read here, so the field recomposes whenever titleState changes. It only
@@ -24,9 +24,9 @@ internal class SectionTitleItem(val titleState: State<String>) : Function3<LazyI
         val value = this.titleState.value
         OutlinedTextField(
             value = value,
-            onValueChange = StateSetter(26, this.titleState),
+            onValueChange = StateSetter(26, this.titleState as MutableState<Any?>),
             modifier = Modifier.fillMaxWidth(),
-            label = ScreenComposableLambdas.titleFieldLabel,
+            label = ScreenComposableLambdas.composableLambda17 as @Composable () -> Unit,
             singleLine = true
         )
     }

@@ -95,3 +95,10 @@ fun saveTimeScheme(
 /** Label of the slot editor's second field: the node the slot follows (AfterSectionLabel). */
 @Composable
 internal fun DescriptionLabel(table: ScheduleTable) = AfterSectionLabel(table).invoke(currentComposer, 0)
+
+// ScheduleTableItem's click, which no file holds.
+
+/** A table card's click: passes the card's table to [onClick]. */
+internal class ScheduleTableClickAction(private val onClick: (ScheduleTable) -> Unit, private val table: ScheduleTable) : () -> Unit {
+    override fun invoke() = onClick(table)
+}
