@@ -66,12 +66,12 @@ private fun slot(content: Any?): (@Composable () -> Unit)? {
 }
 
 private fun rowSlot(content: Any): @Composable RowScope.() -> Unit {
-    val block = content as (RowScope, Composer, Int) -> Unit
+    val block: (RowScope, Composer, Int) -> Unit = unchecked(content)
     return { block(this, currentComposer, 0) }
 }
 
 private fun columnSlot(content: Any): @Composable ColumnScope.() -> Unit {
-    val block = content as (ColumnScope, Composer, Int) -> Unit
+    val block: (ColumnScope, Composer, Int) -> Unit = unchecked(content)
     return { block(this, currentComposer, 0) }
 }
 
@@ -684,3 +684,6 @@ object d3_2 {
     @JvmStatic
     fun d(scheme: ColorSchemeJoin, token: P.g_2): Long = token.color(scheme.scheme).value.toLong()
 }
+
+/** A plain cast: `as` to a function type checks the arity, which a ComposableLambda (Function2..21) fails for 3. */
+private fun <T> unchecked(value: Any): T = value as T

@@ -20,6 +20,6 @@ annotation class O_2
 /** rememberComposableLambda (tracked). */
 object u_2 {
     @JvmStatic
-    fun c(key: Int, block: Any, composer: Composer): ComposableLambda = composableLambda(composer, key, true, block)
+    fun c(key: Int, block: Any, composer: Composer): ComposableLambda = block as? ComposableLambda ?: composableLambda(composer, key, true, block)
 }
 typealias u = u_2

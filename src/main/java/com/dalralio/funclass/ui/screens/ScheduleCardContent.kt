@@ -33,9 +33,9 @@ internal class ScheduleCardContent(
     private val onSlotClick: (ScheduleTable) -> Unit,
     private val starred: Boolean,
     private val selectedState: MutableState<ScheduleTable?>
-) : @Composable (ColumnScope) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         // The weighted text column takes the leftover width. The single-line name with ellipsis
         // keeps a long name from pushing the buttons off the row.
         Row(
@@ -63,7 +63,7 @@ internal class ScheduleCardContent(
                 OutlinedButton(
                     onClick = { selectedState.value = table },
                     modifier = Modifier,
-                    content = ScreenComposableLambdas.composableLambda07 as @Composable RowScope.() -> Unit
+                    content = composableSlot(ScreenComposableLambdas.composableLambda07)
                 )
                 // Switching tables only makes sense when there is more than one.
                 if (slotHolder.allTables.size > 1) {

@@ -60,7 +60,7 @@ class ScheduleTableItem(
                 null,
                 androidx.compose.runtime.internal.u_2.c(
                     486783248,
-                    ScheduleCardContent(table, uiState, onItemLongClick, isSelected, expandedState),
+                    ScheduleCardContent(table, uiState, onItemLongClick, isSelected, expandedState).let { card -> @Composable { scope: ColumnScope -> card(scope) } },
                     p3
                 ),
                 p3,

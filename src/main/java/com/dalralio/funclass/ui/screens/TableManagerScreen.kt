@@ -91,3 +91,7 @@ private fun TableDialog(table: ScheduleTable, onSave: (ScheduleTable) -> Unit, e
         }
     }
 }
+
+/** A ComposableLambda as a slot of one receiver: `as` checks the arity, which it fails for 3 (it is Function2..21). */
+@Suppress("UNCHECKED_CAST")
+internal fun <T> composableSlot(lambda: Any): T = lambda as T
