@@ -60,7 +60,7 @@ fun TableManagerScreen(
             TopAppBar(
                 title = { Text("课表管理") },
                 navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回") } },
-                actions = { IconButton(onClick = { editing.value = ScheduleTable() }) { Icon(Icons.Filled.Add, "新建课表") } },
+                actions = { IconButton(onClick = { editing.value = ScheduleTable(timeSchemeId = state.activeTable.timeSchemeId) }) { Icon(Icons.Filled.Add, "新建课表") } },
             )
         },
         content = ScheduleListContent(state, onSwitch, onDelete, editing) as @Composable (PaddingValues) -> Unit,
