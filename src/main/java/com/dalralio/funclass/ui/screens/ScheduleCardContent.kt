@@ -1,5 +1,10 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
+import androidx.compose.material3.*
+import androidx.compose.foundation.layout.*
+import androidx.compose.ui.text.font.*
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
@@ -22,7 +27,7 @@ import com.dalralio.funclass.ui.MainUiState
  * One row per schedule table: name and term summary, an edit button, and a switch button when more
  * than one table exists.
  */
-private class ScheduleCardContent(
+internal class ScheduleCardContent(
     private val table: ScheduleTable,
     private val slotHolder: MainUiState,
     private val onSlotClick: (ScheduleTable) -> Unit,
@@ -58,7 +63,7 @@ private class ScheduleCardContent(
                 OutlinedButton(
                     onClick = { selectedState.value = table },
                     modifier = Modifier,
-                    content = ScreenComposableLambdas.editTableButtonContent
+                    content = composableSlot(ScreenComposableLambdas.composableLambda07)
                 )
                 // Switching tables only makes sense when there is more than one.
                 if (slotHolder.allTables.size > 1) {
@@ -70,7 +75,7 @@ private class ScheduleCardContent(
                                 table
                             )
                         },
-                        content = ScreenComposableLambdas.composableLambda08
+                        content = ScreenComposableLambdas.composableLambda08 as @Composable () -> Unit
                     )
                 }
             }

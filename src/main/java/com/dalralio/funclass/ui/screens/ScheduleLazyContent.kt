@@ -1,5 +1,10 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
+import androidx.compose.material3.*
+import androidx.compose.foundation.layout.*
+import androidx.compose.ui.text.font.*
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -45,7 +50,7 @@ class ScheduleLazyContent(
         // items with a count of 0 would emit nothing, so a placeholder row keeps the holiday
         // section visible.
         if (this.holidays.isEmpty()) {
-            lazyColumn.item(content = ScreenComposableLambdas.emptyListItem);
+            lazyColumn.item(content = ScreenComposableLambdas.composableLambda24);
         } else {
             // With key = null, Compose keys each row by its position. Removing a holiday therefore
             // moves remembered row state onto the following holiday.

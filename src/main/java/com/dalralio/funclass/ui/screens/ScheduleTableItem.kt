@@ -1,5 +1,10 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
+import androidx.compose.material3.*
+import androidx.compose.foundation.layout.*
+import androidx.compose.ui.text.font.*
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
@@ -14,7 +19,7 @@ class ScheduleTableItem(
     private val uiState: ScheduleUiState,
     private val onItemClick: (ScheduleTable) -> Unit,
     private val onItemLongClick: (ScheduleTable) -> Unit,
-    private val expandedState: MutableState<Boolean>
+    private val expandedState: MutableState<ScheduleTable?>
 ) : Lambda<Unit>(4), (LazyItemScope, Int, Composer, Int) -> Unit {
     override fun invoke(p1: LazyItemScope, p2: Int, p3: Composer, p4: Int) {
         var flags = p4
@@ -55,7 +60,7 @@ class ScheduleTableItem(
                 null,
                 androidx.compose.runtime.internal.u_2.c(
                     486783248,
-                    ScheduleCardContent(table, uiState, onItemLongClick, isSelected, expandedState),
+                    ScheduleCardContent(table, uiState, onItemLongClick, isSelected, expandedState).let { card -> @Composable { scope: ColumnScope -> card(scope) } },
                     p3
                 ),
                 p3,

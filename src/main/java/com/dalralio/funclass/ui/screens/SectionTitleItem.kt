@@ -1,5 +1,10 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
+import androidx.compose.material3.*
+import androidx.compose.foundation.layout.*
+import androidx.compose.ui.text.font.*
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -10,8 +15,8 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-internal class SectionTitleItem(val titleState: State<String>) : Function3<LazyItemScope, Composer, Int, Unit> {
-    override fun invoke(receiver: LazyItemScope, composer: Composer, changed: Int) {
+internal class SectionTitleItem(val titleState: State<String>) : @Composable (LazyItemScope) -> Unit {
+    @Composable override fun invoke(receiver: LazyItemScope) {
         // Leaves a 4dp gap above the field, inside this list item.
         Spacer(modifier = Modifier.height(height = 4.dp))
         // The value is read here, so the field recomposes whenever titleState changes. It only
@@ -19,9 +24,9 @@ internal class SectionTitleItem(val titleState: State<String>) : Function3<LazyI
         val value = this.titleState.value
         OutlinedTextField(
             value = value,
-            onValueChange = StateSetter(26, this.titleState),
+            onValueChange = StateSetter(26, this.titleState as MutableState<Any?>),
             modifier = Modifier.fillMaxWidth(),
-            label = ScreenComposableLambdas.titleFieldLabel,
+            label = ScreenComposableLambdas.composableLambda17 as @Composable () -> Unit,
             singleLine = true
         )
     }
