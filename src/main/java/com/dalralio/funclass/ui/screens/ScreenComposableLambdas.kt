@@ -201,7 +201,7 @@ internal object ScreenComposableLambdas {
     val composableLambda46 = t_2(1488837086, ::UndoIconAction, false)
     val composableLambda47 = t_2(-1998816316, ::SaveButton, false)
     val composableLambda48 = t_2(-564438445, { scope: RowScope, composer: x_2, changed: Int -> CancelTextButton(scope, composer, changed) }, false)
-    val composableLambda49 = t_2(-871750696, PresetItemLambda, false)
+    val composableLambda49 = t_2(-871750696, ::AddCustomRuleLabel, false)
     val composableLambda50 = t_2(-1771121562, ::SuspendClassLabel, false)
     val composableLambda51 = t_2(-45100067, ::MakeupClassLabel, false)
     val composableLambda52 = t_2(97129321, ::NoteTagLabel, false)
