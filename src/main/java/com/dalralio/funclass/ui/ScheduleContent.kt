@@ -1,6 +1,7 @@
 package com.dalralio.funclass.ui
 
 import android.net.Uri
+import androidx.compose.foundation.layout.PaddingValues
 import android.os.Build
 import androidx.compose.foundation.J_2
 import androidx.compose.foundation.layout.A_2
@@ -163,7 +164,7 @@ internal class ScheduleContent(
                         ScaffoldContent(snackbarState), composer)
                 val viewModel = this.viewModel
                 val content = androidx.compose.runtime.internal.u_2.c(1362601703,
-                        MainNavHostContent(uiState, navController, viewModel), composer)
+                        MainNavHostContent(uiState, navController, viewModel).let { host -> @Composable { padding: PaddingValues -> host(padding) } }, composer)
                 yf.a(null, null, bottomBar, snackbarHost, null, 0, containerColor, 0L, insets, content, composer,
                         805309824, 179)
                 composer.I()
@@ -190,10 +191,10 @@ internal class ScheduleContent(
                     androidx.compose.material3.x_2.a(
                         onDismiss,
                         androidx.compose.runtime.internal.u_2.c(916707794,
-                                ActionBarContent(viewModel, backDispatcher, testColor), composer),
+                                @Composable { ActionBarContent(viewModel, backDispatcher, testColor)() }, composer),
                         null,
                         androidx.compose.runtime.internal.u_2.c(1444101844,
-                                NavButtonContent(viewModel, testColor), composer),
+                                @Composable { NavButtonContent(viewModel, testColor)() }, composer),
                         PermissionDialogParts.icon,
                         PermissionDialogParts.title,
                         PermissionDialogParts.text,

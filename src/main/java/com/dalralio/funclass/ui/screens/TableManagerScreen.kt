@@ -52,14 +52,14 @@ internal class ScheduleListItems(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TableManagerScreen(
-    state: MainUiState, onSwitch: (Long) -> Unit, onSave: (ScheduleTable) -> Unit, onDelete: (Long) -> Unit, onBack: () -> Unit,
+    state: MainUiState, onSwitch: (Long) -> Unit, onSave: (ScheduleTable) -> Unit, onDelete: (Long) -> Unit, onBack: () -> Any?,
 ) {
     val editing = remember { mutableStateOf<ScheduleTable?>(null) }
     Scaffold(
         topBar = {
             TopAppBar(
                 title = { Text("课表管理") },
-                navigationIcon = { IconButton(onClick = onBack) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回") } },
+                navigationIcon = { IconButton(onClick = { onBack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "返回") } },
                 actions = { IconButton(onClick = { editing.value = ScheduleTable(timeSchemeId = state.activeTable.timeSchemeId) }) { Icon(Icons.Filled.Add, "新建课表") } },
             )
         },
