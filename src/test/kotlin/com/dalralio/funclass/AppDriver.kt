@@ -1,0 +1,55 @@
+package com.dalralio.funclass
+
+import android.content.Intent
+import android.os.Looper
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.ViewModelProvider
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.dalralio.funclass.core.database.preferences.appDataStore
+import com.dalralio.funclass.ui.D0
+import com.dalralio.funclass.ui.MainUiState
+import com.dalralio.funclass.ui.MainViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The app as a user starts it: MainActivity from the manifest, with the view model and repository it
+ * uses. The state flows run on the main looper and Room's threads, so [await] pumps the one and
+ * sleeps for the other (compose's waitUntil doesn't pump the view model's flows).
+ */
+class AppDriver : ExternalResource() {
+    private var scenario: ActivityScenario<MainActivity>? = null
+    lateinit var viewModel: MainViewModel
+    val app get() = ApplicationProvider.getApplicationContext<FunClassApplication>()
+    val repository get() = (app.generatedComponent() as DaggerAppComponent.SingletonCImpl).providesScheduleRepository()
+    val state: MainUiState get() = viewModel.uiState.value
+
+    /** Starts MainActivity (with [intent] when given) and waits for the first state. */
+    fun launch(intent: Intent = Intent(app, MainActivity::class.java)): AppDriver {
+        scenario = ActivityScenario.launch<MainActivity>(intent.setClass(app, MainActivity::class.java)).onActivity {
+            viewModel = ViewModelProvider(it)[D0::class.java]
+        }
+        await { state.isReady }
+        return this
+    }
+
+    fun await(what: String = "state", cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what: $state" }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** The DataStore lives once per process: an earlier test's preferences would leak into this one. */
+    override fun before() {
+        runBlocking { app.appDataStore.edit { it.clear() } }
+    }
+
+    override fun after() {
+        scenario?.close()
+    }
+}
