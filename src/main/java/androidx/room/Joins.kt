@@ -39,3 +39,6 @@ abstract class z_2<T> : EntityDeleteOrUpdateAdapter<T>() {
 
 /** The lazy-list item lambdas call the merged lambda class's invoke as n. */
 fun u1_2.n(p1: Any?): Any? = invoke(p1)
+
+/** The widget screen's opacity slider callback: sets the float state it captures. */
+fun i_2(kind: Int, state: androidx.compose.runtime.MutableFloatState): (Float) -> Unit = { state.floatValue = it }

@@ -106,23 +106,23 @@ fun M1_2(value: Long): MutableLongState = mutableLongStateOf(value)
 
 object x0_2 {
     @JvmStatic
-    fun g(composer: Composer): CoroutineScope {
+    fun g(composer: Composer): kotlinx.coroutines.internal.g_2 {
         val context = composer.applyCoroutineContext
-        return CoroutineScope(context + Job(context[Job]))
+        return kotlinx.coroutines.internal.g_2(context + Job(context[Job]))
     }
 
     @JvmStatic
-    fun e(composer: Composer, block: suspend CoroutineScope.() -> Unit, key: Any?) {
-        val effect: @Composable () -> Unit = { LaunchedEffect(key, block) }
+    fun e(composer: Composer, block: Any, key: Any?) {
+        val effect: @Composable () -> Unit = { LaunchedEffect(key, block as suspend CoroutineScope.() -> Unit) }
         (effect as (Composer, Int) -> Unit)(composer, 1)
     }
 }
 
 /** Remembered holder of a composition coroutine scope; cancels it when forgotten. */
-class W_2(@JvmField val a: CoroutineScope) : RememberObserver {
+class W_2(@JvmField val d: kotlinx.coroutines.internal.g_2) : RememberObserver {
     override fun onRemembered() {}
-    override fun onForgotten() = a.cancel()
-    override fun onAbandoned() = a.cancel()
+    override fun onForgotten() = d.cancel()
+    override fun onAbandoned() = d.cancel()
 }
 
 /** DisposableEffectResult with dispose named `a`. */
@@ -130,3 +130,6 @@ interface o0_2 : DisposableEffectResult {
     fun a()
     override fun dispose() = a()
 }
+
+/** MutableFloatState: `d()` floatValue. */
+fun MutableFloatState.d(): Float = floatValue

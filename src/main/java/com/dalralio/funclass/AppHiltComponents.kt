@@ -8,6 +8,7 @@ import com.dalralio.funclass.reminder.ReminderEntryPoint
 import com.dalralio.funclass.reminder.ReminderManager
 import com.dalralio.funclass.reminder.ReminderScheduler
 import com.dalralio.funclass.widget.WidgetConfigActivity
+import com.dalralio.funclass.widget.WidgetConfigInjector
 import com.dalralio.funclass.widget.WidgetEntryPoint
 import dagger.hilt.android.ActivityRetainedLifecycle
 import dagger.hilt.android.components.FragmentComponent
@@ -71,8 +72,11 @@ class AppHiltComponents private constructor() {
   abstract class ActivityC :
       o2.a_2,
       GeneratedComponent,
-      dagger.hilt.android.internal.lifecycle.a_2.a_3 {
+      dagger.hilt.android.internal.lifecycle.a_2.a_3,
+      WidgetConfigInjector {
     abstract fun injectWidgetConfigActivity(activity: WidgetConfigActivity)
+
+    override fun inject(widgetConfigActivity: WidgetConfigActivity) = injectWidgetConfigActivity(widgetConfigActivity)
 
     interface Builder : q2.a_2
   }

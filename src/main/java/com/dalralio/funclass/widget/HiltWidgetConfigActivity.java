@@ -7,7 +7,7 @@ import androidx.lifecycle.m1_2;
 public abstract class HiltWidgetConfigActivity extends androidx.activity.r_2 implements y2.d_2 {
     public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
     public final Object lock;
-    public dagger.hilt.android.internal.managers.m_2 savedStateComponent;
+    public dagger.hilt.android.internal.managers.SavedStateHandleHolder savedStateComponent;
     public boolean injected;
 
     public HiltWidgetConfigActivity() {
@@ -26,9 +26,9 @@ public abstract class HiltWidgetConfigActivity extends androidx.activity.r_2 imp
     @Override
     public final m1_2.c_2 g() {
         m1_2.c_2 defaultFactory = super.g();
-        dagger.hilt.android.internal.lifecycle.a_2.d_2 factories = ((dagger.hilt.android.internal.lifecycle.a_2.a_3) dagger.hilt.c_2.a(this, dagger.hilt.android.internal.lifecycle.a_2.a_3.class)).b();
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory factories = ((dagger.hilt.android.internal.lifecycle.a_2.a_3) dagger.hilt.c_2.a(this, dagger.hilt.android.internal.lifecycle.a_2.a_3.class)).b();
         defaultFactory.getClass();
-        return new dagger.hilt.android.internal.lifecycle.d_2(factories.a, defaultFactory, factories.b);
+        return new dagger.hilt.android.internal.lifecycle.d_2(factories, this, defaultFactory);
     }
 
     public final dagger.hilt.android.internal.managers.a_2 getComponentManager() {
@@ -50,11 +50,11 @@ public abstract class HiltWidgetConfigActivity extends androidx.activity.r_2 imp
         // Skipped when the application is not a y2.c_2. savedStateComponent then stays null, and
         // onDestroy has nothing to clear.
         if (getApplication() instanceof y2.c_2) {
-            dagger.hilt.android.internal.managers.m_2 holder = getComponentManager().b();
+            dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = getComponentManager().b();
             this.savedStateComponent = holder;
             // Filled only while empty. A holder that already has a value keeps it.
-            if (holder.a == null) {
-                holder.a = (a1.e_2) h();
+            if (holder.isInvalid()) {
+                holder.setExtras(h());
             }
         }
     }
@@ -62,10 +62,10 @@ public abstract class HiltWidgetConfigActivity extends androidx.activity.r_2 imp
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        dagger.hilt.android.internal.managers.m_2 holder = this.savedStateComponent;
+        dagger.hilt.android.internal.managers.SavedStateHandleHolder holder = this.savedStateComponent;
         // Null when onCreate skipped the setup above.
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.dalralio.funclass.widget
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
@@ -32,4 +34,24 @@ internal suspend fun WidgetConfigActivity.loadBinding(
     showTeacherState.value = style.showTeacher
     showCalendarEventsState.value = style.showCalendarEvents
     useColorfulCardsState.value = style.useColorfulCards
+}
+
+/** The loader WidgetScreenContent launches for its states. */
+internal class LoadBindingCoroutine(
+    private val activity: WidgetConfigActivity,
+    private val widgetId: Int,
+    private val tablesState: MutableState<*>,
+    private val tableSelectorState: MutableLongState,
+    private val opacityState: MutableFloatState,
+    private val showLocationState: MutableState<Boolean>,
+    private val showTeacherState: MutableState<Boolean>,
+    private val showCalendarEventsState: MutableState<Boolean>,
+    private val useColorfulCardsState: MutableState<Boolean>,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(scope: CoroutineScope) = activity.loadBinding(
+        widgetId, tablesState as MutableState<List<ScheduleTable>>, tableSelectorState, opacityState,
+        showLocationState, showTeacherState, showCalendarEventsState, useColorfulCardsState,
+    )
 }

@@ -1,5 +1,7 @@
 package com.dalralio.funclass.widget
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.content.Intent
@@ -56,4 +58,23 @@ suspend fun WidgetConfigActivity.saveBinding(
     // host treats the setup as cancelled and does not add the widget.
     setResult(Activity.RESULT_OK, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId))
     finish()
+}
+
+/** The save WidgetConfigLoader launches. */
+class SaveBindingCoroutine(
+    private val activity: WidgetConfigActivity,
+    private val widgetId: Int,
+    private val widgetType: WidgetType,
+    private val tableSelectorState: MutableLongState,
+    private val opacityState: MutableFloatState,
+    private val showLocationState: MutableState<Boolean>,
+    private val showTeacherState: MutableState<Boolean>,
+    private val showCalendarEventsState: MutableState<Boolean>,
+    private val useColorfulCardsState: MutableState<Boolean>,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.saveBinding(
+        widgetId, widgetType, tableSelectorState, opacityState,
+        showLocationState, showTeacherState, showCalendarEventsState, useColorfulCardsState,
+    )
 }

@@ -8,7 +8,7 @@ import kotlin.Metadata;
 import kotlin.Unit;
 
 @Metadata
-final class ScheduleTableContent implements b3.p_2<androidx.compose.runtime.x_2, Integer, Unit> {
+final class ScheduleTableContent implements b3.p_2<androidx.compose.runtime.Composer, Integer, Unit> {
     public final ScheduleTable scheduleTable;
 
     public ScheduleTableContent(ScheduleTable scheduleTable) {
@@ -17,13 +17,13 @@ final class ScheduleTableContent implements b3.p_2<androidx.compose.runtime.x_2,
 
     @Override
     public final Object l(Object composerArg, Object changed) {
-        androidx.compose.runtime.x_2 composer = (androidx.compose.runtime.x_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Renders only when the low two bits of changed are not 2, or composer.D() is false.
         // Otherwise it calls composer.e() and shows nothing new.
-        if ((((Number) changed).intValue() & 3) != 2 || !composer.D()) {
-            El.b(this.scheduleTable.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 3072, 122878);
+        if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+            El.b(this.scheduleTable.getName(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null, composer, 0, 3072, 122878);
         } else {
-            composer.e();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -36,3 +36,9 @@ internal fun FlowRowScope.TableSelectorRowContent(
         )
     }
 }
+
+/** The chips as the FlowRow content WidgetScreenContent builds from its states. */
+@Suppress("UNCHECKED_CAST")
+@OptIn(ExperimentalLayoutApi::class)
+internal fun TableSelectorRowContent(selectedState: MutableLongState, tablesState: MutableState<*>): @Composable FlowRowScope.() -> Unit =
+    { this.TableSelectorRowContent(selectedState, tablesState as MutableState<List<ScheduleTable>>) }

@@ -1,5 +1,7 @@
 package com.dalralio.funclass.widget
 
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
 import android.appwidget.AppWidgetManager
 import android.os.Bundle
 import androidx.compose.foundation.layout.I2_2
@@ -13,7 +15,7 @@ import androidx.compose.runtime.x_2
 import androidx.compose.runtime.y_2
 import com.dalralio.funclass.core.database.repository.ScheduleRepository
 import dagger.hilt.android.AndroidEntryPoint
-import app.colorprovider.ComposeHelpers
+import outline.ComposeOutlines as ComposeHelpers
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -88,7 +90,7 @@ class WidgetConfigActivity : HiltWidgetConfigActivity() {
              if (restartComposer.O ||
                              restartComposer.h() != composableHash
              ) {
-                 ComposeHelpers.updateCompositeKeyHashImpl(
+                 ComposeHelpers.updateCompositeKeyHash(
                          composableHash,
                          restartComposer,
                          composableHash,

@@ -4,9 +4,9 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 
-import androidx.compose.runtime.A1_2;
-import androidx.compose.runtime.C1_2;
-import androidx.compose.runtime.y1_2;
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 
 import com.dalralio.funclass.core.model.WidgetType;
 
@@ -19,15 +19,15 @@ import kotlin.Unit;
 public final class WidgetConfigLoader implements b3.a_2 {
     public final WidgetConfigActivity activity;
     public final int appWidgetId;
-    public final A1_2 selectedWidget;
-    public final y1_2 selectedStyle;
-    public final C1_2 weekGridState;
-    public final C1_2 todayState;
-    public final C1_2 tomorrowState;
-    public final C1_2 courseState;
+    public final MutableLongState selectedWidget;
+    public final MutableFloatState selectedStyle;
+    public final MutableState weekGridState;
+    public final MutableState todayState;
+    public final MutableState tomorrowState;
+    public final MutableState courseState;
     public final kotlinx.coroutines.internal.g_2 scope;
 
-    public WidgetConfigLoader(WidgetConfigActivity activity, int appWidgetId, kotlinx.coroutines.internal.g_2 scope, A1_2 selectedWidget, y1_2 selectedStyle, C1_2 weekGridState, C1_2 todayState, C1_2 tomorrowState, C1_2 courseState) {
+    public WidgetConfigLoader(WidgetConfigActivity activity, int appWidgetId, kotlinx.coroutines.internal.g_2 scope, MutableLongState selectedWidget, MutableFloatState selectedStyle, MutableState weekGridState, MutableState todayState, MutableState tomorrowState, MutableState courseState) {
         this.activity = activity;
         this.appWidgetId = appWidgetId;
         this.scope = scope;

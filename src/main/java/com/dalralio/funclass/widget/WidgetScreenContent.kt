@@ -1,5 +1,7 @@
 package com.dalralio.funclass.widget
 
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
 import androidx.compose.foundation.Y2_2
 import androidx.compose.foundation.layout.I2_2
 import androidx.compose.foundation.layout.L2_2
@@ -22,7 +24,7 @@ import androidx.compose.runtime.x0_2
 import androidx.compose.runtime.x_2
 import androidx.compose.runtime.y1_2
 import com.dalralio.funclass.ui.screens.FieldUpdateLambda
-import app.colorprovider.ComposeHelpers
+import outline.ComposeOutlines as ComposeHelpers
 
 /**
  * Renders the widget settings screen for one appWidgetId. Every state holder is created once here
@@ -116,7 +118,7 @@ internal class WidgetScreenContent(
              val loaderChanged = composer.o(activity) or composer.l(appWidgetId)
              var loadConfig = composer.h()
              if (loaderChanged || loadConfig == empty) {
-                 loadConfig = WidgetConfigLoader(
+                 loadConfig = LoadBindingCoroutine(
                          activity,
                          appWidgetId,
                          wallpapers,
@@ -288,7 +290,7 @@ internal class WidgetScreenContent(
                              // gives 92, and the slider ends give 20 and 100.
                              El.b(
                                      ComposeHelpers
-                                             .affix(
+                                             .concatNumber(
                                                      (bgOpacity.d() * 100).toInt(),
                                                      "背景不透明度：",
                                                      "%"
@@ -444,7 +446,7 @@ internal class WidgetScreenContent(
                                  // The action captures the same holders the loader filled, so
                                  // untouched settings are saved with the values that were loaded.
                                  // Wallpapers are not among its inputs.
-                                 saveAction = SaveWidgetConfigAction(
+                                 saveAction = WidgetConfigLoader(
                                          this@WidgetScreenContent.activity,
                                          this@WidgetScreenContent
                                                  .appWidgetId,
@@ -494,3 +496,6 @@ internal class WidgetScreenContent(
         }
     }
 }
+
+@Suppress("UNCHECKED_CAST")
+private fun FieldUpdateLambda(kind: Int, state: MutableState<Boolean>) = FieldUpdateLambda(kind, state as MutableState<Any?>)
