@@ -2,10 +2,24 @@ package com.dalralio.funclass.widget
 
 import android.app.Activity
 import android.app.Application
+import android.appwidget.AppWidgetManager
+import android.content.Intent
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.dalralio.funclass.DaggerAppComponent
+import com.dalralio.funclass.FunClassApplication
+import org.junit.Rule
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableFloatStateOf
-import androidx.compose.runtime.mutableLongStateOf
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
 import androidx.glance.appwidget.testing.unit.runGlanceAppWidgetUnitTest
 import androidx.glance.layout.Column
@@ -20,17 +34,14 @@ import com.dalralio.funclass.core.database.repository.ScheduleRepository
 import com.dalralio.funclass.core.model.Course
 import com.dalralio.funclass.core.model.CourseSession
 import com.dalralio.funclass.core.model.HolidayAdjustType
-import com.dalralio.funclass.core.model.ScheduleTable
 import com.dalralio.funclass.core.model.WidgetStyleConfig
 import com.dalralio.funclass.core.model.WidgetType
 import dagger.hilt.internal.GeneratedComponent
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
@@ -50,7 +61,7 @@ class WidgetTestApp : Application(), GeneratedComponent, WidgetEntryPoint {
     override fun getPreferences() = prefs
 }
 
-/** J26-J28: each widget's content drawn from WidgetSnapshotLoader's snapshot of a stored table; J29: the save action. */
+/** J26-J28: each widget's content drawn from WidgetSnapshotLoader's snapshot of a stored table. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WidgetTestApp::class)
 class WidgetsTest {
@@ -119,27 +130,43 @@ class WidgetsTest {
         assertEquals(1, state.week.weekNumber)
         shows("本学期课表 · 第1周", "周一", "周二", "周三", "周日", "休", "高数", "A101") { WidgetContent2(state) }
     }
+}
+
+/** J29: the configuration screen as the launcher opens it; 保存并应用小组件 stores the binding and returns RESULT_OK. */
+@RunWith(RobolectricTestRunner::class)
+class WidgetConfigScreenTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private fun await(cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!cond()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
 
     @Test
-    fun j29SaveStoresEachValueInItsOwnStyleFieldAndLoadReadsThemBack() = runBlocking {
-        val tableId = snapshot(null, null).table.id
-        val activity = Robolectric.buildActivity(WidgetConfigActivity::class.java).create().get()
-        activity.repository = app.repository
-        val table = mutableLongStateOf(tableId)
-        val opacity = mutableFloatStateOf(0.5f)
-        val (room, teacher, todo, colourful) = listOf(false, true, false, false).map { mutableStateOf(it) }
-        activity.saveBinding(7, WidgetType.TODAY_TOMORROW, table, opacity, room, teacher, todo, colourful)
-        val expected = WidgetStyleConfig(backgroundAlpha = 0.5f, showLocation = false, showTeacher = true,
-            showCalendarEvents = false, useColorfulCards = false)
-        assertEquals(expected, app.repository.getWidgetBinding(7)!!.styleConfig)
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        assertTrue(activity.isFinishing)
-
-        val tables = mutableStateOf(emptyList<ScheduleTable>())
-        opacity.floatValue = 1f
-        listOf(room, teacher, todo, colourful).forEach { it.value = !it.value }
-        activity.loadBinding(7, tables, table, opacity, room, teacher, todo, colourful)
-        assertEquals(listOf("本学期课表"), tables.value.map { it.name })
-        assertEquals(listOf(0.5f, false, true, false, false), listOf(opacity.floatValue) + listOf(room, teacher, todo, colourful).map { it.value })
+    fun savesTheChosenTableAndStyleAndReturnsOk() {
+        val app = ApplicationProvider.getApplicationContext<FunClassApplication>()
+        val repo = (app.generatedComponent() as DaggerAppComponent.SingletonCImpl).providesScheduleRepository()
+        val tableId = runBlocking { repo.resolveActiveTableId() }
+        val intent = Intent(app, WidgetConfigActivity::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7)
+        ActivityScenario.launchActivityForResult<WidgetConfigActivity>(intent).use { scenario ->
+            await { compose.onAllNodesWithText("本学期课表").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("本学期课表").performClick()
+            compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
+                .performSemanticsAction(SemanticsActions.SetProgress) { it(0.5f) }
+            compose.onAllNodes(isToggleable())[1].performScrollTo().performClick() // 显示任课教师
+            compose.onNodeWithText("保存并应用小组件").performScrollTo().performClick()
+            var finishing = false
+            await { scenario.onActivity { finishing = it.isFinishing }; finishing }
+            assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
+            assertEquals(7, scenario.result.resultData.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
+        }
+        val binding = runBlocking { repo.getWidgetBinding(7) }!!
+        assertEquals(tableId, binding.tableId)
+        assertEquals(WidgetStyleConfig(backgroundAlpha = 0.5f, showTeacher = true), binding.styleConfig)
     }
 }
