@@ -132,7 +132,7 @@ internal class WidgetScreenContent(
                  )
                  composer.B(loadConfig)
              }
-             // The cast relies on WidgetConfigLoader being usable as a two-argument function; the
+             // The cast relies on LoadBindingCoroutine being usable as a two-argument function; the
              // value stored in this slot is always that loader.
              val load = loadConfig as (Any?, Any?) -> Any?
              composer.A()
