@@ -19,11 +19,12 @@ import org.robolectric.Shadows.shadowOf
  * uses. The state flows run on the main looper and Room's threads, so [await] pumps the one and
  * sleeps for the other (compose's waitUntil doesn't pump the view model's flows).
  */
-class AppDriver : ExternalResource() {
+class AppDriver(private val prompted: Boolean = true) : ExternalResource() {
     private var scenario: ActivityScenario<MainActivity>? = null
     lateinit var viewModel: MainViewModel
     val app get() = ApplicationProvider.getApplicationContext<FunClassApplication>()
-    val repository get() = (app.generatedComponent() as DaggerAppComponent.SingletonCImpl).providesScheduleRepository()
+    private val component get() = app.generatedComponent() as DaggerAppComponent.SingletonCImpl
+    val repository get() = component.providesScheduleRepository()
     val state: MainUiState get() = viewModel.uiState.value
 
     /** Starts MainActivity (with [intent] when given) and waits for the first state. */
@@ -44,9 +45,13 @@ class AppDriver : ExternalResource() {
         }
     }
 
-    /** The DataStore lives once per process: an earlier test's preferences would leak into this one. */
-    override fun before() {
-        runBlocking { app.appDataStore.edit { it.clear() } }
+    /**
+     * The DataStore lives once per process: an earlier test's preferences would leak into this one.
+     * Unless [prompted] is false, the first-launch notification prompt counts as answered.
+     */
+    override fun before() = runBlocking {
+        app.appDataStore.edit { it.clear() }
+        if (prompted) component.provideUserPreferences().setNotificationPermissionPrompted()
     }
 
     override fun after() {

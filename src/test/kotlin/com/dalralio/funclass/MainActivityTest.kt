@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @get:Rule(order = 0)
-    val app = AppDriver()
+    val app = AppDriver(prompted = false)
 
     @get:Rule(order = 1)
     val rule = createEmptyComposeRule()
