@@ -32,4 +32,25 @@ data class ReminderSettings(
     val fluidCloudShowCountdown: Boolean = true,
     /** Alarm-clock reminder channel. */
     val useAlarmClockChannel: Boolean = false,
-)
+) {
+    companion object {
+        /** copy for the compiled callers: a set bit i of [mask] keeps field i (declaration order). */
+        @JvmStatic
+        fun copyWith(
+            s: ReminderSettings, enabled: Boolean, courseMinutesBefore: Int, countdown: Boolean, autoMute: Boolean,
+            calendar: Boolean, fluidCloud: Boolean, fluidCountdown: Boolean, alarmClock: Boolean, mask: Int,
+        ): ReminderSettings {
+            fun keep(bit: Int) = mask and (1 shl bit) != 0
+            return s.copy(
+                enabled = if (keep(0)) s.enabled else enabled,
+                courseMinutesBefore = if (keep(1)) s.courseMinutesBefore else courseMinutesBefore,
+                countdownNotificationEnabled = if (keep(2)) s.countdownNotificationEnabled else countdown,
+                autoMuteDuringClass = if (keep(4)) s.autoMuteDuringClass else autoMute,
+                calendarRemindersEnabled = if (keep(5)) s.calendarRemindersEnabled else calendar,
+                fluidCloudEnabled = if (keep(7)) s.fluidCloudEnabled else fluidCloud,
+                fluidCloudShowCountdown = if (keep(8)) s.fluidCloudShowCountdown else fluidCountdown,
+                useAlarmClockChannel = if (keep(9)) s.useAlarmClockChannel else alarmClock,
+            )
+        }
+    }
+}

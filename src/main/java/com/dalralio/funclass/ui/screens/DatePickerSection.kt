@@ -1,5 +1,9 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
+import androidx.compose.foundation.layout.*
+import androidx.compose.material3.*
 import androidx.compose.material3.P2_2
 import androidx.compose.material3.he
 import androidx.compose.runtime.MutableState
@@ -9,7 +13,7 @@ import androidx.compose.runtime.x_2
 import androidx.compose.ui.d_2
 import androidx.compose.ui.node.l_2
 import com.dalralio.funclass.ui.components.DateTimePickerComponents
-import app.colorprovider.ComposeHelpers
+import outline.ComposeOutline
 import app.icons.CalendarIcons
 import java.time.LocalDate
 
@@ -53,7 +57,7 @@ internal class DatePickerSection(
             i4.b(composer, l_2.a_2.e_4, scope)
             val setComposableLambda = l_2.a_2.g
             if (composer.q() || composer.h() != compId) {
-                ComposeHelpers.applyKeyHash(
+                ComposeOutline.updateKeyHash(
                     compId,
                     composer,
                     compId,
@@ -85,7 +89,7 @@ internal class DatePickerSection(
             i4.b(composer, l_2.a_2.f_4, row1Policy)
             i4.b(composer, l_2.a_2.e_4, row1Scope)
             if (composer.q() || composer.h() != row1CompId) {
-                ComposeHelpers.applyKeyHash(
+                ComposeOutline.updateKeyHash(
                     row1CompId,
                     composer,
                     row1CompId,
@@ -109,7 +113,7 @@ internal class DatePickerSection(
             P2_2.c(
                 showPickersValue,
                 startToggle,
-                ScreenLambdas.firstOptionLabel,
+                ScreenComposableLambdas.composableLambda50,
                 null,
                 false,
                 null,
@@ -131,7 +135,7 @@ internal class DatePickerSection(
             P2_2.c(
                 showPickersValue2,
                 endToggle,
-                ScreenLambdas.secondOptionLabel,
+                ScreenComposableLambdas.composableLambda51,
                 null,
                 false,
                 null,
@@ -211,7 +215,7 @@ internal class DatePickerSection(
                 fillWidth,
                 false,
                 null,
-                ScreenLambdas.textFieldLabel,
+                ScreenComposableLambdas.composableLambda52,
                 null,
                 null,
                 null,

@@ -1,5 +1,9 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
+import androidx.compose.foundation.layout.*
+import androidx.compose.material3.*
 import androidx.compose.foundation.layout.U1_2
 import androidx.compose.material3.F1_2
 import androidx.compose.runtime.x_2
@@ -13,6 +17,7 @@ class FlowRowPickerButtons(
     private val onWeekendClick: (Int) -> Unit
 ) : (U1_2, x_2, Int) -> Unit {
     override fun invoke(p1: U1_2, p2: x_2, p3: Int) {
+        val threads = p2
         // The body is bypassed only when bit 0x10 is set, bit 0x01 is clear, and threads.D() is
         // true.
         if ((p3 and 0x11) == 16 && threads.D()) {

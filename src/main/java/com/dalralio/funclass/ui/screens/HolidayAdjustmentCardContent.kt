@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.*
  * holds the click callback and the adjustment it shows.
  */
 internal class HolidayAdjustmentCardContent(
-    @JvmField val onClick: (HolidayAdjustment) -> Unit,
+    @JvmField val onClick: (Long) -> Unit,
     @JvmField val adjustment: HolidayAdjustment,
 ) : (androidx.compose.foundation.layout.T, androidx.compose.runtime.x, Int) -> Unit {
 

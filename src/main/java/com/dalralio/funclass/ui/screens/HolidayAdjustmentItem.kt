@@ -12,7 +12,7 @@ import com.dalralio.funclass.ui.theme.surfaceColors
 
 class HolidayAdjustmentItem(
     val adjustments: List<HolidayAdjustment>,
-    val onAdjustmentClick: (HolidayAdjustment) -> Unit
+    val onAdjustmentClick: (Long) -> Unit
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
     override fun invoke(
         receiver: LazyItemScope,

@@ -2,6 +2,26 @@
 
 package com.dalralio.funclass.ui.screens
 
+import android.content.Context
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.DisposableEffect
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import com.dalralio.funclass.core.model.HolidayAdjustment
+import com.dalralio.funclass.core.model.ReminderSettings
+import com.dalralio.funclass.core.model.ScheduleAppearance
+import com.dalralio.funclass.reminder.ReminderNotifier
+import com.dalralio.funclass.ui.MainUiState
+import com.dalralio.funclass.ui.components.showDatePickerDialog
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -138,4 +158,121 @@ fun WeekShiftPanel(
         },
         content = SwapPanelContent(showHelperDescriptions, onBatchShiftWeeks, onBatchSwapDays, weekdayA, weekdayB) as @Composable (PaddingValues) -> Unit,
     )
+}
+
+/** Holiday rules: the note, the preset buttons (清除预设 clears the year last imported here), the
+ * stored rules with delete, and the add dialog (停课 / 补课 with dates and a note). */
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
+@Composable
+fun AdjustmentsScreen(
+    state: MainUiState,
+    onApplyHolidayPresets: (Int) -> Unit,
+    onClearHolidayPresets: (Int) -> Unit,
+    onSave: (HolidayAdjustment) -> Unit,
+    onDelete: (Long) -> Unit,
+    onBack: () -> Unit,
+) {
+    val presetYear = remember { mutableIntStateOf(2026) }
+    val dialogVisible = remember { mutableStateOf(false) }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = ScreenComposableLambdas.composableLambda39 as @Composable () -> Unit,
+                navigationIcon = { IconButton(onClick = onBack, content = ScreenComposableLambdas.composableLambda40 as @Composable () -> Unit) },
+                actions = { IconButton(onClick = { dialogVisible.value = true }, content = ScreenComposableLambdas.composableLambda41 as @Composable () -> Unit) },
+                colors = typographyScheme(),
+            )
+        },
+    ) { padding ->
+        val adjustments = state.holidayAdjustments
+        LazyColumn(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
+            item { ScreenComposableLambdas.composableLambda42(this, currentComposer, 0) }
+            item {
+                FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    FlowRowPickerButtons({ presetYear.intValue = it; onApplyHolidayPresets(it) }, { onClearHolidayPresets(presetYear.intValue) })(this, currentComposer, 0)
+                }
+            }
+            items(adjustments.size) { HolidayAdjustmentItem(adjustments, onDelete)(this, it, currentComposer, 0) }
+        }
+    }
+    if (dialogVisible.value) {
+        val isShift = remember { mutableStateOf(false) }
+        val targetDate = remember { mutableStateOf(LocalDate.now()) }
+        val picking = remember { mutableStateOf<String?>(null) }
+        val sourceDate = remember { mutableStateOf(LocalDate.now()) }
+        val note = remember { mutableStateOf("") }
+        AlertDialog(
+            onDismissRequest = { dialogVisible.value = false },
+            confirmButton = { TextButton(SaveActionCallback(onSave, targetDate, isShift, sourceDate, note, dialogVisible)) { ScreenComposableLambdas.composableLambda47(this, currentComposer, 0) } },
+            dismissButton = { TextButton({ dialogVisible.value = false }) { ScreenComposableLambdas.composableLambda48(this, currentComposer, 0) } },
+            title = ScreenComposableLambdas.composableLambda49 as @Composable () -> Unit,
+            text = DatePickerSection(isShift, targetDate, picking, sourceDate, note) as @Composable () -> Unit,
+        )
+        val field = if (picking.value == "source") sourceDate else targetDate
+        if (picking.value != null) showDatePickerDialog(field.value, "", { picking.value = null }) { field.value = it; picking.value = null }
+    }
+}
+
+/** A permission check in ReminderStateObserver's reader form. */
+private class Check(private val read: () -> Any?) : functions.a_2<Any?> {
+    override fun c() = read()
+}
+
+/** Reminders: switches, minutes, the live-capsule card and the permission card; the permission
+ * states are read again on every resume. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun PermissionsScreen(
+    uiState: MainUiState,
+    onCheckExactAlarm: () -> Any?,
+    onCheckBatteryOptimization: () -> Any?,
+    onCheckDoNotDisturb: () -> Any?,
+    onUpdateReminderSettings: (ReminderSettings) -> Any?,
+    onMessage: (String) -> Any?,
+    onBack: () -> Unit,
+) {
+    val context = LocalContext.current
+    val canPost = remember { mutableStateOf(ReminderNotifier.hasPostPermission(context)) }
+    val promoted = remember { mutableStateOf(ReminderNotifier.isPromotedNotificationAllowed(context)) }
+    val exactAlarm = remember { mutableStateOf(onCheckExactAlarm() as Boolean) }
+    val battery = remember { mutableStateOf(onCheckBatteryOptimization() as Boolean) }
+    val doNotDisturb = remember { mutableStateOf(onCheckDoNotDisturb() as Boolean) }
+    val message = remember { mutableStateOf<String?>(null) }
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) { canPost.value = it }
+    val owner = LocalLifecycleOwner.current
+    DisposableEffect(owner) {
+        val observer = ReminderStateObserver(
+            context, Check(onCheckExactAlarm), Check(onCheckBatteryOptimization), Check(onCheckDoNotDisturb),
+            canPost, promoted, exactAlarm, battery, doNotDisturb,
+        )
+        owner.lifecycle.addObserver(observer)
+        onDispose { owner.lifecycle.removeObserver(observer) }
+    }
+    Scaffold(
+        topBar = {
+            TopAppBar(
+                title = ScreenComposableLambdas.composableLambda57 as @Composable () -> Unit,
+                navigationIcon = { IconButton(onClick = onBack, content = ScreenComposableLambdas.composableLambda58 as @Composable () -> Unit) },
+                colors = typographyScheme(),
+            )
+        },
+    ) { padding ->
+        ReminderSettingsContent(
+            padding, uiState.reminderSettings, { onUpdateReminderSettings(it) }, uiState, promoted, launcher, context,
+            canPost, { onMessage(it) }, message, exactAlarm, battery, doNotDisturb,
+        )
+    }
+}
+
+/** ReminderAction's theme import (variant 0): [importTheme] as a coroutine block. */
+internal class ThemeImportJob(
+    private val context: Context,
+    private val uri: String,
+    private val onApplied: (ScheduleAppearance) -> Unit,
+    private val loading: MutableState<Boolean>,
+    private val palette: MutableState<List<String>>,
+    private val appearance: MutableState<ScheduleAppearance>,
+    continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = importTheme(context, uri, onApplied, loading, palette, appearance)
 }

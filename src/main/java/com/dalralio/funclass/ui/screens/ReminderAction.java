@@ -26,14 +26,14 @@ public final class ReminderAction implements b3.a_2 {
     public final Object source;
     public final Object scope;
     public final Context context;
-    public final androidx.compose.runtime.C1_2 permissionState;
-    public final b3.l_2 onReminderSet;
-    public final androidx.compose.runtime.C1_2 reminderState;
+    public final androidx.compose.runtime.MutableState permissionState;
+    public final kotlin.jvm.functions.Function1 onReminderSet;
+    public final androidx.compose.runtime.MutableState reminderState;
     public final Object settings;
 
-    public ReminderAction(androidx.activity.compose.s_2 source, MainUiState scope, Context context,
-            ReminderSettings settings, b3.l_2 onReminderSet, androidx.compose.runtime.C1_2 permissionState,
-            androidx.compose.runtime.C1_2 reminderState) {
+    public ReminderAction(androidx.activity.compose.ManagedActivityResultLauncher source, MainUiState scope, Context context,
+            ReminderSettings settings, kotlin.jvm.functions.Function1 onReminderSet, androidx.compose.runtime.MutableState permissionState,
+            androidx.compose.runtime.MutableState reminderState) {
         variant = 1;
         this.source = source;
         this.scope = scope;
@@ -45,8 +45,8 @@ public final class ReminderAction implements b3.a_2 {
     }
 
     public ReminderAction(ScheduleAppearance source, kotlinx.coroutines.internal.g_2 scope, Context context,
-            b3.l_2 onReminderSet, androidx.compose.runtime.C1_2 permissionState,
-            androidx.compose.runtime.C1_2 reminderState, androidx.compose.runtime.C1_2 settings) {
+            kotlin.jvm.functions.Function1 onReminderSet, androidx.compose.runtime.MutableState permissionState,
+            androidx.compose.runtime.MutableState reminderState, androidx.compose.runtime.MutableState settings) {
         variant = 0;
         this.source = source;
         this.scope = scope;
@@ -63,14 +63,14 @@ public final class ReminderAction implements b3.a_2 {
         switch (variant) {
             case 0:
                 {
-                    String backgroundUri = ((ScheduleAppearance) source).backgroundUri;
+                    String backgroundUri = ((ScheduleAppearance) source).getBackgroundUri();
                     // With no backgroundUri, no job is launched.
                     if (backgroundUri != null) {
-                        androidx.compose.runtime.C1_2 settings = (androidx.compose.runtime.C1_2) this.settings;
+                        androidx.compose.runtime.MutableState settings = (androidx.compose.runtime.MutableState) this.settings;
                         Context context = this.context;
-                        b3.l_2 onReminderSet = this.onReminderSet;
-                        androidx.compose.runtime.C1_2 permissionState = this.permissionState;
-                        androidx.compose.runtime.C1_2 reminderState = this.reminderState;
+                        kotlin.jvm.functions.Function1 onReminderSet = this.onReminderSet;
+                        androidx.compose.runtime.MutableState permissionState = this.permissionState;
+                        androidx.compose.runtime.MutableState reminderState = this.reminderState;
                         ThemeImportJob job = new ThemeImportJob(context, backgroundUri, onReminderSet, permissionState,
                                 reminderState, settings, null);
                         kotlinx.coroutines.k_2.c((kotlinx.coroutines.internal.g_2) scope, null, null, job, 3);
@@ -82,30 +82,30 @@ public final class ReminderAction implements b3.a_2 {
                 // is started. No reminder is posted until a later run finds permissionState true.
                 // Below 33, the reminder is posted whatever permissionState holds.
                 if (!(Boolean) permissionState.getValue() && Build.VERSION.SDK_INT >= 33) {
-                    androidx.activity.compose.s_2 launcher = (androidx.activity.compose.s_2) source;
+                    androidx.activity.compose.ManagedActivityResultLauncher launcher = (androidx.activity.compose.ManagedActivityResultLauncher) source;
                     String permission = "android.permission.POST_NOTIFICATIONS";
-                    launcher.a(permission);
+                    launcher.launch(permission);
                 } else {
                     // The sample uses the first course and that course's first session. With no
                     // course, a fixed course name is used.
-                    List courses = ((MainUiState) this.scope).courses;
+                    List courses = ((MainUiState) this.scope).getCourses();
                     Course course = (Course) kotlin.collections.a0_2.y(courses);
                     String room = null;
                     List sessions;
                     CourseSession session;
-                    if (course != null && (sessions = course.sessions) != null) {
+                    if (course != null && (sessions = course.getSessions()) != null) {
                         session = (CourseSession) kotlin.collections.a0_2.y(sessions);
                     } else {
                         session = null;
                     }
                     String courseName;
-                    if (course == null || (courseName = course.name) == null) {
+                    if (course == null || (courseName = course.getName()) == null) {
                         courseName = "高等数学";
                     }
                     // The room falls back to a fixed room when there is no session, the room is
                     // null, or E_2.w returns true for the room.
                     if (session != null) {
-                        String sessionRoom = session.room;
+                        String sessionRoom = session.getRoom();
                         if (sessionRoom != null) {
                             if (!kotlin.text.E_2.w(sessionRoom)) {
                                 room = sessionRoom;
@@ -126,16 +126,16 @@ public final class ReminderAction implements b3.a_2 {
                     int truncateAt = 7;
                     String substring = kotlin.text.E_2.X(truncateAt, room);
                     ReminderSettings reminderSettings = (ReminderSettings) settings;
-                    boolean fluidCloudEnabled = reminderSettings.fluidCloudEnabled;
-                    boolean fluidCloudShowCountdown = reminderSettings.fluidCloudShowCountdown;
+                    boolean fluidCloudEnabled = reminderSettings.getFluidCloudEnabled();
+                    boolean fluidCloudShowCountdown = reminderSettings.getFluidCloudShowCountdown();
                     String reminderText = "15分钟后开始上课";
                     // The id 99001 is the same on every call.
-                    String message = ReminderNotifier.postReminder(this.context, 99001, courseName, reminderText,
-                            substring, true, start, true, fluidCloudEnabled, fluidCloudShowCountdown, room, "").message;
+                    String message = ReminderNotifier.INSTANCE.postReminder(this.context, 99001, courseName, reminderText,
+                            substring, true, start, true, fluidCloudEnabled, fluidCloudShowCountdown, room, "").getMessage();
                     // The message from postReminder is stored in reminderState first and then sent
                     // to onReminderSet.
                     this.reminderState.setValue(message);
-                    this.onReminderSet.n(message);
+                    this.onReminderSet.invoke(message);
                 }
                 return unit;
         }

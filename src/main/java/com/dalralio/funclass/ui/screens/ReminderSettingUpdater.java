@@ -10,10 +10,10 @@ import kotlin.Unit;
  */
 public final class ReminderSettingUpdater implements Lambda1 {
     public final int mode;
-    public final Lambda1 onUpdate;
+    public final kotlin.jvm.functions.Function1 onUpdate;
     public final ReminderSettings settings;
 
-    public ReminderSettingUpdater(Lambda1 onUpdate, ReminderSettings settings, int mode) {
+    public ReminderSettingUpdater(kotlin.jvm.functions.Function1 onUpdate, ReminderSettings settings, int mode) {
         this.mode = mode;
         this.onUpdate = onUpdate;
         this.settings = settings;

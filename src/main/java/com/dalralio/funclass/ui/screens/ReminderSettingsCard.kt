@@ -9,6 +9,11 @@
  */
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
+import androidx.compose.foundation.layout.*
+import androidx.compose.material3.*
+import androidx.compose.ui.text.font.*
 import android.content.Context
 import android.os.Build
 import androidx.compose.foundation.layout.ColumnScope
@@ -31,7 +36,7 @@ internal class ReminderSettingsCard(
     private val permissionLauncher: androidx.activity.compose.s_2,
     private val context: Context,
     private val canPostNotifications: MutableState<Boolean>,
-    private val onRequestPermission: (Boolean) -> Unit,
+    private val onRequestPermission: (String) -> Unit,
     private val statusMessage: MutableState<String?>
 ) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(p1: ColumnScope, p2: Composer, p3: Int) {
@@ -107,7 +112,7 @@ internal class ReminderSettingsCard(
             if (enabledInvalid || enabledToggle === empty) {
                 // The final argument, 5 here and 6 for the countdown switch, is the only
                 // difference between the two handlers.
-                enabledToggle = ReminderSettingsUpdater(changeSettings, reminderSettings, 5)
+                enabledToggle = ReminderSettingUpdater(changeSettings, reminderSettings, 5)
                 `$composer`.B(enabledToggle)
             }
             @Suppress("UNCHECKED_CAST")
@@ -118,7 +123,7 @@ internal class ReminderSettingsCard(
             val countdownInvalid = `$composer`.K(changeSettings) or `$composer`.o(reminderSettings)
             var countdownToggle = `$composer`.h()
             if (countdownInvalid || countdownToggle === empty) {
-                countdownToggle = ReminderSettingsUpdater(changeSettings, reminderSettings, 6)
+                countdownToggle = ReminderSettingUpdater(changeSettings, reminderSettings, 6)
                 `$composer`.B(countdownToggle)
             }
             @Suppress("UNCHECKED_CAST")
@@ -200,7 +205,7 @@ internal class ReminderSettingsCard(
                 val onRequestClick = requestClick as () -> Unit
                 `$composer`.A()
                 androidx.compose.material3.F1_2.a(onRequestClick, weighted, false, null, null, null, null, padding, null,
-                    ScreenComposableSingletons.permissionButtonContent, `$composer`, 817889280, 380)
+                    ScreenComposableLambdas.composableLambda59, `$composer`, 817889280, 380)
             }
             `$composer`.A()
             val buttonPadding = 10f
@@ -219,7 +224,7 @@ internal class ReminderSettingsCard(
             val onSettingsClick = settingsClick as () -> Unit
             `$composer`.A()
             androidx.compose.material3.F1_2.c(onSettingsClick, weighted, false, null, null, null, padding,
-                ScreenComposableSingletons.settingsButtonContent, `$composer`, 817889280, 380)
+                ScreenComposableLambdas.composableLambda60, `$composer`, 817889280, 380)
             `$composer`.I()
             // Second button row
             val secondRowPolicy = androidx.compose.foundation.layout.X2_2.a(androidx.compose.foundation.layout.k_2.g(spacing),
@@ -261,21 +266,21 @@ internal class ReminderSettingsCard(
             val onReminderClick = reminderClick as () -> Unit
             `$composer`.A()
             androidx.compose.material3.F1_2.a(onReminderClick, rowScope.a(modifierCompanion, 1.0f, true), false, null, null, null,
-                null, null, null, ScreenComposableSingletons.reminderActionContent, `$composer`, 805306368, 508)
+                null, null, null, ScreenComposableLambdas.composableLambda61, `$composer`, 805306368, 508)
             `$composer`.L(918966745)
             val messageContextChanged = `$composer`.o(appContext)
             var messageClick = `$composer`.h()
             if (messageContextChanged || messageClick === empty) {
                 // Only a context change rebuilds this handler, which also receives 7 and the
                 // status holder.
-                messageClick = ContextMessageAction(7, appContext, message)
+                messageClick = ScheduleActionHandler(7, appContext, message)
                 `$composer`.B(messageClick)
             }
             @Suppress("UNCHECKED_CAST")
             val onMessageClick = messageClick as () -> Unit
             `$composer`.A()
             androidx.compose.material3.F1_2.c(onMessageClick, null, false, null, null, null, null,
-                ScreenComposableSingletons.messageActionContent, `$composer`, 805306368, 510)
+                ScreenComposableLambdas.composableLambda62, `$composer`, 805306368, 510)
             `$composer`.I()
             // This is the same statusMessage holder given to both actions above. When it is null,
             // no status line is drawn.

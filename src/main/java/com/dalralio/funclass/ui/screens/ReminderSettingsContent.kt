@@ -17,6 +17,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -29,7 +30,7 @@ import com.dalralio.funclass.ui.theme.settingsCardColors
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun ReminderSettingsContent(
+internal fun ReminderSettingsContent(
     padding: PaddingValues,
     settings: com.dalralio.funclass.core.model.ReminderSettings,
     onSettingsChange: (com.dalralio.funclass.core.model.ReminderSettings) -> Unit,
@@ -38,8 +39,8 @@ private fun ReminderSettingsContent(
     launcher: ManagedActivityResultLauncher<String, Boolean>,
     context: Context,
     sharedCardState: MutableState<Boolean>,
-    onReminderChange: (com.dalralio.funclass.core.model.ReminderSettings) -> Unit,
-    statusCardState: MutableState<Boolean>,
+    onReminderChange: (String) -> Unit,
+    statusCardState: MutableState<String?>,
     systemCardState: MutableState<Boolean>,
     showMuteGuide: MutableState<Boolean>,
     showNonLockedAudioNotice: MutableState<Boolean>
@@ -61,7 +62,7 @@ private fun ReminderSettingsContent(
         ) {
             // The status card gets both change callbacks and shares sharedCardState with the
             // system card below, so either card can see the other's flag.
-            ReminderStatusCard(
+            ReminderSettingsCard(
                 screenState,
                 settings,
                 onSettingsChange,
@@ -71,7 +72,7 @@ private fun ReminderSettingsContent(
                 sharedCardState,
                 onReminderChange,
                 statusCardState
-            )
+            )(this, currentComposer, 0)
         }
 
         // Each switch sends settings.copy with only its own field replaced. All other fields keep
@@ -104,7 +105,7 @@ private fun ReminderSettingsContent(
             )
             // The switch is always shown; the explanatory text appears only while
             // screenState.showAlarmClockHint is true.
-            if (screenState.showAlarmClockHint) {
+            if (screenState.showHelperDescriptions) {
                 Text(
                     text = "使用系统闹钟高优先级通道触发下一节提醒，可穿透休眠限制（状态栏可能会显示小闹钟图标）。",
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
@@ -124,21 +125,21 @@ private fun ReminderSettingsContent(
 
         // FlowRow wraps the chips onto extra lines when they do not fit the width.
         FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            ReminderMinuteChips(settings, onSettingsChange)
+            ReminderMinutesRow(settings, onSettingsChange)(this)
         }
 
         Card(
             modifier = Modifier.fillMaxWidth(),
             colors = settingsCardColors()
         ) {
-            ReminderSystemCard(
+            PermissionCardContent(
                 context,
                 screenState,
                 sharedCardState,
                 systemCardState,
                 showMuteGuide,
                 showNonLockedAudioNotice
-            )
+            )(this, currentComposer, 0)
         }
     }
 }

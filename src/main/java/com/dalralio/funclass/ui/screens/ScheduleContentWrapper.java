@@ -1,7 +1,7 @@
 package com.dalralio.funclass.ui.screens;
 
 import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.x_2;
+import androidx.compose.runtime.Composer;
 import functions.a_2;
 import functions.l_2;
 import functions.p_2;
@@ -35,10 +35,10 @@ public final class ScheduleContentWrapper implements p_2 {
     public Object l(Object obj, Object obj2) {
         // The first argument must be the x_2 composer. PermissionsScreen gets j2_2.a(1) as its
         // changed value whatever arrives in obj2.
-        return render(this.uiState, this.firstAction, this.secondAction, this.thirdAction, this.firstToggle, this.secondToggle, this.lastAction, (x_2) obj);
+        return render(this.uiState, this.firstAction, this.secondAction, this.thirdAction, this.firstToggle, this.secondToggle, this.lastAction, (Composer) obj);
     }
 
-    private static Q0_2 render(MainUiState uiState, a_2 firstAction, a_2 secondAction, a_2 thirdAction, l_2 firstToggle, l_2 secondToggle, a_2 lastAction, x_2 composer) {
+    private static Q0_2 render(MainUiState uiState, a_2 firstAction, a_2 secondAction, a_2 thirdAction, l_2 firstToggle, l_2 secondToggle, a_2 lastAction, Composer composer) {
         HolidayBatchReminderScreensKt.PermissionsScreen(
                 uiState,
                 firstAction,

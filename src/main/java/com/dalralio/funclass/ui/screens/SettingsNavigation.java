@@ -10,9 +10,9 @@ import kotlin.Unit;
  */
 public final class SettingsNavigation implements Lambda0<Unit> {
     public final int $tabIndex;
-    public final Lambda1 $onNavigate;
+    public final kotlin.jvm.functions.Function1 $onNavigate;
 
-    public SettingsNavigation(int tabIndex, Lambda1 onNavigate) {
+    public SettingsNavigation(int tabIndex, kotlin.jvm.functions.Function1 onNavigate) {
         this.$tabIndex = tabIndex;
         this.$onNavigate = onNavigate;
     }
