@@ -229,7 +229,7 @@ fun PermissionsScreen(
     onCheckDoNotDisturb: () -> Any?,
     onUpdateReminderSettings: (ReminderSettings) -> Any?,
     onMessage: (String) -> Any?,
-    onBack: () -> Unit,
+    onBack: () -> Any?,
 ) {
     val context = LocalContext.current
     val canPost = remember { mutableStateOf(ReminderNotifier.hasPostPermission(context)) }
@@ -252,7 +252,7 @@ fun PermissionsScreen(
         topBar = {
             TopAppBar(
                 title = ScreenComposableLambdas.composableLambda57 as @Composable () -> Unit,
-                navigationIcon = { IconButton(onClick = onBack, content = ScreenComposableLambdas.composableLambda58 as @Composable () -> Unit) },
+                navigationIcon = { IconButton(onClick = { onBack() }, content = ScreenComposableLambdas.composableLambda58 as @Composable () -> Unit) },
                 colors = typographyScheme(),
             )
         },

@@ -3,20 +3,28 @@ package com.dalralio.funclass.ui.screens
 import android.content.ComponentName
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
 import com.dalralio.funclass.DaggerAppComponent
 import com.dalralio.funclass.FunClassApplication
 import com.dalralio.funclass.core.model.Course
 import com.dalralio.funclass.core.model.CourseSession
+import com.dalralio.funclass.core.model.HolidayAdjustType
+import com.dalralio.funclass.core.model.ReminderSettings
 import com.dalralio.funclass.core.model.WeekSet
 import com.dalralio.funclass.ui.MainViewModel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -89,5 +97,45 @@ class HolidayBatchReminderScreensTest {
         rule.onNodeWithText("整体顺延 1 周").performClick()
         idleUntil { weeks(tableId) == setOf(2, 3) }
         assertEquals(setOf(2, 3), weeks(tableId))
+    }
+
+    /** J21: a custom 停课 rule is added and deleted; the 2026 preset stores its rules. */
+    @Test
+    fun adjustmentsScreenAddsDeletesAndImportsRules() {
+        val vm = viewModel()
+        val rules = { vm.uiState.value.holidayAdjustments }
+        rule.setContent {
+            val state by vm.uiState.collectAsState()
+            AdjustmentsScreen(state, vm::applyChinaHolidayPresets, vm::clearHolidayPresets, vm::saveHolidayAdjustment, vm::deleteHolidayAdjustment, {})
+        }
+        rule.onNodeWithContentDescription("新增调休").performClick()
+        rule.onNodeWithText("放假停课").assertExists()
+        rule.onNodeWithText("保存").performClick()
+        idleUntil { rules().size == 1 }
+        assertEquals(HolidayAdjustType.OFF, rules().single().adjustType)
+        rule.onNodeWithContentDescription("撤销").performClick()
+        idleUntil { rules().isEmpty() }
+        assertEquals(0, rules().size)
+        rule.onNodeWithText("导入 2026 法定调休").performClick()
+        idleUntil { rules().isNotEmpty() }
+        assertTrue(rules().all { it.isPreset && it.targetDate.startsWith("2026-") })
+    }
+
+    /** J23: the first switch (live capsule) and a minutes chip write the stored reminder settings. */
+    @Test
+    fun permissionsScreenUpdatesTheStoredReminderSettings() {
+        val vm = viewModel()
+        val prefs = component.userPreferencesProvider.get()
+        val stored = { runBlocking { prefs.reminderSettings.first() } }
+        rule.setContent {
+            val state by vm.uiState.collectAsState()
+            PermissionsScreen(state, { true }, { true }, { true }, vm::updateReminderSettings, vm::showMessage, {})
+        }
+        rule.onAllNodes(isToggleable())[0].performScrollTo().performClick()
+        idleUntil { !vm.uiState.value.reminderSettings.fluidCloudEnabled }
+        assertEquals(ReminderSettings(fluidCloudEnabled = false), stored())
+        rule.onNodeWithText("30分钟").performScrollTo().performClick()
+        idleUntil { stored().courseMinutesBefore == 30 }
+        assertEquals(ReminderSettings(fluidCloudEnabled = false, courseMinutesBefore = 30), stored())
     }
 }
