@@ -6,8 +6,6 @@ import android.content.Context
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.ExperimentalLayoutApi
-import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.AlertDialog
@@ -162,7 +160,7 @@ fun WeekShiftPanel(
 
 /** Holiday rules: the note, the preset buttons (清除预设 clears the year last imported here), the
  * stored rules with delete, and the add dialog (停课 / 补课 with dates and a note). */
-@OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AdjustmentsScreen(
     state: MainUiState,
@@ -187,11 +185,7 @@ fun AdjustmentsScreen(
         val adjustments = state.holidayAdjustments
         LazyColumn(Modifier.fillMaxSize().padding(padding).padding(16.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
             item { ScreenComposableLambdas.composableLambda42(this, currentComposer, 0) }
-            item {
-                FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    FlowRowPickerButtons({ presetYear.intValue = it; onApplyHolidayPresets(it) }, { onClearHolidayPresets(presetYear.intValue) })(this, currentComposer, 0)
-                }
-            }
+            item { LazySessionItemContent({ presetYear.intValue = it; onApplyHolidayPresets(it) }, { onClearHolidayPresets(presetYear.intValue) })(this, currentComposer, 0) }
             items(adjustments.size) { HolidayAdjustmentItem(adjustments, onDelete)(this, it, currentComposer, 0) }
         }
     }

@@ -1,5 +1,7 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.*
+import androidx.compose.foundation.layout.*
 import androidx.compose.foundation.lazy.y_2
 import androidx.compose.foundation.layout.k_2
 import androidx.compose.foundation.layout.m1_2
@@ -11,6 +13,7 @@ class LazySessionItemContent(
     private val onSecondAction: (Int) -> Unit
 ) : (y_2, x_2, Int) -> Unit {
     override fun invoke(p1: y_2, p2: x_2, p3: Int) {
+        val threads = p2
         if ((p3 and 0x11) == 16 && threads.D()) {
             p2.e()
         } else {

@@ -60,7 +60,7 @@ internal fun ReminderSettingsContent(
             modifier = Modifier.fillMaxWidth(),
             colors = settingsCardColors()
         ) {
-            // The status card gets both change callbacks and shares sharedCardState with the
+            // The status card gets the change and message callbacks and shares sharedCardState with the
             // system card below, so either card can see the other's flag.
             ReminderSettingsCard(
                 screenState,

@@ -45,9 +45,7 @@ class SettingsLauncher(
             }
             1 -> {
                 val intent2 = Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM")
-                // This call is not wrapped in runCatching, so a failure to start the activity
-                // propagates to the caller; the else branch behaves the same way.
-                this.context.startActivity(intent2)
+                runCatching { this.context.startActivity(intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
             }
             2 -> {
                 val context3 = this.context
@@ -66,7 +64,7 @@ class SettingsLauncher(
             }
             else -> {
                 val intent6 = Intent("android.settings.NOTIFICATION_POLICY_ACCESS_SETTINGS")
-                this.context.startActivity(intent6)
+                runCatching { this.context.startActivity(intent6.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
             }
         }
     }
