@@ -203,7 +203,7 @@ fun AdjustmentsScreen(
             text = DatePickerSection(isShift, targetDate, picking, sourceDate, note) as @Composable () -> Unit,
         )
         val field = if (picking.value == "source") sourceDate else targetDate
-        if (picking.value != null) showDatePickerDialog(field.value, "", { picking.value = null }) { field.value = it; picking.value = null }
+        if (picking.value != null) showDatePickerDialog(field.value, if (field === sourceDate) "补上哪一天的课" else "生效日期", { picking.value = null }) { field.value = it; picking.value = null }
     }
 }
 
