@@ -1,88 +1,60 @@
 package com.dalralio.funclass.ui.screens
 
-import android.content.ComponentName
-import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.ui.test.isToggleable
-import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ApplicationProvider
-import com.dalralio.funclass.DaggerAppComponent
-import com.dalralio.funclass.FunClassApplication
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import com.dalralio.funclass.AppDriver
 import com.dalralio.funclass.core.model.CalendarEvent
-import com.dalralio.funclass.ui.MainViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
-import org.junit.rules.ExternalResource
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 import java.time.ZoneId
 
 @RunWith(RobolectricTestRunner::class)
 class EditorAndCalendarTest {
-    /** The compose rule starts a ComponentActivity, which the app manifest does not declare. */
     @get:Rule(order = 0)
-    val activity = object : ExternalResource() {
-        override fun before() {
-            val context = ApplicationProvider.getApplicationContext<android.content.Context>()
-            shadowOf(context.packageManager).addActivityIfNotPresent(ComponentName(context, ComponentActivity::class.java))
-        }
-    }
+    val app = AppDriver()
 
     @get:Rule(order = 1)
-    val rule = createComposeRule()
+    val rule = createEmptyComposeRule()
 
-    private val component get() =
-        ApplicationProvider.getApplicationContext<FunClassApplication>().generatedComponent() as DaggerAppComponent.SingletonCImpl
-    private val repository get() = component.providesScheduleRepository()
-    private val viewModel: MainViewModel by lazy { DaggerAppComponent.ViewModelCImpl.SwitchingProvider<MainViewModel>(component).get() }
-
-    /** Runs the main looper until cond holds: the view model's flows deliver on it. */
-    private fun await(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out; state: " + viewModel.uiState.value.copy(activeTimeScheme = viewModel.uiState.value.activeTimeScheme) }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
-    private fun editor(isEvent: Boolean) = rule.setContent {
-        val state by viewModel.uiState.collectAsState()
-        EditItemScreen(state, isEvent, null, null, 2, 3, viewModel::saveCourse, viewModel::saveCalendarEvent, {})
-    }
-
+    /** J7: the schedule's 新增课程 opens the course editor; 保存 stores the course with its session. */
     @Test
     fun courseEditorSavesANewCourseWithItsSession() {
-        await { viewModel.uiState.value.isReady }
-        editor(isEvent = false)
+        app.launch()
+        rule.onNodeWithContentDescription("新增课程").performClick()
         rule.onNodeWithText("课程名").performTextInput("高等数学")
         rule.onNodeWithText("保存").performClick()
-        val tableId = viewModel.uiState.value.activeTable.id
-        await { runBlocking { repository.getCourses(tableId) }.isNotEmpty() }
-        val course = runBlocking { repository.getCourses(tableId) }.single()
+        val tableId = app.state.activeTable.id
+        app.await("saved course") { runBlocking { app.repository.getCourses(tableId) }.isNotEmpty() }
+        val course = runBlocking { app.repository.getCourses(tableId) }.single()
         assertEquals("高等数学", course.name)
         val session = course.sessions.single()
-        assertEquals(listOf(2, 3, 2), listOf(session.dayOfWeek, session.startNode, session.nodeCount))
+        assertEquals(listOf(1, 1, 2), listOf(session.dayOfWeek, session.startNode, session.nodeCount))
         assertEquals((1..16).toSet(), session.weeks.values)
     }
 
+    /** J8: the agenda's add button opens the event editor; 保存 stores the event with its dates. */
     @Test
     fun eventEditorSavesTheEventWithItsDates() {
-        await { viewModel.uiState.value.isReady }
-        editor(isEvent = true)
+        app.launch()
+        rule.onNodeWithText("日程").performClick()
+        // The add button is the agenda's only button without a label.
+        rule.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).performClick()
         rule.onNodeWithText("标题").performTextInput("开会")
         rule.onNodeWithText("保存").performClick()
-        await { runBlocking { repository.getCalendarEvents() }.isNotEmpty() }
-        val event = runBlocking { repository.getCalendarEvents() }.single()
+        app.await("saved event") { runBlocking { app.repository.getCalendarEvents() }.isNotEmpty() }
+        val event = runBlocking { app.repository.getCalendarEvents() }.single()
         assertEquals("开会", event.title)
         // The effective date is the event's own date, and no repeat end is stored as empty text.
         assertEquals(event.startDateTime(ZoneId.systemDefault()).toLocalDate().toString(), event.effectiveDate)
@@ -90,34 +62,24 @@ class EditorAndCalendarTest {
         assertEquals(3_600_000L, event.endEpochMillis - event.startEpochMillis)
     }
 
+    /** J9: today's event shows in the agenda, ticks done, and its card opens the event editor. */
     @Test
     fun agendaListsTodaysEventAndTicksItDone() {
         val today = LocalDate.now()
         val start = today.atTime(10, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
-        viewModel.saveCalendarEvent(
+        app.launch().viewModel.saveCalendarEvent(
             CalendarEvent(title = "交作业", startEpochMillis = start, endEpochMillis = start + 3_600_000L, effectiveDate = today.toString()),
         )
-        val routes = mutableListOf<String>()
-        rule.setContent {
-            val state by viewModel.uiState.collectAsState()
-            CalendarScreen(
-                uiState = state,
-                onBack = {},
-                onNavigate = { route: String -> routes += route },
-                onDeleteEvent = viewModel::deleteCalendarEvent,
-                onToggleCompletion = viewModel::toggleCalendarCompletion,
-            )
-        }
-        await { viewModel.uiState.value.calendarEvents.isNotEmpty() }
+        app.await("event") { app.state.calendarEvents.isNotEmpty() }
+        rule.onNodeWithText("日程").performClick()
         rule.onNodeWithText("交作业").assertExists()
         rule.onNodeWithText("全部日程(1)").assertExists()
         rule.onNode(isToggleable()).performClick()
-        await { runBlocking { repository.getCalendarCompletions() }.isNotEmpty() }
-        assertEquals(today.toString(), runBlocking { repository.getCalendarCompletions() }.single().occurrenceDate)
+        app.await("completion") { runBlocking { app.repository.getCalendarCompletions() }.isNotEmpty() }
+        assertEquals(today.toString(), runBlocking { app.repository.getCalendarCompletions() }.single().occurrenceDate)
         // Tab 全部日程 lists the event too, and a tap on its card opens the event editor.
         rule.onNodeWithText("全部日程(1)").performClick()
         rule.onNodeWithText("交作业").performClick()
-        val id = viewModel.uiState.value.calendarEvents.single().id
-        assertEquals(listOf("add_edit?cal=true&courseId=-1&calId=$id&day=-1&node=-1"), routes)
+        rule.onNodeWithText("编辑日程").assertExists()
     }
 }
