@@ -130,3 +130,6 @@ interface o0_2 : DisposableEffectResult {
     fun a()
     override fun dispose() = a()
 }
+
+/** State.value read through its Java getter name. */
+fun <T> State<T>.getValue(): T = value

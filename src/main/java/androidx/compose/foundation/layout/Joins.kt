@@ -167,3 +167,6 @@ object P3 {
 }
 
 typealias I2 = I2_2
+
+/** BoxScope.align under its compiled name. */
+fun BoxScope.a(modifier: Modifier, alignment: Alignment): Modifier = modifier.align(alignment)

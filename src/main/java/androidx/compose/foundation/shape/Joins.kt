@@ -13,5 +13,8 @@ object o_2 {
 
     @JvmStatic
     fun a(radius: Float): Shape = RoundedCornerShape(radius.dp)
+
+    @JvmStatic
+    fun a(percent: Int): Shape = RoundedCornerShape(percent)
 }
 typealias o = o_2

@@ -1,6 +1,8 @@
 package com.dalralio.funclass.ui
 
 import android.content.Context
+import android.content.Intent
+import com.dalralio.funclass.ui.screens.ParsedScheduleIntent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dalralio.funclass.core.database.preferences.AppPreferencesRepository
@@ -406,5 +408,10 @@ class MainViewModel @Inject constructor(
     fun handleIntent(file: Pair<String, String>): Boolean {
         importFile(file.first, file.second)
         return true
+    }
+
+    /** The web import's parsed page (WebViewScreen) is staged as a pending import. */
+    fun handleIntent(intent: Intent?) {
+        if (intent is ParsedScheduleIntent) publishParsedSchedule(intent.parsed, "教务网页导入")
     }
 }

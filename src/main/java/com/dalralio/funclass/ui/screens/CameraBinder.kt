@@ -2,7 +2,7 @@
  * Runs once the camera provider future completes. It publishes the provider, then builds a preview
  * into the PreviewView and an image analysis use case that feeds frames to CameraCaptureCallback
  * on cameraExecutor. Both are bound to the back camera under lifecycleOwner. A successful bind
- * publishes the camera and its zoom LiveData, starts a centred focus pass, and installs
+ * publishes the camera and marks the preview ready, starts a centred focus pass, and installs
  * tap-to-focus. A failed future or bind silently stops the remaining steps.
  */
 package com.dalralio.funclass.ui.screens
@@ -40,7 +40,7 @@ internal class CameraBinder(
     private val onAnalysisDone: () -> Unit,
     private val lifecycleOwner: LifecycleOwner,
     private val cameraState: MutableState<Camera?>,
-    private val zoomState: MutableState<LiveData<ZoomState>?>
+    private val zoomState: MutableState<Boolean>
 ) : Runnable {
     override fun run() {
         // If the future failed, nothing is published and no use case is built.
@@ -73,7 +73,7 @@ internal class CameraBinder(
                 analysis
             ).also { camera -> cameraState.value = camera }
         }.mapCatching { camera ->
-            zoomState.value = camera.cameraInfo.zoomState
+            zoomState.value = true
             // A 1×1 factory makes point coordinates normalized, so (0.5, 0.5) is the centre of the
             // frame. The focus lock cancels itself after 3 seconds.
             val pointFactory = SurfaceOrientedMeteringPointFactory(1f, 1f)

@@ -22,7 +22,7 @@ public final class CameraCaptureCallback implements androidx.camera.core.c0_2.a_
 
     /**
      * Decodes a QR code from the frame's Y plane. Frames are dropped while a found result is being
-     * handled (captureInProgress set); the first text found is handed to onResult once.
+     * handled (captureInProgress set); the first text found is handed to onResult once on the main thread, then onDone.
      */
     @Override
     public void analyze(androidx.camera.core.ImageProxy image) {
@@ -37,11 +37,13 @@ public final class CameraCaptureCallback implements androidx.camera.core.c0_2.a_
             String text = com.dalralio.funclass.ui.components.QrCodeDecoder.decodeLuminance(
                     data, plane.getRowStride(), image.getWidth(), image.getHeight());
             if (text != null && captureInProgress.compareAndSet(false, true)) {
-                onResult.invoke(text);
+                previewView.post(() -> {
+                    onResult.invoke(text);
+                    onDone.invoke();
+                });
             }
         } finally {
             image.close();
-            onDone.invoke();
         }
     }
 }

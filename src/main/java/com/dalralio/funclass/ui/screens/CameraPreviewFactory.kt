@@ -29,7 +29,7 @@ internal class CameraPreviewFactory(
     private val onAnalysisDone: () -> Unit,
     private val lifecycleOwner: LifecycleOwner,
     private val cameraState: MutableState<Camera?>,
-    private val zoomState: MutableState<LiveData<ZoomState>?>
+    private val zoomState: MutableState<Boolean>
 ) : (Context) -> PreviewView {
     override fun invoke(context: Context): PreviewView {
         val previewView = PreviewView(context).apply {

@@ -20,6 +20,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
+import android.webkit.WebView
+import com.dalralio.funclass.core.parser.ParsedScheduleResult
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import java.util.concurrent.Executors
@@ -141,7 +143,7 @@ fun unwrapBoolean(state: MutableState<Boolean>): Boolean {
 fun HtmlParserScreen(
     htmlContent: String,
     sourceUrl: String,
-    onScheduleParsed: (String) -> Unit,
+    onScheduleParsed: (ParsedScheduleResult) -> Unit,
     onShowMessage: (String) -> Unit,
     onBack: () -> Unit
 ) {
@@ -150,7 +152,7 @@ fun HtmlParserScreen(
         mutableStateOf(if (htmlContent.isBlank()) "https://" else htmlContent)
     }
 
-    val parseError = remember { mutableStateOf<String?>(null) }
+    val parseError = remember { mutableStateOf<WebView?>(null) }
 
     val pasteContent = remember { mutableStateOf("") }
 

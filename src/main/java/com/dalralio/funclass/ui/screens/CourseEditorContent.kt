@@ -20,6 +20,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import android.content.Context
+import android.webkit.WebChromeClient
+import android.webkit.WebView
 
 /**
  * Title field and edit button above an embedded Android view. AndroidView calls its factory only
@@ -31,7 +34,7 @@ private fun CourseEditorContent(
     editor: HtmlParserBridge?,
     title: String,
     nameText: MutableState<String>,
-    enabledState: MutableState<String?>,
+    enabledState: MutableState<WebView?>,
     padding: PaddingValues
 ) {
     Column(
@@ -51,13 +54,10 @@ private fun CourseEditorContent(
                 onValueChange = { nameText.value = it },
                 modifier = Modifier.weight(1f),
                 singleLine = true,
-                label = { androidx.compose.material3.Text("标题") }
+                label = ScreenComposableSingletons.lambda_7
             )
-            // The button only sets enabledState to null. The same state object is also given to
-            // the editor view.
-            Button(onClick = { enabledState.value = null }) {
-                androidx.compose.material3.Icon(Icons.Default.Edit, contentDescription = "编辑")
-            }
+            // The button loads the typed address into the editor view.
+            Button(ScheduleEventHandler(nameText as MutableState<Any?>, enabledState as MutableState<Any?>, 12), content = ScreenComposableSingletons.lambda_8)
         }
 
         // Editor view fills the rest of the column
@@ -67,3 +67,22 @@ private fun CourseEditorContent(
         )
     }
 }
+
+/** HtmlParserBody: the editor content as the scaffold's body. */
+internal fun HtmlParserBody(editor: HtmlParserBridge?, title: String, nameText: MutableState<String>, webView: MutableState<WebView?>): @Composable (PaddingValues) -> Unit =
+    { CourseEditorContent(editor, title, nameText, webView, it) }
+
+/** The page view: the bridge as FunClassJsBridge, finished pages' addresses into nameText, the view into webView. */
+internal fun createCourseEditorView(context: Context, editor: HtmlParserBridge?, url: String, nameText: MutableState<String>, webView: MutableState<WebView?>) =
+    WebView(context).apply {
+        settings.javaScriptEnabled = true
+        settings.domStorageEnabled = true
+        settings.mixedContentMode = 2
+        settings.useWideViewPort = true
+        settings.loadWithOverviewMode = true
+        addJavascriptInterface(editor!!, "FunClassJsBridge")
+        webViewClient = UrlTrackingWebViewClient(nameText)
+        webChromeClient = WebChromeClient()
+        if (url.startsWith("http://") || url.startsWith("https://")) loadUrl(url)
+        webView.value = this
+    }

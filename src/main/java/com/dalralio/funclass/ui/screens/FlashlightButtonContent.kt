@@ -29,7 +29,7 @@ internal class FlashlightButtonContent(
     private val flashlightOn: C1_2<Boolean>
 ) : (a3_2, x_2, Int) -> Unit {
     override fun invoke(p1: a3_2, p2: x_2, p3: Int) {
-        if ((p3 and 0x11) == 16 && threads.D()) {
+        if ((p3 and 0x11) == 16 && p2.D()) {
             p2.e()
         } else {
             val isFlashlightOn = flashlightOn.getValue() as Boolean

@@ -2,6 +2,7 @@ package com.dalralio.funclass.ui.screens
 
 import androidx.compose.runtime.*
 import androidx.compose.ui.*
+import androidx.compose.foundation.layout.a
 
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.material3.El
@@ -9,7 +10,7 @@ import androidx.compose.material3.Ge
 import androidx.compose.material3.ca
 import androidx.compose.material3.rj
 import com.dalralio.funclass.core.database.dao.ScheduleDbTask
-import app.colorprovider.ComposeHelpers
+import compose.NodeHelper as ComposeHelpers
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -27,10 +28,10 @@ internal class QrScanContent(
     @JvmField val hasCameraPermission: androidx.compose.runtime.C1<Boolean>,
     @JvmField val permissionLauncher: androidx.activity.compose.s,
     @JvmField val onGalleryClick: () -> Unit,
-    @JvmField val torchEnabled: androidx.compose.runtime.C1<Any?>,
-    @JvmField val cameraState: androidx.compose.runtime.C1<Any?>,
+    @JvmField val torchEnabled: androidx.compose.runtime.C1<androidx.camera.lifecycle.ProcessCameraProvider?>,
+    @JvmField val cameraState: androidx.compose.runtime.C1<androidx.camera.core.Camera?>,
     @JvmField val isAnalyzing: androidx.compose.runtime.C1<Boolean>,
-    @JvmField val decodedText: androidx.compose.runtime.C1<Any?>,
+    @JvmField val decodedText: androidx.compose.runtime.C1<Boolean>,
     @JvmField val isRecognizing: androidx.compose.runtime.C1<Boolean>,
 ) : (androidx.compose.foundation.layout.L2, androidx.compose.runtime.x, Int) -> Unit {
 
@@ -165,7 +166,7 @@ internal class QrScanContent(
                 composer.B(factory)
             }
             @Suppress("UNCHECKED_CAST")
-            val viewFactory = factory as (Any?) -> Any?
+            val viewFactory = factory as (android.content.Context) -> android.view.View
             composer.A()
             // The preview gets the same fill modifier as the frame drawn over it, so both cover
             // the whole box.

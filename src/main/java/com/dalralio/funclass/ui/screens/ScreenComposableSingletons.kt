@@ -152,4 +152,9 @@ internal object ScreenComposableSingletons {
         Spacer(Modifier.width(6.dp))
         Text("相册选图")
     }
+
+    @JvmField val titleText: Any = lambda_1
+    @JvmField val textButtonText: Any = lambda_2
+    val firstIconContent = lambda_3
+    val secondIconContent = lambda_4
 }

@@ -9,17 +9,17 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 
 private class TopBarIcons(
-    val onFirstIconClick: State<Any>,
-    val onSecondIconClick: State<Any>
+    val onFirstIconClick: MutableState<Any>,
+    val onSecondIconClick: MutableState<Any>
 ) : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(
         topAppBarScope: RowScope,
         composer: Composer,
         changed: Int
-    ) {
+    ) = callComposable(composer) {
         // Each button has its own click wrapper bound to its own state. The two icons appear in
         // this order.
-        IconButton(onClick = WebViewStateTask(16, this.onFirstIconClick), content = ScreenComposableSingletons.firstIconContent)
-        IconButton(onClick = WebViewStateTask(17, this.onSecondIconClick), content = ScreenComposableSingletons.secondIconContent)
+        IconButton(onClick = WebViewStateTask(16, this.onFirstIconClick) as () -> Unit, content = ScreenComposableSingletons.firstIconContent)
+        IconButton(onClick = WebViewStateTask(17, this.onSecondIconClick) as () -> Unit, content = ScreenComposableSingletons.secondIconContent)
     }
 }

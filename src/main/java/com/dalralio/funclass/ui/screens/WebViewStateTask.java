@@ -13,9 +13,9 @@ import kotlin.Unit;
  */
 public final class WebViewStateTask implements Lambda0<Unit> {
     public final int kind;
-    public final androidx.compose.runtime.C1_2 state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public WebViewStateTask(int kind, androidx.compose.runtime.C1_2 state) {
+    public WebViewStateTask(int kind, androidx.compose.runtime.MutableState state) {
         this.kind = kind;
         this.state = state;
     }
@@ -28,7 +28,7 @@ public final class WebViewStateTask implements Lambda0<Unit> {
 
     // Each kind writes its own fixed value into the shared state; kind 17 reloads the held WebView.
     public final void run() {
-        androidx.compose.runtime.C1_2 state = this.state;
+        androidx.compose.runtime.MutableState state = this.state;
         switch (this.kind) {
             case 0:
                 DateTimeFormatter dateTimeFormatter = ScheduleScreenKt.timeFormatter;
