@@ -12,6 +12,12 @@ import androidx.compose.ui.test.performScrollToNode
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.graphics.Bitmap
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import java.io.ByteArrayOutputStream
 import org.junit.Assert.assertTrue
 import androidx.compose.ui.test.onNodeWithText
@@ -169,5 +175,55 @@ class ImportScreenTest {
         rule.onNodeWithText("强智通用教务").performClick()
         rule.waitForIdle()
         assertEquals(listOf("" to "qiangzhi"), opened)
+    }
+
+    /** J10: the page's HTML handed to the web view's FunClassJsBridge becomes the pending import, and the screen pops back. */
+    @Test
+    fun webPageExtractionStagesItsCourses() {
+        val app = ApplicationProvider.getApplicationContext<FunClassApplication>()
+        val vm = DaggerAppComponent.ViewModelCImpl.SwitchingProvider<MainViewModel>(app.generatedComponent() as DaggerAppComponent.SingletonCImpl).get()
+        var backs = 0
+        rule.setContent { WebViewScreen("", "qiangzhi", vm::handleIntent, vm::showMessage) { backs++ } }
+        rule.waitForIdle()
+        fun View.web(): WebView? = this as? WebView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).web() } }
+        val bridge = shadowOf(rule.activity.window.decorView.web()).getJavascriptInterface("FunClassJsBridge") as HtmlParserBridge
+        bridge.onHtmlExtracted("<table id=\"kbtable\"><tr><th>节次</th><th>星期一</th><th>星期二</th></tr><tr><td>第一大节<br>01-02节</td>" +
+            "<td><div class=\"kbcontent\">程序设计<br><font title='周次(节次)'>1-16(周)[01-02节]</font><br><font title='教室'>E505</font></div></td><td></td></tr></table>")
+
+        awaitMain { vm.uiState.value.pendingImport != null }
+        assertEquals(listOf("程序设计"), vm.uiState.value.pendingImport!!.preview.courses.map { it.name })
+        assertEquals(1, backs)
+    }
+
+    /** J13: a gallery image of a share-code QR code is decoded and the shared table becomes the pending import. */
+    @Test
+    fun pickedQrImageImportsTheSharedTable() {
+        val app = ApplicationProvider.getApplicationContext<FunClassApplication>()
+        val c = app.generatedComponent() as DaggerAppComponent.SingletonCImpl
+        val repo = c.scheduleRepositoryProvider.get()
+        val vm = DaggerAppComponent.ViewModelCImpl.SwitchingProvider<MainViewModel>(c).get()
+        val token = runBlocking {
+            val tableId = repo.resolveActiveTableId()
+            repo.saveCourse(Course(tableId = tableId, name = "数据结构", colorHex = "#5B8FF9",
+                sessions = listOf(CourseSession(dayOfWeek = 2, startNode = 3, room = "B202"))))
+            c.webDavSyncManagerProvider.get().generateShareForTable(tableId).portableToken
+        }
+        val matrix = QRCodeWriter().encode(token, BarcodeFormat.QR_CODE, 600, 600)
+        val bitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888)
+        for (x in 0 until 600) for (y in 0 until 600) bitmap.setPixel(x, y, if (matrix[x, y]) -0x1000000 else -1)
+        val png = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        var backs = 0
+        rule.setContent { ComposableDispatchTable({ vm.importShareCode(it) }, vm::showMessage) { backs++ } }
+
+        rule.onNodeWithText("相册").performClick()
+        val activity = shadowOf(rule.activity)
+        val request = generateSequence { activity.nextStartedActivityForResult }.first { it.intent.action != null && "PERMISSION" !in it.intent.action!! }
+        val picked = Uri.parse("content://test/qr.png")
+        shadowOf(rule.activity.contentResolver).registerInputStreamSupplier(picked) { png.inputStream() }
+        activity.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
+
+        awaitMain { vm.uiState.value.pendingImport != null }
+        assertEquals(listOf("数据结构"), vm.uiState.value.pendingImport!!.preview.courses.map { it.name })
+        assertEquals(1, backs)
     }
 }
