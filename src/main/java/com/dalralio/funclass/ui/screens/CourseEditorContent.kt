@@ -25,7 +25,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 
 /**
- * Title field and edit button above an embedded Android view. AndroidView calls its factory only
+ * Address field and 前往 button above an embedded Android view. AndroidView calls its factory only
  * when it creates the view, so later changes to editor or title reach the view only if it is
  * created again.
  */
