@@ -38,7 +38,7 @@ class HtmlParserBridge(
     }
     webViewHolder.value?.post {
       result.fold(
-        { onDone(); onResult(it) },
+        { if (it.courses.isEmpty()) onFailure(it.warnings.firstOrNull() ?: "当前页面未检测到课表，请先登录并进入课表查询页面") else { onResult(it); onDone() } },
         { onFailure(it.message ?: "课表解析失败") },
       )
     }
@@ -48,13 +48,13 @@ class HtmlParserBridge(
   fun onScheduleParsed(jsonPayload: String) {
     val result = runCatching {
       // When the plugin protocol returns null, the payload is parsed again as a schedule. onDone
-      // runs before onResult.
+      // runs after onResult; a result without courses is reported and the page stays.
       JsPluginBridgeProtocol.parseSchedule(jsonPayload)
         ?: ScheduleParser.parseSchedule(jsonPayload, parserName.ifBlank { null })
     }
     webViewHolder.value?.post {
       result.fold(
-        { onDone(); onResult(it) },
+        { if (it.courses.isEmpty()) onFailure("自定义脚本未返回有效课程数据") else { onResult(it); onDone() } },
         { onFailure(it.message ?: "插件回传解析失败") },
       )
     }

@@ -28,6 +28,7 @@ import com.dalralio.funclass.DaggerAppComponent
 import com.dalralio.funclass.FunClassApplication
 import com.dalralio.funclass.core.model.Course
 import com.dalralio.funclass.core.model.CourseSession
+import com.dalralio.funclass.core.parser.JsPluginBridgeProtocol
 import com.dalralio.funclass.ui.MainViewModel
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -183,10 +184,17 @@ class ImportScreenTest {
         val app = ApplicationProvider.getApplicationContext<FunClassApplication>()
         val vm = DaggerAppComponent.ViewModelCImpl.SwitchingProvider<MainViewModel>(app.generatedComponent() as DaggerAppComponent.SingletonCImpl).get()
         var backs = 0
-        rule.setContent { WebViewScreen("", "qiangzhi", vm::handleIntent, vm::showMessage) { backs++ } }
-        rule.waitForIdle()
+        val messages = mutableListOf<String>()
+        rule.setContent { WebViewScreen("", "qiangzhi", vm::handleIntent, { messages += it }) { backs++ } }
+        rule.onNodeWithText("一键提取课表", useUnmergedTree = true).performClick()
         fun View.web(): WebView? = this as? WebView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).web() } }
-        val bridge = shadowOf(rule.activity.window.decorView.web()).getJavascriptInterface("FunClassJsBridge") as HtmlParserBridge
+        val web = shadowOf(rule.activity.window.decorView.web())
+        assertEquals(JsPluginBridgeProtocol.extractHtmlScript, web.lastEvaluatedJavascript)
+        val bridge = web.getJavascriptInterface("FunClassJsBridge") as HtmlParserBridge
+        // A page without a timetable is reported and the page stays.
+        bridge.onHtmlExtracted("<p>登录</p>")
+        awaitMain { messages.isNotEmpty() }
+        assertEquals(0, backs)
         bridge.onHtmlExtracted("<table id=\"kbtable\"><tr><th>节次</th><th>星期一</th><th>星期二</th></tr><tr><td>第一大节<br>01-02节</td>" +
             "<td><div class=\"kbcontent\">程序设计<br><font title='周次(节次)'>1-16(周)[01-02节]</font><br><font title='教室'>E505</font></div></td><td></td></tr></table>")
 
