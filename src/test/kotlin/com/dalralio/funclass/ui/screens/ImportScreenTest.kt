@@ -21,6 +21,7 @@ import com.google.zxing.qrcode.QRCodeWriter
 import java.io.ByteArrayOutputStream
 import org.junit.Assert.assertTrue
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
@@ -178,7 +179,7 @@ class ImportScreenTest {
         assertEquals(listOf("" to "qiangzhi"), opened)
     }
 
-    /** J10: the page's HTML handed to the web view's FunClassJsBridge becomes the pending import, and the screen pops back. */
+    /** J10: 一键提取课表 runs the extraction script; the HTML the page hands to FunClassJsBridge becomes the pending import and the screen pops back (not for a page without a timetable). */
     @Test
     fun webPageExtractionStagesItsCourses() {
         val app = ApplicationProvider.getApplicationContext<FunClassApplication>()
@@ -186,6 +187,8 @@ class ImportScreenTest {
         var backs = 0
         val messages = mutableListOf<String>()
         rule.setContent { WebViewScreen("", "qiangzhi", vm::handleIntent, { messages += it }) { backs++ } }
+        rule.onNodeWithContentDescription("自定义 JS 脚本").performClick()
+        rule.onNodeWithText("保存脚本").performClick()
         rule.onNodeWithText("一键提取课表", useUnmergedTree = true).performClick()
         fun View.web(): WebView? = this as? WebView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).web() } }
         val web = shadowOf(rule.activity.window.decorView.web())
