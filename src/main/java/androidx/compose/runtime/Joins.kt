@@ -133,3 +133,5 @@ interface o0_2 : DisposableEffectResult {
 
 /** MutableFloatState: `d()` floatValue. */
 fun MutableFloatState.d(): Float = floatValue
+/** State.value read through its Java getter name. */
+fun <T> State<T>.getValue(): T = value
