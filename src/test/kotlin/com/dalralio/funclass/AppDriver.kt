@@ -26,6 +26,7 @@ class AppDriver(private val prompted: Boolean = true) : ExternalResource() {
     private val component get() = app.generatedComponent() as DaggerAppComponent.SingletonCImpl
     val repository get() = component.providesScheduleRepository()
     val state: MainUiState get() = viewModel.uiState.value
+    val launched get() = scenario != null
 
     /** Starts MainActivity (with [intent] when given) and waits for the first state. */
     fun launch(intent: Intent = Intent(app, MainActivity::class.java)): AppDriver {
@@ -34,6 +35,11 @@ class AppDriver(private val prompted: Boolean = true) : ExternalResource() {
         }
         await { state.isReady }
         return this
+    }
+
+    /** The system back button. */
+    fun back() {
+        scenario!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }
     }
 
     fun await(what: String = "state", cond: () -> Boolean) {

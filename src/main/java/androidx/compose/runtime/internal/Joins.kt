@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 typealias t_2 = ComposableLambda
 
 /** `t_2(key, block, tracked)`: a composable lambda made outside composition. */
-fun t_2(key: Int, block: Any, tracked: Boolean): ComposableLambda = composableLambdaInstance(key, tracked, block)
+fun t_2(key: Int, block: Any, tracked: Boolean): ComposableLambda = block as? ComposableLambda ?: composableLambdaInstance(key, tracked, block)
 
 fun ComposableLambda.l(composer: Any?, changed: Any?): Any? = invoke(composer as Composer, changed as Int)
 
