@@ -19,18 +19,21 @@ import org.robolectric.Shadows.shadowOf
  * uses. The state flows run on the main looper and Room's threads, so [await] pumps the one and
  * sleeps for the other (compose's waitUntil doesn't pump the view model's flows).
  */
-class AppDriver(private val prompted: Boolean = true) : ExternalResource() {
+open class AppDriver(private val prompted: Boolean = true) : ExternalResource() {
     private var scenario: ActivityScenario<MainActivity>? = null
     lateinit var viewModel: MainViewModel
+    lateinit var activity: MainActivity
     val app get() = ApplicationProvider.getApplicationContext<FunClassApplication>()
-    private val component get() = app.generatedComponent() as DaggerAppComponent.SingletonCImpl
+    val component get() = app.generatedComponent() as DaggerAppComponent.SingletonCImpl
     val repository get() = component.providesScheduleRepository()
+    val shareCodes get() = component.webDavSyncManagerProvider.get()
     val state: MainUiState get() = viewModel.uiState.value
     val launched get() = scenario != null
 
     /** Starts MainActivity (with [intent] when given) and waits for the first state. */
     fun launch(intent: Intent = Intent(app, MainActivity::class.java)): AppDriver {
         scenario = ActivityScenario.launch<MainActivity>(intent.setClass(app, MainActivity::class.java)).onActivity {
+            activity = it
             viewModel = ViewModelProvider(it)[D0::class.java]
         }
         await { state.isReady }
