@@ -1,8 +1,9 @@
 package com.dalralio.funclass.reminder
 
+import com.dalralio.funclass.AppDriver
+
 import android.Manifest
 import android.app.AlarmManager
-import android.app.Application
 import android.app.Notification
 import android.app.NotificationManager
 import android.app.PendingIntent
@@ -10,33 +11,25 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
-import androidx.room.Room
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.TestListenableWorkerBuilder
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.schedule.entity.CalendarEventEntity
-import com.dalralio.funclass.core.database.FunClassDatabase
-import com.dalralio.funclass.core.database.preferences.UserPreferences
-import com.dalralio.funclass.core.database.repository.ScheduleRepository
 import com.dalralio.funclass.core.model.Course
 import com.dalralio.funclass.core.model.CourseSession
 import com.dalralio.funclass.core.model.ReminderSettings
-import dagger.hilt.internal.GeneratedComponent
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBroadcastPendingResult
 import java.time.LocalDate
@@ -45,31 +38,14 @@ import java.time.ZoneId
 import java.time.temporal.ChronoUnit
 import java.util.concurrent.TimeUnit
 
-/** Stands in for the app's Application: the entry point the receivers and the worker reach. */
-class ReminderTestApp : Application(), ReminderEntryPoint, GeneratedComponent {
-    lateinit var db: FunClassDatabase
-    lateinit var prefs: UserPreferences
-    lateinit var repo: ScheduleRepository
-    private lateinit var scheduler: ReminderScheduler
-
-    override fun onCreate() {
-        super.onCreate()
-        db = Room.inMemoryDatabaseBuilder(this, FunClassDatabase::class.java).build()
-        prefs = UserPreferences(this, Json { ignoreUnknownKeys = true })
-        repo = ScheduleRepository(db.noteDao(), db.courseDao(), db.eventDao(), db.holidayAdjustmentDao(),
-            db.calendarDao(), db.reminderDao(), prefs)
-        scheduler = ReminderManager(this, repo, prefs)
-        ReminderNotifier.createReminderChannels(this)
-    }
-
-    override fun getReminderScheduler(): ReminderScheduler = scheduler
-}
-
 /** J25: reminders planned from the schedule, fired by AlarmManager, posted, dismissed, kept after boot. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ReminderTestApp::class)
 class ReminderJourneyTest {
-    private val app get() = RuntimeEnvironment.getApplication() as ReminderTestApp
+    @get:Rule
+    val driver = AppDriver()
+    private val app get() = driver.app
+    private val prefs get() = driver.component.provideUserPreferences()
+    private val repo get() = driver.repository
     private val alarms get() = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
     private val zone = ZoneId.systemDefault()
@@ -83,16 +59,13 @@ class ReminderJourneyTest {
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
     }
 
-    @After
-    fun tearDown() = app.db.close()
-
     private fun millis(at: LocalDateTime) = at.atZone(zone).toInstant().toEpochMilli()
 
     /** One course "高数" in room A101 on [start]'s date, 45 minutes long; [settings] saved. */
     private fun courseAt(start: LocalDateTime, settings: ReminderSettings = ReminderSettings()) = runBlocking {
-        app.prefs.saveReminderSettings(settings)
-        val tableId = app.repo.resolveActiveTableId()
-        app.repo.saveCourse(Course(tableId = tableId, name = "高数", sessions = listOf(CourseSession(
+        prefs.saveReminderSettings(settings)
+        val tableId = repo.resolveActiveTableId()
+        repo.saveCourse(Course(tableId = tableId, name = "高数", sessions = listOf(CourseSession(
             dayOfWeek = start.dayOfWeek.value, startNode = 1, useCustomTime = true, room = "A101",
             customStartTime = start.toLocalTime().toString(), customEndTime = start.plusMinutes(45).toLocalTime().toString()))))
     }
@@ -110,7 +83,7 @@ class ReminderJourneyTest {
         }
     }
 
-    private fun refresh() = runBlocking { app.reminderScheduler.refreshReminders() }
+    private fun refresh() = runBlocking { (driver.component as ReminderEntryPoint).getReminderScheduler().refreshReminders() }
 
     private fun dismissAction(n: Notification) = n.actions.single { it.title == "关闭提醒" }.actionIntent
 
@@ -119,8 +92,8 @@ class ReminderJourneyTest {
         // An event 15 min + 3 s ahead (shown 15 min long), reminded 15 min before: its alarm is due in 3 s.
         val startMillis = System.currentTimeMillis() + 15 * 60_000L + 3_000L
         runBlocking {
-            app.prefs.saveReminderSettings(ReminderSettings())
-            app.db.calendarDao().upsert(CalendarEventEntity(0L, "s1", "考试", "A101", "#7262FD", false, startMillis,
+            prefs.saveReminderSettings(ReminderSettings())
+            driver.component.funClassDatabaseProvider.get().calendarDao().upsert(CalendarEventEntity(0L, "s1", "考试", "A101", "#7262FD", false, startMillis,
                 startMillis, 0, LocalDate.now().toString(), "", "", 0, 15, true, 15, 1L, false))
         }
         assertEquals(1, refresh())
@@ -198,10 +171,10 @@ class ReminderJourneyTest {
     @Test
     fun atMost64AlarmsAreSet() {
         runBlocking {
-            app.prefs.saveReminderSettings(ReminderSettings(countdownNotificationEnabled = false, fluidCloudEnabled = false))
-            val tableId = app.repo.resolveActiveTableId()
+            prefs.saveReminderSettings(ReminderSettings(countdownNotificationEnabled = false, fluidCloudEnabled = false))
+            val tableId = repo.resolveActiveTableId()
             val sessions = (1..7).flatMap { day -> (1..12).map { CourseSession(dayOfWeek = day, startNode = it, nodeCount = 1) } }
-            app.repo.saveCourse(Course(tableId = tableId, name = "满课", sessions = sessions))
+            repo.saveCourse(Course(tableId = tableId, name = "满课", sessions = sessions))
         }
         // At least 6 days x 12 sessions lie ahead; only the first 64 get alarms.
         assertEquals(64, refresh())
@@ -214,7 +187,7 @@ class ReminderJourneyTest {
     fun disabledSettingsCancelAndSetNoAlarms() {
         courseAt(LocalDate.now().plusDays(1).atTime(10, 0))
         assertEquals(1, refresh())
-        runBlocking { app.prefs.saveReminderSettings(ReminderSettings(enabled = false)) }
+        runBlocking { prefs.saveReminderSettings(ReminderSettings(enabled = false)) }
         assertEquals(0, refresh())
         assertTrue(alarms.isEmpty())
     }
@@ -227,7 +200,7 @@ class ReminderJourneyTest {
         settle(BootRescheduleReceiver::class.java)
         assertEquals(listOf(millis(start.minusMinutes(15))), alarms.map { it.triggerAtTime })
         // The daily worker refreshes too: after disabling, its run cancels the alarm.
-        runBlocking { app.prefs.saveReminderSettings(ReminderSettings(enabled = false)) }
+        runBlocking { prefs.saveReminderSettings(ReminderSettings(enabled = false)) }
         val worker = TestListenableWorkerBuilder.from(app, ReminderRescheduleWorker::class.java).build()
         assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
         assertTrue(alarms.isEmpty())
