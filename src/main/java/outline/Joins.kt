@@ -21,3 +21,21 @@ object Outlines {
     fun setCompositeKeyHash(hash: Int, composer: Composer, key: Int, setter: Function2<*, *, Unit>) =
         ComposeOutline.updateKeyHash(hash, composer, key, setter)
 }
+
+/** The same steps under the holder name of the time scheme pieces (ComposeHelpers' outlines too). */
+object ComposerOutline {
+    @JvmStatic
+    fun setCompositeKeyHash(hash: Int, composer: Composer, key: Int, setter: Function2<*, *, Unit>) =
+        ComposeOutline.updateKeyHash(hash, composer, key, setter)
+
+    @JvmStatic
+    fun applyIntPair(hash: Int, composer: Composer, key: Int, setter: Function2<*, *, Unit>) =
+        ComposeOutline.updateKeyHash(hash, composer, key, setter)
+
+    @JvmStatic
+    fun concatIntStrings(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
+
+    @JvmStatic
+    fun joinFormat(first: Int, second: Int, prefix: String, middle: String, suffix: String): String =
+        prefix + first + middle + second + suffix
+}

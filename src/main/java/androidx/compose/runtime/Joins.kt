@@ -130,3 +130,6 @@ interface o0_2 : DisposableEffectResult {
     fun a()
     override fun dispose() = a()
 }
+
+/** The getter under its Java name, as compiled-form Kotlin callers read `state.getValue()`. */
+fun <T> State<T>.getValue(): T = value

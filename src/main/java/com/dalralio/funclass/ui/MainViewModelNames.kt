@@ -9,3 +9,5 @@ typealias ImportViewModel = MainViewModel
 typealias ScheduleUiState = MainUiState
 
 typealias AppViewModel = MainUiState
+
+typealias UiState = MainUiState

@@ -17,13 +17,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 /**
- * Header row with one button that resets the lunch-break state and the custom-period state
- * together.
+ * Header row with one button that opens the slot dialog for a new slot (no slot under edit).
  */
 @Composable
 private fun LazyItemScope.LunchBreakAndCustomSection(
     lunchBreakState: MutableState<String?>,
-    customPeriodState: MutableState<String?>
+    customPeriodState: MutableState<Any?>
 ) {
     Row(
         modifier = Modifier.fillMaxWidth(),
@@ -33,13 +32,21 @@ private fun LazyItemScope.LunchBreakAndCustomSection(
         // weight(1f) gives the title all width not used by the button, so a long title wraps
         // instead of pushing the button off the row.
         Text("午休与自定义时段", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f).padding(end = 8.dp))
-        // The click sets both states to null, so one tap always clears them together.
+        // The click clears the slot under edit and shows the dialog.
         OutlinedButton(
             onClick = {
                 lunchBreakState.value = null
-                customPeriodState.value = null
+                customPeriodState.value = true
             },
-            contentPadding = PaddingValues(horizontal = 12.dp, vertical = 6.dp)
-        ) { androidx.compose.material3.Text("重置") }
+            contentPadding = PaddingValues(horizontal = 12.dp, vertical = 6.dp),
+            content = composableSlot(OutlinedButtonAddTimeSlotLambda),
+        )
     }
+}
+
+/** The list item of that header: [editing] is the slot under edit, [showDialog] the dialog flag. */
+internal class BreakAndCustomSection(private val editing: MutableState<Any?>, private val showDialog: MutableState<Any?>) :
+    @Composable (LazyItemScope) -> Unit {
+    @Composable
+    override fun invoke(scope: LazyItemScope) = scope.LunchBreakAndCustomSection(editing as MutableState<String?>, showDialog)
 }

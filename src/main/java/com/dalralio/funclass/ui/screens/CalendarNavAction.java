@@ -9,9 +9,9 @@ import java.time.format.DateTimeFormatter;
 public final class CalendarNavAction implements b3.a_2 {
     // Selects which lambda body c() runs.
     public final int variant;
-    public final androidx.compose.runtime.z1_2 pageState;
+    public final androidx.compose.runtime.MutableIntState pageState;
 
-    public CalendarNavAction(androidx.compose.runtime.z1_2 pageState, int variant) {
+    public CalendarNavAction(androidx.compose.runtime.MutableIntState pageState, int variant) {
         this.variant = variant;
         this.pageState = pageState;
     }
@@ -19,53 +19,53 @@ public final class CalendarNavAction implements b3.a_2 {
     @Override
     public final Object c() {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
-        androidx.compose.runtime.z1_2 pageState = this.pageState;
+        androidx.compose.runtime.MutableIntState pageState = this.pageState;
         switch (variant) {
             case 0:
-                pageState.l(0);
+                pageState.setIntValue(0);
                 return unit;
             case 1:
-                pageState.l(1);
+                pageState.setIntValue(1);
                 return unit;
             case 2:
                 {
                     // Variants 2, 3 and 4 set pages 0, 1 and 2.
-                    DateTimeFormatter formatter = CalendarScreenKt.TIME_FORMATTER;
-                    pageState.l(0);
+                    DateTimeFormatter formatter = CalendarScreenKt.getTIME_FORMATTER();
+                    pageState.setIntValue(0);
                     return unit;
                 }
             case 3:
                 {
-                    DateTimeFormatter formatter = CalendarScreenKt.TIME_FORMATTER;
-                    pageState.l(1);
+                    DateTimeFormatter formatter = CalendarScreenKt.getTIME_FORMATTER();
+                    pageState.setIntValue(1);
                     return unit;
                 }
             case 4:
                 {
-                    DateTimeFormatter formatter = CalendarScreenKt.TIME_FORMATTER;
-                    pageState.l(2);
+                    DateTimeFormatter formatter = CalendarScreenKt.getTIME_FORMATTER();
+                    pageState.setIntValue(2);
                     return unit;
                 }
             case 5:
                 // Variants 5, 7 and 9 step back one page. Variants 6 and 8, and any other value
                 // through default, step forward one. No bound is checked here, so stepping back
                 // from page 0 requests page -1.
-                pageState.l(pageState.b() - 1);
+                pageState.setIntValue(pageState.getIntValue() - 1);
                 return unit;
             case 6:
-                pageState.l(pageState.b() + 1);
+                pageState.setIntValue(pageState.getIntValue() + 1);
                 return unit;
             case 7:
-                pageState.l(pageState.b() - 1);
+                pageState.setIntValue(pageState.getIntValue() - 1);
                 return unit;
             case 8:
-                pageState.l(pageState.b() + 1);
+                pageState.setIntValue(pageState.getIntValue() + 1);
                 return unit;
             case 9:
-                pageState.l(pageState.b() - 1);
+                pageState.setIntValue(pageState.getIntValue() - 1);
                 return unit;
             default:
-                pageState.l(pageState.b() + 1);
+                pageState.setIntValue(pageState.getIntValue() + 1);
                 return unit;
         }
     }

@@ -13,6 +13,7 @@ import com.dalralio.funclass.core.model.HolidayAdjustment
 import com.dalralio.funclass.core.model.TimeScheme
 import com.dalralio.funclass.core.model.TimeSchemeGeneratorConfig
 import com.dalralio.funclass.ui.MainUiState
+import com.dalralio.funclass.core.model.TimeSlot
 
 /**
  * Builds the schedule editor as one lazy list. Rows always come in this order: title field, time
@@ -21,45 +22,45 @@ import com.dalralio.funclass.ui.MainUiState
  */
 class ScheduleLazyContent(
     val selectedTab: Int,
-    val dateState: MutableState<Any>,
-    val secondDateState: MutableState<Any>,
-    val thirdDateState: MutableState<Any>,
+    val dateState: MutableIntState,
+    val secondDateState: MutableIntState,
+    val thirdDateState: MutableIntState,
     val queryState: State<String>,
-    val firstState: State<Any>,
-    val thirdState: State<Any>,
-    val fourthState: State<Any>,
-    val fifthState: State<Any>,
-    val onSelect: State<Any>,
-    val sixthState: State<Any>,
-    val seventhState: State<Any>,
-    val eighthState: State<Any>,
-    val ninthState: State<Any>,
-    val tenthState: State<Any>,
-    val snapshotState: SnapshotStateList<Any>,
-    val onSave: Function2<Any, Any, Unit>,
+    val firstState: MutableState<Any?>,
+    val thirdState: MutableState<Any?>,
+    val fourthState: MutableState<Any?>,
+    val fifthState: MutableState<Any?>,
+    val onSelect: MutableState<Any?>,
+    val sixthState: MutableState<Any?>,
+    val seventhState: MutableState<Any?>,
+    val eighthState: MutableState<Any?>,
+    val ninthState: MutableState<Any?>,
+    val tenthState: MutableState<Any?>,
+    val snapshotState: SnapshotStateList<Any?>,
+    val onSave: Function2<*, *, *>,
     val scheme: TimeScheme,
     val config: TimeSchemeGeneratorConfig,
     val viewModel: MainUiState,
-    val holidays: List<HolidayAdjustment>,
-    val schemes: List<TimeScheme>
+    val holidays: List<TimeSlot>,
+    val schemes: List<TimeSlot>
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(lazyColumn: LazyListScope) {
         lazyColumn.item(content = SectionTitleItem(this.queryState))
-        lazyColumn.item(content = TimeSchemeListItem(this.viewModel, this.selectedTab, this.dateState, this.firstState, this.secondDateState, this.thirdState, this.thirdDateState, this.fourthState, this.fifthState, this.onSelect, this.sixthState, this.seventhState, this.eighthState, this.snapshotState, this.config, this.scheme, this.onSave, this.queryState))
-        lazyColumn.item(content = BreakAndCustomSection(this.ninthState, this.tenthState))
+        lazyColumn.item(content = composableSlot(TimeSchemeListItem(this.viewModel, this.selectedTab, this.dateState, this.firstState, this.secondDateState, this.thirdState, this.thirdDateState, this.fourthState, this.fifthState, this.onSelect, this.sixthState, this.seventhState, this.eighthState, this.snapshotState, this.config, this.scheme, this.onSave, this.queryState as MutableState<Any?>)))
+        lazyColumn.item(content = composableSlot(BreakAndCustomSection(this.ninthState, this.tenthState)))
         // items with a count of 0 would emit nothing, so a placeholder row keeps the holiday
         // section visible.
         if (this.holidays.isEmpty()) {
-            lazyColumn.item(content = ScreenComposableLambdas.composableLambda24);
+            lazyColumn.item(content = ScreenComposableLambdas.DividerItemLambda);
         } else {
             // With key = null, Compose keys each row by its position. Removing a holiday therefore
             // moves remembered row state onto the following holiday.
-            lazyColumn.items(count = this.holidays.size, key = null, contentType = ListIndexGetter(this.holidays), itemContent = TimeSlotItem(this.holidays, this.snapshotState, this.fifthState, this.ninthState, this.tenthState));
+            lazyColumn.items(count = this.holidays.size, key = null, contentType = SlotIndexLookup(this.holidays), itemContent = composableSlot(TimeSlotItem(this.holidays, this.snapshotState as SnapshotStateList<TimeSlot>, this.fifthState as MutableState<String>, this.ninthState as MutableState<String>, this.tenthState as MutableState<Boolean>)));
         }
-        lazyColumn.item(content = SessionTimesItemContent(this.schemes, this.onSelect, this.snapshotState))
+        lazyColumn.item(content = composableSlot(SessionTimesItemContent(this.schemes, this.onSelect, this.snapshotState)))
         // count is schemes.size, so every index passed to the row content stays inside schemes.
-        lazyColumn.items(count = this.schemes.size, key = IndexedItemMapper2(androidx.room.u1_2(28), schemes), contentType = SlotIndexLookup(this.schemes), itemContent = TimeSlotItemContent(schemes, snapshotState, this.schemes, this.selectedTab, this.dateState, secondDateState, thirdDateState, onSelect, this.eighthState));
+        lazyColumn.items(count = this.schemes.size, key = IndexedItemMapper2(androidx.room.u1_2(28), schemes), contentType = SlotIndexLookup(this.schemes), itemContent = composableSlot(TimeSlotItemContent(schemes, snapshotState, this.schemes, this.selectedTab, this.dateState, secondDateState, thirdDateState, onSelect, this.eighthState)));
         // This is always the last row, after every scheme row, whatever the list sizes are.
-        lazyColumn.item(content = ScheduleTimeItem(this.dateState, this.secondDateState, this.thirdDateState, onSelect, sixthState, seventhState, this.firstState, this.thirdState, fourthState, fifthState, queryState, snapshotState, this.onSave, this.scheme, this.config));
+        lazyColumn.item(content = composableSlot(ScheduleTimeItem(this.dateState, this.secondDateState, this.thirdDateState, onSelect, sixthState, seventhState, this.firstState, this.thirdState, fourthState, fifthState, queryState as MutableState<Any?>, snapshotState, this.onSave, this.scheme, this.config)));
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.runtime.z1_2
 import androidx.compose.runtime.snapshots.H_2
 import com.dalralio.funclass.core.model.TimeScheme
 import com.dalralio.funclass.core.model.TimeSchemeGeneratorConfig
+import com.dalralio.funclass.core.model.TimeSlot
 import com.dalralio.funclass.ui.AppViewModel
 
 /**
@@ -26,17 +27,17 @@ internal class ScheduleListContent5(
     private val sessionCount: z1_2,
     private val lessonCount: z1_2,
     private val periodCount: z1_2,
-    private val name: C1_2,
-    private val startTime: C1_2,
-    private val endTime: C1_2,
-    private val breakTime: C1_2,
-    private val dayCount: C1_2,
-    private val lessonDuration: C1_2,
-    private val breakDuration: C1_2,
-    private val enabled: C1_2,
-    private val teacherCount: C1_2,
-    private val weekType: C1_2,
-    private val note: C1_2,
+    private val name: C1_2<String>,
+    private val startTime: C1_2<Any?>,
+    private val endTime: C1_2<Any?>,
+    private val breakTime: C1_2<Any?>,
+    private val dayCount: C1_2<Any?>,
+    private val lessonDuration: C1_2<Any?>,
+    private val breakDuration: C1_2<Any?>,
+    private val enabled: C1_2<Any?>,
+    private val teacherCount: C1_2<Any?>,
+    private val weekType: C1_2<Any?>,
+    private val note: C1_2<Any?>,
     private val snapshotList: H_2,
     private val onSave: Function2<*, *, *>,
     private val scheme: TimeScheme,
@@ -73,7 +74,7 @@ internal class ScheduleListContent5(
         var content = composer.rememberedValue()
         // The Empty check covers first composition, when nothing has been remembered yet.
         if (invalid || content == Composer.Empty) {
-            content = TimeSchemeEditorListContent(columnCount, sessionCount, lessonCount, periodCount, name, dayCount, lessonDuration, breakDuration, enabled, startTime, endTime, breakTime, teacherCount, weekType, note, snapshotList, onSave, scheme, generatorConfig, viewModel, courses, rooms)
+            content = ScheduleLazyContent(columnCount, sessionCount, lessonCount, periodCount, name, dayCount, lessonDuration, breakDuration, enabled, startTime, endTime, breakTime, teacherCount, weekType, note, snapshotList, onSave, scheme, generatorConfig, viewModel, courses as List<TimeSlot>, rooms as List<TimeSlot>)
             composer.updateRememberedValue(content)
         }
         composer.endReplaceGroup()

@@ -44,21 +44,21 @@ internal class SchedulePeriodsContent(
     val uiState: MainUiState,
     val totalPeriods: Int,
     val morningCount: z1_2,
-    val morningTimes: C1_2,
+    val morningTimes: C1_2<Any?>,
     val afternoonCount: z1_2,
-    val afternoonTimes: C1_2,
+    val afternoonTimes: C1_2<Any?>,
     val eveningCount: z1_2,
-    val eveningTimes: C1_2,
-    val includeLunchBreak: C1_2,
-    val lessonDurationText: C1_2,
-    val shortBreakText: C1_2,
-    val longBreakText: C1_2,
-    val startTimeState: C1_2,
+    val eveningTimes: C1_2<Any?>,
+    val includeLunchBreak: C1_2<Any?>,
+    val lessonDurationText: C1_2<Any?>,
+    val shortBreakText: C1_2<Any?>,
+    val longBreakText: C1_2<Any?>,
+    val startTimeState: C1_2<Any?>,
     val periodsState: H_2,
     val generatorConfig: TimeSchemeGeneratorConfig,
     val timeScheme: TimeScheme,
     val onConfirm: Function2<*, *, *>,
-    val saveEnabled: C1_2,
+    val saveEnabled: C1_2<Any?>,
 ) : (T_2, x_2, Int) -> Unit {
     override fun invoke(p0: T_2, p1: x_2, p2: Int) {
         val `$composer`: x_2 = p1
@@ -68,7 +68,7 @@ internal class SchedulePeriodsContent(
         if ((intValue and 0x11) != 16 || !`$composer`.D()) {
             val modifier: u_2 = u_2.a_2.d
             val modifier2: u_2 = I2_2.f(modifier, 14f)
-            val container: k_2.e_2 = k_2.a
+            val container: Arrangement.Horizontal = k_2.a
             val maybeCachedBoxMeasurePolicy: S_2 = P_2.a(k_2.g(10f), d_2.a_2.m, `$composer`, 6)
             val compositeKeyHash: Int = `$composer`.E()
             val currentCompositeLocalMap: S1_2 = `$composer`.t()
@@ -141,7 +141,7 @@ internal class SchedulePeriodsContent(
                 ComposerOutline.setCompositeKeyHash(compositeKeyHash2, `$composer`, compositeKeyHash2, setCompositeKeyHash)
             }
             i4.b(`$composer`, setModifier, rememberedValue2)
-            val row: b3_2 = b3_2.a
+            val row = b3_2.a
             // The cast requires lessonDurationText to hold a String, or it throws
             // ClassCastException. The field shows this value, and edits go back through the stored
             // callback.

@@ -10,10 +10,10 @@ import com.dalralio.funclass.core.model.TimeSlot
  */
 internal class SlotStartTimeLabel(
     private val slot: TimeSlot
-) {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
-    operator fun invoke(scope: RowScope) {
+    override fun invoke(scope: RowScope) {
         Text(slot.startTime)
     }
 }

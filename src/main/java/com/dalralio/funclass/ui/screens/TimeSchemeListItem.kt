@@ -14,28 +14,28 @@ import androidx.compose.runtime.z1_2
 import com.dalralio.funclass.core.model.TimeScheme
 import com.dalralio.funclass.core.model.TimeSchemeGeneratorConfig
 import com.dalralio.funclass.ui.UiState
-import com.dalralio.funclass.ui.theme.AppThemeKt
+import com.dalralio.funclass.ui.theme.surfaceColors
 
 /** 时间方案列表项：以 Card 包裹的内容 */
 internal class TimeSchemeListItem(
     private val uiState: UiState,
     private val count: Int,
     private val expandedIndex: z1_2,
-    private val startDate: MutableState<*>,
+    private val startDate: MutableState<Any?>,
     private val scrollIndex: z1_2,
-    private val endDate: MutableState<*>,
+    private val endDate: MutableState<Any?>,
     private val dayIndex: z1_2,
-    private val showStart: MutableState<*>,
-    private val showEnd: MutableState<*>,
-    private val showPicker: MutableState<*>,
-    private val isEditing: MutableState<*>,
-    private val isSaving: MutableState<*>,
-    private val errorMessage: MutableState<*>,
+    private val showStart: MutableState<Any?>,
+    private val showEnd: MutableState<Any?>,
+    private val showPicker: MutableState<Any?>,
+    private val isEditing: MutableState<Any?>,
+    private val isSaving: MutableState<Any?>,
+    private val errorMessage: MutableState<Any?>,
     private val snapshot: H_2,
     private val generatorConfig: TimeSchemeGeneratorConfig,
     private val scheme: TimeScheme,
     private val onClick: Function2<*, *, *>,
-    private val enabled: MutableState<*>
+    private val enabled: MutableState<Any?>
 ) : Function3<androidx.compose.foundation.lazy.y_2, x_2, Int, Unit> {
 
     override fun invoke(
@@ -46,7 +46,7 @@ internal class TimeSchemeListItem(
         // The body runs unless flags masked with 0x11 equal 16 and composer.D() is true. For
         // example, 0x10 defers to D(), while 0x11 always runs.
         if ((flags and 0x11) != 16 || !composer.D()) {
-            val surfaceContainer = AppThemeKt.surfaceColors(composer)
+            val surfaceContainer = surfaceColors(composer)
             val fillModifier = androidx.compose.foundation.layout.s3_2.a
             // Every constructor field goes to SchedulePeriodsContent unchanged and in the same
             // order. Arguments are positional, so a new field must be added in matching position

@@ -84,7 +84,7 @@ internal class TimeSlotCardContent(
             }
             androidx.compose.runtime.i4.b(composer, setModifier, columnModifier)
             // For name "A" and afterSection 4 the title reads "A（第 4 节后）".
-            El.b(timeSlot.name + "（第 " + timeSlot.afterSection + " 节后）", null, 0L, 0L, null, androidx.compose.ui.text.font.i0_2.j, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038)
+            El.b(timeSlot.title + "（第 " + timeSlot.nodeIndex + " 节后）", null, 0L, 0L, null, androidx.compose.ui.text.font.i0_2.j, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131038)
             // For start "12:00" and end "13:30" this gives "12:00 - 13:30".
             val timeRange = "${timeSlot.startTime} - ${timeSlot.endTime}"
             val timeStyle = ca.b(composer).l

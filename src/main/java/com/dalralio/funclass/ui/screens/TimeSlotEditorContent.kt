@@ -1,5 +1,7 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.snapshots.SnapshotStateList
+
 import androidx.compose.runtime.*
 import androidx.compose.ui.*
 import androidx.compose.material3.*
@@ -16,7 +18,7 @@ import com.dalralio.funclass.core.model.TimeSlot
 
 /**
  * The button content for one time slot. A click runs SaveTimeSlotAction with all the passed state
- * holders, the map and the scheme.
+ * holders, the slot list and the scheme.
  */
 internal class TimeSlotEditorContent(
     private val index: Int,
@@ -28,9 +30,9 @@ internal class TimeSlotEditorContent(
     private val labelState: MutableState<String>,
     private val errorState: MutableState<String?>,
     private val showDialogState: MutableState<Boolean>,
-    private val holder: SnapshotStateMap<Int, TimeSlot>,
+    private val holder: SnapshotStateList<TimeSlot>,
     private val scheme: TimeScheme,
-    private val slot: TimeSlot,
+    private val slot: TimeSlot?,
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
@@ -53,9 +55,9 @@ internal class TimeSlotEditorContent(
                     holder,
                     scheme,
                     slot,
-                )
+                ) as () -> Unit
             },
-            content = TimeSlotLabel(slot),
+            content = composableSlot(TimeSlotConfirmBtn(slot)),
         )
     }
 }

@@ -14,6 +14,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import com.dalralio.funclass.core.model.TimeSlot
 import com.dalralio.funclass.ui.theme.surfaceColors
+import androidx.compose.runtime.snapshots.H_2
 
 /**
  * List item that renders slots[i] as a full-width card. The shared states are handed to the card
@@ -51,11 +52,12 @@ class TimeSlotItem(
             val time = slots.get(i)
             // This start call and the end call below must stay paired within this branch.
             composer.startReplaceableGroup(506981522)
-            val cardColors = surfaceColors()
-            Card(
+            val cardColors = surfaceColors(composer)
+            W1_2.a(
                 modifier = Modifier.fillMaxWidth(),
                 colors = cardColors,
-                content = TimeSlotCardContent(time, snapshotState, startState, endState, enabledState),
+                content = TimeSlotCardContent(time, snapshotState as H_2, startState, endState, enabledState),
+                shape = null, elevation = null, border = null, composer = composer, changed = 0, default = 0,
             )
             composer.endReplaceableGroup()
         } else {

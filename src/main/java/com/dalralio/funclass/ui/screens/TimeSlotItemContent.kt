@@ -28,7 +28,7 @@ import androidx.compose.ui.node.l_2
 import androidx.compose.ui.text.font.i0_2
 import androidx.compose.ui.u_2
 import com.dalralio.funclass.core.model.TimeSlot
-import app.colorprovider.ComposeHelpers
+import outline.ComposerOutline as ComposeHelpers
 
 // TimeSlotItemContent - 时间段项内容
 class TimeSlotItemContent(
@@ -162,7 +162,7 @@ class TimeSlotItemContent(
         composer.A()
         F1_2.c(
             onStartClick, rowScope.a(modifier, 1f, true), false, null, null, null, null,
-            androidx.compose.runtime.internal.u_2.c(1933453136, SlotTitleContent(slot), composer),
+            androidx.compose.runtime.internal.u_2.c(1933453136, SlotStartTimeLabel(slot), composer),
             composer, 805306368, 508
         )
         El.b(

@@ -7,22 +7,22 @@ import functions.Lambda2;
 
 @kotlin.L_2
 final class TopBarComposable implements Lambda2 {
-    public final Lambda0 $onClick;
+    public final kotlin.jvm.functions.Function0 $onClick;
 
-    public TopBarComposable(Lambda0 onClick) {
+    public TopBarComposable(kotlin.jvm.functions.Function0 onClick) {
         this.$onClick = onClick;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        androidx.compose.runtime.x_2 composer = (androidx.compose.runtime.x_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // Same guard as the other composables. The click goes straight to $onClick, with
         // ScreenComposableLambdas.actionIcon as the content.
-        if ((((Number) changed).intValue() & 3) != 2 || !composer.D()) {
-            androidx.compose.runtime.internal.t_2 icon = ScreenComposableLambdas.actionIcon;
+        if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
+            androidx.compose.runtime.internal.ComposableLambda icon = ScreenComposableLambdas.INSTANCE.getComposableLambda15();
             h9.a(this.$onClick, null, false, null, icon, composer, 196608, 30);
         } else {
-            composer.e();
+            composer.skipToGroupEnd();
         }
         return kotlin.Q0_2.a;
     }
