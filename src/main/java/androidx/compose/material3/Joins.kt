@@ -351,7 +351,7 @@ object y0_2 {
         title: Any, modifier: Modifier?, navigationIcon: Any?, actions: Any?, expandedHeight: Float, windowInsets: Any?,
         colors: TopAppBarColors?, scrollBehavior: Any?, composer: Composer, changed: Int, default: Int,
     ) = call(composer) {
-        val actionsSlot = actions as? (RowScope, Composer, Int) -> Unit
+        val actionsSlot = actions?.let { androidx.compose.runtime.internal.composable3<RowScope>(it) }
         TopAppBar(
             slot(title)!!,
             if (default.bit(1) || modifier == null) Modifier else modifier,

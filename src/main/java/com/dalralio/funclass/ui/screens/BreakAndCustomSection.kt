@@ -45,8 +45,5 @@ private fun LazyItemScope.LunchBreakAndCustomSection(
 }
 
 /** The list item of that header: [editing] is the slot under edit, [showDialog] the dialog flag. */
-internal class BreakAndCustomSection(private val editing: MutableState<Any?>, private val showDialog: MutableState<Any?>) :
-    @Composable (LazyItemScope) -> Unit {
-    @Composable
-    override fun invoke(scope: LazyItemScope) = scope.LunchBreakAndCustomSection(editing as MutableState<String?>, showDialog)
-}
+internal fun BreakAndCustomSection(editing: MutableState<Any?>, showDialog: MutableState<Any?>): @Composable LazyItemScope.() -> Unit =
+    { LunchBreakAndCustomSection(editing as MutableState<String?>, showDialog) }

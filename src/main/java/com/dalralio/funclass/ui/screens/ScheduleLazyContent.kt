@@ -45,9 +45,9 @@ class ScheduleLazyContent(
     val schemes: List<TimeSlot>
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(lazyColumn: LazyListScope) {
-        lazyColumn.item(content = SectionTitleItem(this.queryState))
+        lazyColumn.item { SectionTitleItem(queryState)(this) }
         lazyColumn.item(content = composableSlot(TimeSchemeListItem(this.viewModel, this.selectedTab, this.dateState, this.firstState, this.secondDateState, this.thirdState, this.thirdDateState, this.fourthState, this.fifthState, this.onSelect, this.sixthState, this.seventhState, this.eighthState, this.snapshotState, this.config, this.scheme, this.onSave, this.queryState as MutableState<Any?>)))
-        lazyColumn.item(content = composableSlot(BreakAndCustomSection(this.ninthState, this.tenthState)))
+        lazyColumn.item(content = BreakAndCustomSection(this.ninthState, this.tenthState))
         // items with a count of 0 would emit nothing, so a placeholder row keeps the holiday
         // section visible.
         if (this.holidays.isEmpty()) {

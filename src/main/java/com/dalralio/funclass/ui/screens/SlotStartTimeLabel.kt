@@ -10,10 +10,10 @@ import com.dalralio.funclass.core.model.TimeSlot
  */
 internal class SlotStartTimeLabel(
     private val slot: TimeSlot
-) : @Composable (RowScope) -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: RowScope) {
+    operator fun invoke(scope: RowScope) {
         Text(slot.startTime)
     }
 }

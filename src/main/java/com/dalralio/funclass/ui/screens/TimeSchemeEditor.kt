@@ -37,7 +37,7 @@ import com.dalralio.funclass.ui.components.showTimePickerDialog
  * per-node times and the custom breaks; [onAction] gets the scheme and the config to store.
  */
 @Composable
-fun TimeSchemeEditor(state: MainUiState, onAction: (Any?, Any?) -> Unit, onBack: () -> Unit) {
+fun TimeSchemeEditor(state: MainUiState, onAction: (Any?, Any?) -> Unit, onBack: () -> Any?) {
     val scheme = state.activeTimeScheme
     val config = state.activeTimeSchemeGeneratorConfig
     val name = remember(scheme) { mutableStateOf(scheme.name) }
@@ -81,9 +81,11 @@ fun TimeSchemeEditor(state: MainUiState, onAction: (Any?, Any?) -> Unit, onBack:
         val end = remember(slot) { mutableStateOf(slot?.endTime ?: "14:00") }
         AlertDialog(
             onDismissRequest = { showDialog.value = false },
-            confirmButton = TimeSlotEditorContent(
-                total, morning, cast(after), title, start, end, cast(includeLunch), cast(showDialog), cast(editing), cast(slots), scheme, slot,
-            ),
+            confirmButton = {
+                TimeSlotEditorContent(
+                    total, morning, cast(after), title, start, end, cast(includeLunch), cast(showDialog), cast(editing), cast(slots), scheme, slot,
+                )()
+            },
             dismissButton = { TextButton({ showDialog.value = false }, content = ScreenComposableLambdas.CancelButtonLambda) },
             title = composableSlot<@Composable () -> Unit>(TimeSlotDialogTitle(slot)),
             text = {
@@ -130,7 +132,7 @@ typealias StateValueSetter = StateSetter
 
 /** The time screen's button contents under the holder name its list pieces use. */
 internal object ScreensComposableSingletons {
-    val sessionTimesActionButtonContent get() = ScreenComposableLambdas.composableLambda28
+    val sessionTimesActionButtonContent get() = ScreenComposableLambdas.UnifiedLengthButtonLambda
     val selectTimeSlotButtonContent get() = ScreenComposableLambdas.composableLambda26
     val removeTimeSlotButtonContent get() = ScreenComposableLambdas.composableLambda27
 }

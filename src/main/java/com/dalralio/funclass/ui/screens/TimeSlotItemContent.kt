@@ -162,7 +162,7 @@ class TimeSlotItemContent(
         composer.A()
         F1_2.c(
             onStartClick, rowScope.a(modifier, 1f, true), false, null, null, null, null,
-            androidx.compose.runtime.internal.u_2.c(1933453136, SlotStartTimeLabel(slot), composer),
+            androidx.compose.runtime.internal.u_2.c(1933453136, SlotStartTimeLabel(slot).let { label -> @Composable { scope: RowScope -> label(scope) } }, composer),
             composer, 805306368, 508
         )
         El.b(
