@@ -18,6 +18,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
@@ -27,6 +28,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import com.dalralio.funclass.core.model.TimeScheme
 import com.dalralio.funclass.core.model.TimeSlot
 import com.dalralio.funclass.core.model.TimeSlotType
 import com.dalralio.funclass.ui.MainUiState
@@ -73,36 +75,42 @@ fun TimeSchemeEditor(state: MainUiState, onAction: (Any?, Any?) -> Unit, onBack:
             ),
         ),
     )
-    if (showDialog.value == true) {
-        val slot = editing.value as TimeSlot?
-        val after = remember(slot) { mutableStateOf((slot?.nodeIndex ?: morning.intValue).toString()) }
-        val title = remember(slot) { mutableStateOf(slot?.title ?: "午休") }
-        val start = remember(slot) { mutableStateOf(slot?.startTime ?: "12:00") }
-        val end = remember(slot) { mutableStateOf(slot?.endTime ?: "14:00") }
-        AlertDialog(
-            onDismissRequest = { showDialog.value = false },
-            confirmButton = {
-                TimeSlotEditorContent(
-                    total, morning, cast(after), title, start, end, cast(includeLunch), cast(showDialog), cast(editing), cast(slots), scheme, slot,
-                )()
-            },
-            dismissButton = { TextButton({ showDialog.value = false }, content = ScreenComposableLambdas.CancelButtonLambda) },
-            title = composableSlot<@Composable () -> Unit>(TimeSlotDialogTitle(slot)),
-            text = {
-                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                    OutlinedTextField(title.value, { title.value = it }, label = ScreenComposableLambdas.SlotNameLabelLambda, singleLine = true)
-                    OutlinedTextField(after.value, StateSetter(24, after), label = composableSlot<@Composable () -> Unit>(InsertPositionLabel(total)), singleLine = true)
-                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        OutlinedButton(ScheduleEventHandler(cast(start), picker, 9), Modifier.weight(1f), content = composableSlot(StartButtonLabel(start)))
-                        OutlinedButton(ScheduleEventHandler(cast(end), picker, 10), Modifier.weight(1f), content = composableSlot(EndButtonLabel(end)))
-                    }
-                }
-            },
-        )
-    }
+    if (showDialog.value == true) BreakDialog(editing.value as TimeSlot?, total, morning, includeLunch, picker, editing, showDialog, slots, scheme)
     (picker.value as Triple<String, String, (String) -> Any?>?)?.let { (title, initial, onPick) ->
         showTimePickerDialog(initial, title, { picker.value = null }) { onPick(it); picker.value = null }
     }
+}
+
+/** The custom-break dialog: name, the node it follows, start and end; [slot] null adds one. */
+@Composable
+private fun BreakDialog(
+    slot: TimeSlot?, total: Int, morning: MutableIntState, includeLunch: MutableState<Any?>, picker: MutableState<Any?>,
+    editing: MutableState<Any?>, showDialog: MutableState<Any?>, slots: MutableList<Any?>, scheme: TimeScheme,
+) {
+    val after = remember(slot) { mutableStateOf((slot?.nodeIndex ?: morning.intValue).toString()) }
+    val title = remember(slot) { mutableStateOf(slot?.title ?: "午休") }
+    val start = remember(slot) { mutableStateOf(slot?.startTime ?: "12:00") }
+    val end = remember(slot) { mutableStateOf(slot?.endTime ?: "14:00") }
+    AlertDialog(
+        onDismissRequest = { showDialog.value = false },
+        confirmButton = {
+            TimeSlotEditorContent(
+                total, morning, cast(after), title, start, end, cast(includeLunch), cast(showDialog), cast(editing), cast(slots), scheme, slot,
+            )()
+        },
+        dismissButton = { TextButton({ showDialog.value = false }, content = ScreenComposableLambdas.CancelButtonLambda) },
+        title = composableSlot<@Composable () -> Unit>(TimeSlotDialogTitle(slot)),
+        text = {
+            Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                OutlinedTextField(title.value, { title.value = it }, label = ScreenComposableLambdas.SlotNameLabelLambda, singleLine = true)
+                OutlinedTextField(after.value, StateSetter(24, after), label = composableSlot<@Composable () -> Unit>(InsertPositionLabel(total)), singleLine = true)
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    OutlinedButton(ScheduleEventHandler(cast(start), picker, 9), Modifier.weight(1f), content = composableSlot(StartButtonLabel(start)))
+                    OutlinedButton(ScheduleEventHandler(cast(end), picker, 10), Modifier.weight(1f), content = composableSlot(EndButtonLabel(end)))
+                }
+            }
+        },
+    )
 }
 
 /** A period row of the generator card: name, − count +, and the first node's start time. */

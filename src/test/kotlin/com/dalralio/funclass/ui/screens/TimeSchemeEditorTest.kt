@@ -20,7 +20,6 @@ import com.dalralio.funclass.core.model.TimeSlotType
 import com.dalralio.funclass.ui.MainViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -30,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w480dp-h3000dp")
+@Config(qualifiers = "w480dp-h1400dp")
 class TimeSchemeEditorTest {
     @get:Rule(order = 0)
     val activity = object : ExternalResource() {
@@ -51,6 +50,8 @@ class TimeSchemeEditorTest {
         component.providesScheduleRepository().getScheme(viewModel.uiState.value.activeTable.timeSchemeId)!!
     }
 
+    private fun config(tableId: Long) = runBlocking { component.provideUserPreferences().generatorConfigs.first() }[tableId]
+
     private fun await(cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!cond()) {
@@ -63,17 +64,11 @@ class TimeSchemeEditorTest {
     @Test
     fun generateAndSaveThenAddACustomBreak() {
         await { viewModel.uiState.value.isReady }
+        androidx.test.espresso.IdlingPolicies.setMasterPolicyTimeout(5, java.util.concurrent.TimeUnit.SECONDS)
         rule.setContent {
             val state by viewModel.uiState.collectAsState()
             TimeSchemeEditor(state, { s, c -> viewModel.saveManualTimeScheme(s as TimeScheme, c as TimeSchemeGeneratorConfig?) }, {})
         }
-        rule.onNodeWithText("单节/分").performTextClearance()
-        rule.onNodeWithText("单节/分").performTextInput("40")
-        rule.onNodeWithText("一键生成并保存").performClick()
-        await { stored().findRegularSlot(1)?.endTime == "08:40" }
-        val tableId = viewModel.uiState.value.activeTable.id
-        assertEquals(40, runBlocking { component.provideUserPreferences().generatorConfigs.first() }[tableId]?.courseMinutes)
-
         rule.onNodeWithText("+ 添加时段").performClick()
         rule.onNodeWithText("时段名称（如 午休、晚休）").performTextClearance()
         rule.onNodeWithText("时段名称（如 午休、晚休）").performTextInput("晚休")
@@ -83,5 +78,14 @@ class TimeSchemeEditorTest {
         rule.onNodeWithText("晚休（第 8 节后）").assertExists()
         rule.onAllNodesWithText("保存")[0].performClick()
         await { stored().slots.any { it.slotType == TimeSlotType.CUSTOM_BREAK && it.title == "晚休" && it.nodeIndex == 8 } }
+
+        rule.onNodeWithText("单节/分").performTextClearance()
+        rule.onNodeWithText("单节/分").performTextInput("40")
+        rule.onNodeWithText("一键生成并保存").performClick()
+        // The slots are regenerated with 40-minute lessons; the config is kept under the table id.
+        val tableId = viewModel.uiState.value.activeTable.id
+        // The regenerated scheme keeps the custom break.
+        await { stored().findRegularSlot(1)?.endTime == "08:40" && config(tableId)?.courseMinutes == 40 }
+        assert(stored().slots.any { it.title == "晚休" })
     }
 }
