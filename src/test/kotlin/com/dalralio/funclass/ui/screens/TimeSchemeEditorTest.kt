@@ -5,12 +5,15 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import com.dalralio.funclass.DaggerAppComponent
 import com.dalralio.funclass.FunClassApplication
@@ -20,6 +23,7 @@ import com.dalralio.funclass.core.model.TimeSlotType
 import com.dalralio.funclass.ui.MainViewModel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.ExternalResource
@@ -62,19 +66,24 @@ class TimeSchemeEditorTest {
     }
 
     @Test
-    fun generateAndSaveThenAddACustomBreak() {
+    fun addsACustomBreakThenGeneratesAndSaves() {
         await { viewModel.uiState.value.isReady }
-        androidx.test.espresso.IdlingPolicies.setMasterPolicyTimeout(5, java.util.concurrent.TimeUnit.SECONDS)
         rule.setContent {
             val state by viewModel.uiState.collectAsState()
             TimeSchemeEditor(state, { s, c -> viewModel.saveManualTimeScheme(s as TimeScheme, c as TimeSchemeGeneratorConfig?) }, {})
         }
         rule.onNodeWithText("+ 添加时段").performClick()
-        rule.onNodeWithText("时段名称（如 午休、晚休）").performTextClearance()
-        rule.onNodeWithText("时段名称（如 午休、晚休）").performTextInput("晚休")
-        rule.onNodeWithText("插入在第几节之后", substring = true).performTextClearance()
-        rule.onNodeWithText("插入在第几节之后", substring = true).performTextInput("8")
+        // With the dialog open compose does not idle under Robolectric: frames are stepped by hand.
+        rule.mainClock.autoAdvance = false
+        val frames = { repeat(5) { rule.mainClock.advanceTimeByFrame(); shadowOf(Looper.getMainLooper()).idle() } }
+        frames()
+        rule.onNode(hasSetTextAction() and hasText("午休")).performTextReplacement("晚休")
+        frames()
+        rule.onNode(hasSetTextAction() and hasText("插入在第几节之后", substring = true)).performTextReplacement("8")
+        frames()
         rule.onNodeWithText("添加").performClick()
+        frames()
+        rule.mainClock.autoAdvance = true
         rule.onNodeWithText("晚休（第 8 节后）").assertExists()
         rule.onAllNodesWithText("保存")[0].performClick()
         await { stored().slots.any { it.slotType == TimeSlotType.CUSTOM_BREAK && it.title == "晚休" && it.nodeIndex == 8 } }
@@ -82,10 +91,9 @@ class TimeSchemeEditorTest {
         rule.onNodeWithText("单节/分").performTextClearance()
         rule.onNodeWithText("单节/分").performTextInput("40")
         rule.onNodeWithText("一键生成并保存").performClick()
-        // The slots are regenerated with 40-minute lessons; the config is kept under the table id.
+        // Regenerated with 40-minute lessons, keeping the custom break; the config is kept under the table id.
         val tableId = viewModel.uiState.value.activeTable.id
-        // The regenerated scheme keeps the custom break.
         await { stored().findRegularSlot(1)?.endTime == "08:40" && config(tableId)?.courseMinutes == 40 }
-        assert(stored().slots.any { it.title == "晚休" })
+        assertTrue(stored().slots.any { it.title == "晚休" })
     }
 }
