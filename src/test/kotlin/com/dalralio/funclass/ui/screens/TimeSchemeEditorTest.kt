@@ -5,7 +5,11 @@ import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -65,13 +69,27 @@ class TimeSchemeEditorTest {
         }
     }
 
-    @Test
-    fun addsACustomBreakThenGeneratesAndSaves() {
+    private fun editor() {
         await { viewModel.uiState.value.isReady }
         rule.setContent {
             val state by viewModel.uiState.collectAsState()
             TimeSchemeEditor(state, { s, c -> viewModel.saveManualTimeScheme(s as TimeScheme, c as TimeSchemeGeneratorConfig?) }, {})
         }
+    }
+
+    @Test
+    fun removingTheLunchBreakTurnsOffItsGeneration() {
+        // The seeded scheme has a 午休 after node 4; deleting a break named 午休 also turns off 自动包含午休.
+        editor()
+        rule.onNode(isToggleable()).assertIsOn()
+        rule.onNodeWithContentDescription("删除时段").performClick()
+        rule.onNodeWithText("午休（第 4 节后）").assertDoesNotExist()
+        rule.onNode(isToggleable()).assertIsOff()
+    }
+
+    @Test
+    fun addsACustomBreakThenGeneratesAndSaves() {
+        editor()
         rule.onNodeWithText("+ 添加时段").performClick()
         // With the dialog open compose does not idle under Robolectric: frames are stepped by hand.
         rule.mainClock.autoAdvance = false
