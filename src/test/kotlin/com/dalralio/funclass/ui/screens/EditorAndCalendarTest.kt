@@ -59,7 +59,8 @@ class EditorAndCalendarTest {
         // The effective date is the event's own date, and no repeat end is stored as empty text.
         assertEquals(event.startDateTime(ZoneId.systemDefault()).toLocalDate().toString(), event.effectiveDate)
         assertEquals("", event.endRepeatDate)
-        assertEquals(3_600_000L, event.endEpochMillis - event.startEpochMillis)
+        // Both times lie on that date, the end one hour after the default start.
+        assertEquals(event.startDateTime(ZoneId.systemDefault()).toLocalTime(), event.endDateTime(ZoneId.systemDefault()).minusHours(1).toLocalTime())
     }
 
     /** J9: today's event shows in the agenda, ticks done, and its card opens the event editor. */

@@ -3,8 +3,11 @@ package com.dalralio.funclass.ui.screens
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.content.ClipboardManager
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.net.Uri
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -13,6 +16,7 @@ import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -24,6 +28,7 @@ import com.dalralio.funclass.ui.MainViewModel
 import com.dalralio.funclass.core.model.Course
 import com.dalralio.funclass.core.model.CourseSession
 import com.dalralio.funclass.core.parser.JsPluginBridgeProtocol
+import com.dalralio.funclass.core.sync.ShareCodeRepository
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import java.io.ByteArrayOutputStream
@@ -35,11 +40,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /** The import route (J10-J15), reached from the bottom bar's 导入导出. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "h800dp")
 class ImportScreenTest {
     @get:Rule(order = 0)
     val app = AppDriver()
@@ -80,6 +87,25 @@ class ImportScreenTest {
         app.await("pending import") { app.state.pendingImport != null }
         assertEquals(listOf("高数"), pendingNames)
         rule.onNodeWithText("确认导入").assertExists()
+    }
+
+    /** J12: 口令 / 二维码 shows the table's share code with its QR image; 复制离线口令 copies it, 保存二维码 saves the image. */
+    @Test
+    fun shareDialogCopiesTheCodeAndSavesTheQrImage() {
+        openImport("高数")
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("口令 / 二维码"))
+        rule.onNodeWithText("口令 / 二维码").performClick()
+        app.await("share dialog") { rule.onAllNodesWithText("复制离线口令", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("复制离线口令", useUnmergedTree = true).performClick()
+        rule.onNodeWithText("离线口令已复制").assertExists()
+        val code = app.activity.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
+        assertEquals(listOf("高数"), ShareCodeRepository.parseShareInput(code).courses.map { it.name })
+        // Robolectric's resolver answers the MediaStore insert with the table's next row.
+        val png = ByteArrayOutputStream()
+        shadowOf(app.activity.contentResolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), png)
+        rule.onNodeWithText("保存二维码", useUnmergedTree = true).performClick()
+        app.await("saved") { app.state.snackbarMessage == "二维码已保存到系统相册（Pictures/FunClass）" }
+        assertTrue(BitmapFactory.decodeByteArray(png.toByteArray(), 0, png.size()).width > 0)
     }
 
     /** J15: 导出 CSV 表格 writes the table's CSV to the document the user creates. */

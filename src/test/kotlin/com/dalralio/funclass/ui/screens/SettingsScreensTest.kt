@@ -65,7 +65,7 @@ class SettingsScreensTest {
             rule.onNodeWithText(entry).assertExists()
         }
         rule.onNode(hasScrollAction()).performScrollToNode(hasText("显示页面辅助说明"))
-        rule.onNodeWithText("显示页面辅助说明").performClick()
+        rule.onNode(isToggleable()).performClick()
         app.await("helper flag") { !app.state.showHelperDescriptions }
     }
 
