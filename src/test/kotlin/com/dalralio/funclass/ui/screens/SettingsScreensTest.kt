@@ -1,6 +1,11 @@
 package com.dalralio.funclass.ui.screens
 
+import android.os.Looper
+import androidx.compose.ui.test.assertIsOff
+import androidx.compose.ui.test.assertIsOn
 import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -16,6 +21,7 @@ import com.dalralio.funclass.AppDriver
 import com.dalralio.funclass.core.model.Course
 import com.dalralio.funclass.core.model.CourseSession
 import com.dalralio.funclass.core.model.HolidayAdjustType
+import com.dalralio.funclass.core.model.TimeSlotType
 import com.dalralio.funclass.core.model.ReminderSettings
 import com.dalralio.funclass.core.model.WeekSet
 import kotlinx.coroutines.flow.first
@@ -27,6 +33,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The settings list and its sub-routes, reached from the app's bottom bar. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +47,7 @@ class SettingsScreensTest {
 
     private val repository get() = app.repository
     private val rules get() = app.state.holidayAdjustments
+    private fun storedScheme() = runBlocking { repository.getScheme(app.state.activeTable.timeSchemeId)!! }
 
     private fun openSettings() {
         if (!app.launched) app.launch()
@@ -86,6 +95,47 @@ class SettingsScreensTest {
         app.await("active table") { app.state.allTables.size == 2 && app.state.activeTable.id == created.id }
         rule.onNodeWithText("本学期课表", substring = true).performClick()
         app.await("switched back") { app.state.activeTable.id == first }
+    }
+
+    /** J19: a custom break is added and saved; 一键生成并保存 regenerates the nodes and keeps the config under the table id. */
+    @Test
+    @Config(qualifiers = "w480dp-h1400dp")
+    fun timeSchemeAddsACustomBreakThenGeneratesAndSaves() {
+        open("作息时间与午休")
+        rule.onNodeWithText("+ 添加时段").performClick()
+        // With the dialog open compose does not idle under Robolectric: frames are stepped by hand.
+        rule.mainClock.autoAdvance = false
+        val frames = { repeat(5) { rule.mainClock.advanceTimeByFrame(); shadowOf(Looper.getMainLooper()).idle() } }
+        frames()
+        rule.onNode(hasSetTextAction() and hasText("午休")).performTextReplacement("晚休")
+        frames()
+        rule.onNode(hasSetTextAction() and hasText("插入在第几节之后", substring = true)).performTextReplacement("8")
+        frames()
+        rule.onNodeWithText("添加").performClick()
+        frames()
+        rule.mainClock.autoAdvance = true
+        rule.onNodeWithText("晚休（第 8 节后）").assertExists()
+        rule.onAllNodesWithText("保存")[0].performClick()
+        app.await("break saved") { storedScheme().slots.any { it.slotType == TimeSlotType.CUSTOM_BREAK && it.title == "晚休" && it.nodeIndex == 8 } }
+
+        rule.onNodeWithText("单节/分").performTextClearance()
+        rule.onNodeWithText("单节/分").performTextInput("40")
+        rule.onNodeWithText("一键生成并保存").performClick()
+        val tableId = app.state.activeTable.id
+        val config = { runBlocking { app.component.provideUserPreferences().generatorConfigs.first() }[tableId] }
+        app.await("generated") { storedScheme().findRegularSlot(1)?.endTime == "08:40" && config()?.courseMinutes == 40 }
+        assertTrue(storedScheme().slots.any { it.title == "晚休" })
+    }
+
+    /** The seeded scheme has a 午休 after node 4; deleting a break named 午休 also turns off 自动包含午休. */
+    @Test
+    @Config(qualifiers = "w480dp-h1400dp")
+    fun removingTheLunchBreakTurnsOffItsGeneration() {
+        open("作息时间与午休")
+        rule.onNode(isToggleable()).assertIsOn()
+        rule.onNodeWithContentDescription("删除时段").performClick()
+        rule.onNodeWithText("午休（第 4 节后）").assertDoesNotExist()
+        rule.onNode(isToggleable()).assertIsOff()
     }
 
     /** J20: a classic preset chosen on the appearance screen is stored on the table with dynamic colour off. */
