@@ -182,6 +182,7 @@ class SettingsScreensTest {
 
     /** J23: the first switch (live capsule) and a minutes chip write the stored reminder settings. */
     @Test
+    @Config(qualifiers = "w480dp-h1400dp") // the chips stay clear of the snackbar the first change shows
     fun remindersScreenUpdatesTheStoredReminderSettings() {
         open("上课提醒")
         rule.onAllNodes(isToggleable())[0].performScrollTo().performClick()
