@@ -36,6 +36,7 @@ internal class WeekScheduleContent(
             onOpenAppSettings = { navController.navigate(Routes.AppSettings) },
             onCreateTable = { navController.navigate(Routes.Table(null)) },
             onSaveCustomBreak = viewModel::saveCustomBreak,
+            onSaveCourse = viewModel::saveCourse,
             onDeleteCustomBreak = viewModel::deleteCustomBreak
         )
     }

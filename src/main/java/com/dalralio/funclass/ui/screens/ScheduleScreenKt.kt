@@ -122,6 +122,7 @@ fun ScheduleScreen(
     onOpenTimeScheme: () -> Unit,
     onSaveCustomBreak: (TimeSlot, TimeSlot) -> Unit,
     onDeleteCustomBreak: (TimeSlot) -> Unit,
+    onCourseDrop: (DragCourseState, DragHoverPosition) -> Unit,
 ) {
     val table = state.activeTable
     // The pager needs at least one page, so week counts are clamped to 1..30. A table with 0 weeks
@@ -176,7 +177,22 @@ fun ScheduleScreen(
     var stackedItems by remember { mutableStateOf<List<SelectedCourse>?>(null) }
     var noteEditingItem by remember { mutableStateOf<ResolvedCourseItem?>(null) }
     var calendarMenuItem by remember { mutableStateOf<CourseCalendarItem?>(null) }
-    var customBreakEditorItem by remember { mutableStateOf<TimeSlot?>(null) }
+    val selectedSlotState = remember { mutableStateOf<TimeSlot?>(null) }
+    var customBreakEditorItem by selectedSlotState
+    // A tapped card of the week page opens the matching sheet: the calendar item's, the overlap
+    // list of a folded cell, or the course's detail sheet.
+    val selectedCourse = remember { mutableStateOf<SelectedCourseDetail?>(null) }
+    LaunchedEffect(selectedCourse.value) {
+        val detail = selectedCourse.value ?: return@LaunchedEffect
+        selectedCourse.value = null
+        when {
+            detail.occurrence != null -> calendarMenuItem = detail.occurrence
+            detail.courses.size > 1 -> stackedItems = detail.courses.map(::SelectedCourse)
+            else -> selectedItem = detail.courses.firstOrNull()?.let(::SelectedCourse)
+        }
+    }
+    val dragState = remember { mutableStateOf<DragCourseState?>(null) }
+    val hoverState = remember { mutableStateOf<DragHoverPosition?>(null) }
 
     val today = LocalDate.now()
     val platformTextStyle = PlatformTextStyle(includeFontPadding = false)
@@ -254,19 +270,20 @@ fun ScheduleScreen(
             val weekNumber = (pageIndex + 1).coerceIn(1, totalPeriods)
             // Every page receives the same state and table. Only weekNumber decides which week
             // that page renders.
-            WeeklyGrid(
-                state = state,
+            WeekPage(
+                pageNumber = weekNumber - 1,
+                uiState = state,
                 table = table,
-                timeSlots = state.activeTimeScheme.slots,
-                weekNumber = weekNumber,
-                today = today,
-                visualStyle = visualStyle,
-                platformTextStyle = platformTextStyle,
-                onCourseClick = { selectedItem = it },
-                onStackedClick = { stackedItems = it },
-                onCalendarClick = { calendarMenuItem = it },
-                onEmptyClick = onAddClick,
-                onBreakClick = { customBreakEditorItem = it },
+                timeScheme = state.activeTimeScheme,
+                appearance = table.appearance,
+                theme = visualStyle,
+                date = today,
+                platformStyle = platformTextStyle,
+                selectedCourse = selectedCourse,
+                onCourseDrop = onCourseDrop,
+                dragState = dragState,
+                hoverState = hoverState,
+                selectedSlotState = selectedSlotState,
             )
         }
         // Lists weeks 1..totalPeriods. Choosing one selects the week and jumps the pager there

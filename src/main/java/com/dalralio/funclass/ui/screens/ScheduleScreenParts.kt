@@ -1,49 +1,45 @@
 package com.dalralio.funclass.ui.screens
 
-import androidx.compose.foundation.clickable
+import androidx.compose.foundation.border
+import androidx.compose.foundation.gestures.detectDragGesturesAfterLongPress
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxWithConstraints
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Surface
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.PlatformTextStyle
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import app.schedule.CalendarOccurrence
-import app.schedule.OverlapLayout
 import app.schedule.PlacedCourseBlock
 import app.schedule.ResolvedCourseItem
+import app.schedule.ResolvedDaySchedule
+import com.dalralio.funclass.core.model.CalendarEvent
+import com.dalralio.funclass.core.model.Course
 import com.dalralio.funclass.core.model.CourseSession
 import com.dalralio.funclass.core.model.ScheduleAppearance
 import com.dalralio.funclass.core.model.ScheduleTable
+import com.dalralio.funclass.core.model.TimeScheme
 import com.dalralio.funclass.core.model.TimeSlot
-import com.dalralio.funclass.core.model.TimeSlotType
-import com.dalralio.funclass.core.model.buildWeekSchedule
 import com.dalralio.funclass.ui.MainUiState
 import com.dalralio.funclass.ui.theme.CourseCardColors
+import com.dalralio.funclass.ui.theme.FunClassTheme
 import com.dalralio.funclass.ui.theme.FunClassVisualStyle
-import java.time.LocalDate
+import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 
-// The names ScheduleScreen reads, pointed at the model's fields.
+// The names ScheduleScreen and WeekPage read, pointed at the model's fields.
 internal val CalendarOccurrence.title get() = event.title
 internal val CalendarOccurrence.isDone get() = isCompleted
 internal val ResolvedCourseItem.week get() = effectiveWeek
@@ -69,107 +65,132 @@ internal val FunClassVisualStyle.paletteStyle get() = isDarkTheme
 internal val CourseCardColors.title get() = primaryText
 internal val CourseCardColors.subtitle get() = secondaryText
 internal val CourseCardColors.detail get() = tertiaryText
+internal val CourseCardColors.background get() = container
+internal val ScheduleTable.nodeCount get() = maxNodes
+internal fun ScheduleAppearance.getHeaderTextSizeSp() = headerTextSizeSp
+internal val FunClassVisualStyle.surfaceAlpha get() = chromeAlpha
+internal fun FunClassVisualStyle.isDarkTheme() = isDarkTheme
+internal val CalendarEvent.color get() = colorHex
+internal val CalendarEvent.notes get() = note
+internal fun parseSelectableColorValue(hex: String) = FunClassTheme.parseHexColor(hex)
+internal fun FunClassTheme.buildPalette(accent: Int, isDark: Boolean, pastelStyle: Boolean, emphasizeBorder: Boolean, backgroundAlpha: Float) =
+    buildPalette(accent, isDark, pastelStyle, emphasizeBorder, backgroundAlpha)
 
 /** The course occurrence whose detail sheet is open. */
 data class SelectedCourse(val item: ResolvedCourseItem)
 
 /**
- * One week of the table: day headers with that week's calendar events, then the period grid with
- * course cells and the custom break pills. Tapping an empty period reports (day, node).
+ * A tapped card of the week page: a course (its occurrence, or all occurrences of a folded cell)
+ * or an all-day event (courseId = the event's id).
+ */
+data class SelectedCourseDetail(
+    val courseId: Long,
+    val name: String,
+    val location: String,
+    val teacher: String,
+    val colorRgb: Int?,
+    val eventNotes: String = "",
+    val isAllDayEvent: Boolean = false,
+    val courses: List<ResolvedCourseItem> = emptyList(),
+    val occurrence: CalendarOccurrence? = null,
+)
+
+/** The course card being dragged. */
+data class DragCourseState(val item: ResolvedCourseItem)
+
+/** The ISO weekday and node under the dragged card. */
+data class DragHoverPosition(val dayOfWeek: Int, val node: Int)
+
+/**
+ * One day column of the week page: other weeks' courses, then this week's cards side by side where
+ * they overlap, and the outline of the drop target while a card is dragged. A long press picks a
+ * card up; letting go reports the day and node under it to [onCourseDrop].
  */
 @Composable
-fun WeeklyGrid(
-    state: MainUiState,
-    table: ScheduleTable,
-    timeSlots: List<TimeSlot>,
-    weekNumber: Int,
-    today: LocalDate,
-    visualStyle: FunClassVisualStyle,
-    platformTextStyle: PlatformTextStyle,
-    onCourseClick: (SelectedCourse) -> Unit,
-    onStackedClick: (List<SelectedCourse>) -> Unit,
-    onCalendarClick: (CalendarOccurrence) -> Unit,
-    onEmptyClick: (Int, Int) -> Unit,
-    onBreakClick: (TimeSlot) -> Unit,
+internal fun ScheduleDayContent(
+    day: ResolvedDaySchedule,
+    dayLayout: List<PlacedCourseBlock>,
+    otherWeekLayout: List<PlacedCourseBlock>,
+    rowHeight: Dp,
+    columnWidth: Dp,
+    visibleNodes: Int,
+    appearance: ScheduleAppearance,
+    timeScheme: TimeScheme,
+    theme: FunClassVisualStyle,
+    onCourseDrop: (DragCourseState, DragHoverPosition) -> Unit,
+    dragState: MutableState<DragCourseState?>,
+    hoverState: MutableState<DragHoverPosition?>,
+    onCourseClick: (SelectedCourseDetail) -> Unit,
 ) {
-    val week = remember(table, state.activeTimeScheme, weekNumber, state.courses, state.calendarEvents, state.calendarCompletions, state.holidayAdjustments) {
-        buildWeekSchedule(table, state.activeTimeScheme, weekNumber, state.courses, state.calendarEvents, state.calendarCompletions, state.holidayAdjustments)
+    val drag = dragState.value
+    val hover = hoverState.value
+    if (drag != null && hover != null && hover.dayOfWeek == day.date.dayOfWeek.value) {
+        Box(
+            Modifier.offset(y = rowHeight * (hover.node - 1)).width(columnWidth).height(rowHeight * drag.item.session.nodeCount)
+                .border(2.dp, MaterialTheme.colorScheme.primary, RoundedCornerShape(appearance.cornerRadiusDp.dp)),
+        )
     }
-    val appearance = table.appearance
-    val rowHeight = appearance.itemHeightDp.dp
-    val nodes = table.maxNodes
-    Column(Modifier.fillMaxSize()) {
-        Row(Modifier.fillMaxWidth().padding(vertical = 4.dp)) {
-            week.days.forEach { day ->
-                Column(Modifier.weight(1f), horizontalAlignment = Alignment.CenterHorizontally) {
-                    Text(
-                        "${getWeekdayName(day.date.dayOfWeek.value)}\n${day.date.dayOfMonth}",
-                        textAlign = TextAlign.Center,
-                        fontSize = appearance.headerTextSizeSp.sp,
-                        fontWeight = if (day.date == today) FontWeight.Bold else null,
+    (otherWeekLayout.map { it to true } + dayLayout.map { it to false }).forEach { (block, otherWeek) ->
+        val width = columnWidth / block.columnCount
+        var moved by remember(block) { mutableStateOf(Offset.Zero) }
+        val item = block.primary
+        CourseCell(
+            block = block,
+            appearance = appearance,
+            isCurrentWeekOnly = otherWeek,
+            modifier = Modifier.width(width)
+                .offset(x = width * block.columnIndex, y = rowHeight * (block.startNode - 1))
+                .offset { IntOffset(moved.x.roundToInt(), moved.y.roundToInt()) }
+                .height(rowHeight * (block.endNode - block.startNode + 1).coerceAtLeast(1))
+                .padding(1.dp)
+                .pointerInput(block, otherWeek) {
+                    if (otherWeek) return@pointerInput
+                    detectDragGesturesAfterLongPress(
+                        onDragStart = { dragState.value = DragCourseState(item) },
+                        onDrag = { change, amount ->
+                            change.consume()
+                            moved += amount
+                            hoverState.value = DragHoverPosition(
+                                day.date.plusDays((moved.x / columnWidth.toPx()).roundToLong()).dayOfWeek.value,
+                                (block.startNode + (moved.y / rowHeight.toPx()).roundToInt()).coerceIn(1, visibleNodes),
+                            )
+                        },
+                        onDragEnd = {
+                            hoverState.value?.let { onCourseDrop(DragCourseState(item), it) }
+                            dragState.value = null
+                            hoverState.value = null
+                            moved = Offset.Zero
+                        },
+                        onDragCancel = {
+                            dragState.value = null
+                            hoverState.value = null
+                            moved = Offset.Zero
+                        },
                     )
-                    day.calendarEvents.forEach { occurrence ->
-                        Text(
-                            (if (occurrence.isCompleted) "✓ " else "● ") + occurrence.event.title,
-                            fontSize = 9.sp,
-                            maxLines = 1,
-                            overflow = TextOverflow.Ellipsis,
-                            modifier = Modifier.clickable { onCalendarClick(occurrence) },
-                        )
-                    }
+                },
+            onClick = {
+                // A card let go after a drag is not a tap.
+                if (dragState.value == null) {
+                    onCourseClick(
+                        SelectedCourseDetail(
+                            courseId = item.course.id,
+                            name = item.course.name,
+                            location = item.session.room,
+                            teacher = item.session.teacher,
+                            colorRgb = parseSelectableColorValue(item.course.colorHex),
+                            courses = if (block.isFolded) block.foldedItems else listOf(item),
+                        ),
+                    )
                 }
-            }
-        }
-        Box(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).height(rowHeight * nodes)) {
-            Row(Modifier.fillMaxSize()) {
-                week.days.forEach { day ->
-                    BoxWithConstraints(Modifier.weight(1f).fillMaxHeight()) {
-                        repeat(nodes) { index ->
-                            Box(
-                                Modifier.fillMaxWidth().offset(y = rowHeight * index).height(rowHeight)
-                                    .clickable { onEmptyClick(day.date.dayOfWeek.value, index + 1) },
-                            )
-                        }
-                        val blocks = OverlapLayout.layoutOverlaps(day.courses).map { it to false } +
-                            (if (appearance.showOtherWeekCourse) OverlapLayout.layoutOverlaps(day.otherWeekCourses) else emptyList()).map { it to true }
-                        blocks.forEach { (block, otherWeek) ->
-                            val width = maxWidth / block.columnCount
-                            CourseCell(
-                                block = block,
-                                appearance = appearance,
-                                isCurrentWeekOnly = otherWeek,
-                                modifier = Modifier.width(width)
-                                    .offset(x = width * block.columnIndex, y = rowHeight * (block.startNode - 1))
-                                    .height(rowHeight * (block.endNode - block.startNode + 1).coerceAtLeast(1))
-                                    .padding(1.dp),
-                                onClick = {
-                                    if (block.isFolded) onStackedClick(block.foldedItems.map(::SelectedCourse))
-                                    else onCourseClick(SelectedCourse(block.primary))
-                                },
-                            )
-                        }
-                    }
-                }
-            }
-            if (appearance.showCustomBreaks) {
-                timeSlots.filter { it.slotType == TimeSlotType.CUSTOM_BREAK && it.nodeIndex in 1 until nodes }.forEach { slot ->
-                    Surface(
-                        onClick = { onBreakClick(slot) },
-                        modifier = Modifier.align(Alignment.TopCenter).offset(y = rowHeight * slot.nodeIndex - 8.dp),
-                        shape = RoundedCornerShape(99.dp),
-                        color = MaterialTheme.colorScheme.secondaryContainer.copy(alpha = 0.88f),
-                    ) {
-                        SlotLabelContent(slot, platformTextStyle)()
-                    }
-                }
-            }
-        }
+            },
+        )
     }
 }
 
 /**
  * The schedule route's entry: maps the route's id-based actions onto ScheduleScreen's item-based
- * callbacks. Editors open through [onOpenOtherRoute] with the nav graph's route strings.
+ * callbacks. Editors open through [onOpenOtherRoute] with the nav graph's route strings; a dropped
+ * card saves its course with the session moved to the drop's day and node.
  */
 @Composable
 fun ScheduleScreen(
@@ -187,6 +208,7 @@ fun ScheduleScreen(
     onCreateTable: () -> Unit,
     onSaveCustomBreak: (TimeSlot?, TimeSlot) -> Unit,
     onDeleteCustomBreak: (TimeSlot) -> Unit,
+    onSaveCourse: (Course) -> Unit,
 ) = ScheduleScreen(
     state = state,
     onSelectWeek = onSelectWeek,
@@ -202,4 +224,10 @@ fun ScheduleScreen(
     onOpenTimeScheme = { onOpenOtherRoute("sub/time") },
     onSaveCustomBreak = onSaveCustomBreak,
     onDeleteCustomBreak = onDeleteCustomBreak,
+    onCourseDrop = { drag, hover ->
+        val course = drag.item.course
+        onSaveCourse(course.copy(sessions = course.sessions.map {
+            if (it.id == drag.item.session.id) it.copy(dayOfWeek = hover.dayOfWeek, startNode = hover.node) else it
+        }))
+    },
 )

@@ -86,7 +86,7 @@ internal fun WeekPage(
             }
         }
     }
-    val rowHeight = appearance.itemHeightDp
+    val rowHeight = appearance.itemHeightDp.dp
     // Limits the grid to between 4 and 20 rows whatever the table says. For example, a node count
     // of 2 gives 4 rows and 30 gives 20. All column heights and the grid lines use this value.
     val visibleNodes = table.nodeCount.coerceIn(4, 20)
@@ -171,7 +171,7 @@ internal fun WeekPage(
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     Text(
-                        text = WeekdayLabels.getWeekdayName(day.date.dayOfWeek.value),
+                        text = getWeekdayName(day.date.dayOfWeek.value),
                         style = TextStyle(
                             color = if (isCurrentDay) {
                                 MaterialTheme.colorScheme.onPrimaryContainer
@@ -295,10 +295,11 @@ internal fun WeekPage(
                                             courseId = item.event.id,
                                             name = item.event.title,
                                             location = item.event.location,
-                                            teacher = item.event.teacherName,
+                                            teacher = "",
                                             colorRgb = parseSelectableColorValue(item.event.color),
                                             eventNotes = item.event.notes,
                                             isAllDayEvent = true,
+                                            occurrence = item,
                                         )
                                     }
                                     .padding(horizontal = 4.dp, vertical = 2.dp),
@@ -398,7 +399,7 @@ internal fun WeekPage(
                     Canvas(modifier = Modifier.fillMaxSize()) {
                         // Uses the same item height as rowHeight, so the lines fall exactly on row
                         // boundaries.
-                        val nodeHeight = appearance.itemHeightDp.toPx()
+                        val nodeHeight = appearance.itemHeightDp.dp.toPx()
                         val colWidth = size.width / visibleDays.size
                         // The inclusive range draws one more line than there are columns, which
                         // covers both outer edges. Five days give six vertical lines.
