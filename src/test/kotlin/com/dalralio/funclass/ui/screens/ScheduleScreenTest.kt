@@ -1,14 +1,18 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.performTextInput
 import com.dalralio.funclass.AppDriver
 import com.dalralio.funclass.core.model.Course
 import com.dalralio.funclass.core.model.CourseSession
+import com.dalralio.funclass.core.model.HolidayAdjustType
+import com.dalralio.funclass.core.model.HolidayAdjustment
 import com.dalralio.funclass.core.model.TimeSlotType
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -32,11 +36,11 @@ class ScheduleScreenTest {
     val rule = createEmptyComposeRule()
 
     /** Starts the app on a table holding 高数 today at nodes 1-2. */
-    private fun startWithCourse() {
+    private fun startWithCourse(day: Int = LocalDate.now().dayOfWeek.value) {
         runBlocking {
             val tableId = app.repository.ensureDefaultTable()
             app.repository.saveCourse(Course(tableId = tableId, name = "高数",
-                sessions = listOf(CourseSession(dayOfWeek = LocalDate.now().dayOfWeek.value, startNode = 1, room = "A101"))))
+                sessions = listOf(CourseSession(dayOfWeek = day, startNode = 1, room = "A101"))))
         }
         app.launch().await("courses") { app.state.courses.isNotEmpty() }
     }
@@ -70,5 +74,28 @@ class ScheduleScreenTest {
         rule.onNodeWithText("删除该休息").performClick()
         app.await("break deleted") { app.state.activeTimeScheme.slots.none { it.slotType == TimeSlotType.CUSTOM_BREAK } }
         assertEquals(12, app.state.activeTimeScheme.slots.size)
+    }
+
+    /** J5: a card held and dragged one column right and two rows down moves its session there. */
+    @Test
+    fun draggedCardMovesTheSession() {
+        startWithCourse(day = 1)
+        rule.onAllNodesWithText("高数").onFirst().performTouchInput {
+            down(center)
+            advanceEventTime(1000)
+            moveBy(Offset(width.toFloat(), height.toFloat()))
+            up()
+        }
+        app.await("moved") { app.state.courses.single().sessions.single().let { it.dayOfWeek == 2 && it.startNode == 3 } }
+    }
+
+    /** A holiday OFF rule on today marks today's header with 休. */
+    @Test
+    fun holidayOffShowsTheBadge() {
+        startWithCourse()
+        app.viewModel.saveHolidayAdjustment(HolidayAdjustment(tableId = app.state.activeTable.id,
+            targetDate = LocalDate.now().toString(), adjustType = HolidayAdjustType.OFF))
+        app.await("holiday") { app.state.holidayAdjustments.isNotEmpty() }
+        rule.onNodeWithText("休").assertExists()
     }
 }
