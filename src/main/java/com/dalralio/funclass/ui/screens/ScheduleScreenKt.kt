@@ -284,6 +284,7 @@ fun ScheduleScreen(
                 dragState = dragState,
                 hoverState = hoverState,
                 selectedSlotState = selectedSlotState,
+                onEmptyClick = onAddClick,
             )
         }
         // Lists weeks 1..totalPeriods. Choosing one selects the week and jumps the pager there

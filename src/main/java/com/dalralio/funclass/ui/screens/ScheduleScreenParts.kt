@@ -1,6 +1,7 @@
 package com.dalralio.funclass.ui.screens
 
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.detectDragGesturesAfterLongPress
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height
@@ -102,9 +103,10 @@ data class DragCourseState(val item: ResolvedCourseItem)
 data class DragHoverPosition(val dayOfWeek: Int, val node: Int)
 
 /**
- * One day column of the week page: other weeks' courses, then this week's cards side by side where
- * they overlap, and the outline of the drop target while a card is dragged. A long press picks a
- * card up; letting go reports the day and node under it to [onCourseDrop].
+ * One day column of the week page: empty cells (a tap reports day and node), other weeks'
+ * courses, then this week's cards side by side where they overlap, and the outline of the drop
+ * target while a card is dragged. A long press picks a card up; letting go reports the day and
+ * node under it to [onCourseDrop].
  */
 @Composable
 internal fun ScheduleDayContent(
@@ -121,7 +123,14 @@ internal fun ScheduleDayContent(
     dragState: MutableState<DragCourseState?>,
     hoverState: MutableState<DragHoverPosition?>,
     onCourseClick: (SelectedCourseDetail) -> Unit,
+    onEmptyClick: (Int, Int) -> Unit,
 ) {
+    repeat(visibleNodes) { index ->
+        Box(
+            Modifier.offset(y = rowHeight * index).width(columnWidth).height(rowHeight)
+                .clickable { onEmptyClick(day.date.dayOfWeek.value, index + 1) },
+        )
+    }
     val drag = dragState.value
     val hover = hoverState.value
     if (drag != null && hover != null && hover.dayOfWeek == day.date.dayOfWeek.value) {

@@ -65,6 +65,7 @@ internal fun WeekPage(
     dragState: MutableState<DragCourseState?>,
     hoverState: MutableState<DragHoverPosition?>,
     selectedSlotState: MutableState<TimeSlot?>,
+    onEmptyClick: (Int, Int) -> Unit,
 ) {
     // Pages are zero-based and weeks one-based, so page 0 shows week 1.
     val weekNumber = pageNumber + 1
@@ -447,6 +448,7 @@ internal fun WeekPage(
                                 dragState = dragState,
                                 hoverState = hoverState,
                                 onCourseClick = { selectedCourse.value = it },
+                                onEmptyClick = onEmptyClick,
                             )
                         }
                     }

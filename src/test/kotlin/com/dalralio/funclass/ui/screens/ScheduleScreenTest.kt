@@ -87,6 +87,7 @@ class ScheduleScreenTest {
             up()
         }
         app.await("moved") { app.state.courses.single().sessions.single().let { it.dayOfWeek == 2 && it.startNode == 3 } }
+        rule.onNodeWithText("编辑备注").assertDoesNotExist()
     }
 
     /** A holiday OFF rule on today marks today's header with 休. */
