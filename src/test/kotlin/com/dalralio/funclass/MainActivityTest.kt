@@ -46,6 +46,8 @@ class MainActivityTest {
 
         rule.onNodeWithText("日程").performClick()
         rule.onNodeWithText("今日安排").assertExists()
+        rule.onNodeWithText("导入导出").performClick()
+        rule.onNodeWithText("教务网页导入").assertExists()
         rule.onNodeWithText("设置").performClick()
         rule.onNodeWithText("多课表与学期").assertExists()
         rule.onNodeWithText("课表").performClick()

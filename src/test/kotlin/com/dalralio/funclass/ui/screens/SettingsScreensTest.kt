@@ -164,8 +164,9 @@ class SettingsScreensTest {
         assertTrue(rules.all { it.isPreset && it.targetDate.startsWith("2026-") })
     }
 
-    /** J22: one week later moves every session's weeks by one in the repository. */
+    /** J22: one week later moves every session's weeks by one; 对调 moves Monday's session to Tuesday. */
     @Test
+    @Config(qualifiers = "w480dp-h1400dp")
     fun weekShiftPanelShiftsTheStoredWeeks() {
         app.launch()
         val tableId = app.state.activeTable.id
@@ -174,10 +175,11 @@ class SettingsScreensTest {
                 sessions = listOf(CourseSession(dayOfWeek = 1, startNode = 1, weeks = WeekSet(setOf(1, 2))))))
         }
         open("批量调课")
-        rule.onNodeWithText("对调 周一 与 周二").assertExists()
         rule.onNodeWithText("整体顺延 1 周").performClick()
-        val weeks = { runBlocking { repository.getCourses(tableId) }.single().sessions.single().weeks.weeks }
-        app.await("shifted weeks") { weeks() == setOf(2, 3) }
+        val session = { runBlocking { repository.getCourses(tableId) }.single().sessions.single() }
+        app.await("shifted weeks") { session().weeks.weeks == setOf(2, 3) }
+        rule.onNodeWithText("对调 周一 与 周二").performClick()
+        app.await("swapped days") { session().dayOfWeek == 2 }
     }
 
     /** J23: the first switch (live capsule) and a minutes chip write the stored reminder settings. */
