@@ -13,6 +13,7 @@ import com.dalralio.funclass.AppDriver
 import com.dalralio.funclass.core.model.CalendarEvent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,7 +64,7 @@ class EditorAndCalendarTest {
         assertEquals(event.startDateTime(ZoneId.systemDefault()).toLocalTime(), event.endDateTime(ZoneId.systemDefault()).minusHours(1).toLocalTime())
     }
 
-    /** J9: today's event shows in the agenda, ticks done, and its card opens the event editor. */
+    /** J9: today's event shows in the agenda, ticks done, its card opens the event editor, and delete removes it. */
     @Test
     fun agendaListsTodaysEventAndTicksItDone() {
         val today = LocalDate.now()
@@ -82,5 +83,10 @@ class EditorAndCalendarTest {
         rule.onNodeWithText("全部日程(1)").performClick()
         rule.onNodeWithText("交作业").performClick()
         rule.onNodeWithText("编辑日程").assertExists()
+        // Back on the agenda, the card's delete button soft-deletes the event.
+        app.back()
+        rule.onNodeWithContentDescription("删除").performClick()
+        app.await("event deleted") { app.state.calendarEvents.isEmpty() }
+        assertTrue(runBlocking { app.repository.getCalendarEvents() }.isEmpty())
     }
 }
