@@ -9,6 +9,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -78,7 +79,7 @@ class SettingsScreensTest {
         app.await("helper flag") { !app.state.showHelperDescriptions }
     }
 
-    /** J18: a new table is saved and becomes the active one; a tap on the other card switches back. */
+    /** J18: a new table is saved and becomes the active one; a tap on the other card switches back; a table is deleted but never the last. */
     @Test
     fun createsATableSwitchesToItAndKeepsTheLastOne() {
         open("多课表与学期")
@@ -95,6 +96,9 @@ class SettingsScreensTest {
         app.await("active table") { app.state.allTables.size == 2 && app.state.activeTable.id == created.id }
         rule.onNodeWithText("本学期课表", substring = true).performClick()
         app.await("switched back") { app.state.activeTable.id == first }
+        rule.onAllNodesWithContentDescription("删除")[1].performClick()
+        app.await("one table") { app.state.allTables.size == 1 && runBlocking { repository.getTables() }.size == 1 }
+        rule.onNodeWithContentDescription("删除").assertDoesNotExist()
     }
 
     /** J19: a custom break is added and saved; 一键生成并保存 regenerates the nodes and keeps the config under the table id. */
