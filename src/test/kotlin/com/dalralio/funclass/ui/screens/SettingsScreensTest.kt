@@ -1,5 +1,7 @@
 package com.dalralio.funclass.ui.screens
 
+import android.Manifest
+import android.app.NotificationManager
 import android.os.Looper
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
@@ -186,10 +188,11 @@ class SettingsScreensTest {
         app.await("swapped days") { session().dayOfWeek == 2 }
     }
 
-    /** J23: the first switch (live capsule) and a minutes chip write the stored reminder settings. */
+    /** J23: the first switch (live capsule) and a minutes chip write the stored reminder settings; 发送测试胶囊 posts the sample. */
     @Test
     @Config(qualifiers = "w480dp-h1400dp") // the chips stay clear of the snackbar the first change shows
     fun remindersScreenUpdatesTheStoredReminderSettings() {
+        shadowOf(app.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         open("上课提醒")
         rule.onAllNodes(isToggleable())[0].performScrollTo().performClick()
         app.await("capsule off") { !app.state.reminderSettings.fluidCloudEnabled }
@@ -197,6 +200,9 @@ class SettingsScreensTest {
         rule.onNodeWithText("30分钟").performScrollTo().performClick()
         app.await("30 minutes") { app.state.reminderSettings.courseMinutesBefore == 30 }
         assertEquals(ReminderSettings(fluidCloudEnabled = false, courseMinutesBefore = 30), app.state.reminderSettings)
+        rule.onNodeWithText("发送测试胶囊", useUnmergedTree = true).performScrollTo().performClick()
+        val notifications = { shadowOf(app.app.getSystemService(NotificationManager::class.java)).allNotifications }
+        app.await("sample notification") { notifications().isNotEmpty() }
     }
 
     /** J24: the about screen shows the bundled third-party notices, then the LICENSE tab. */
