@@ -152,6 +152,12 @@ class SettingsScreensTest {
         val tableId = app.state.activeTable.id
         app.await("preset") { runBlocking { repository.getTable(tableId) }?.appearance?.themePreset == "ocean" }
         assertFalse(runBlocking { repository.getTable(tableId) }!!.appearance.useDynamicColor)
+        // Each line-count row writes the field it shows.
+        rule.onAllNodesWithText("5行")[1].performScrollTo().performClick()
+        app.await("location lines") { app.state.activeTable.appearance.locationMaxLines == 5 }
+        rule.onAllNodesWithText("2行")[0].performScrollTo().performClick()
+        app.await("name lines") { app.state.activeTable.appearance.courseNameMaxLines == 2 }
+        assertEquals(5, runBlocking { repository.getTable(tableId) }!!.appearance.locationMaxLines)
     }
 
     /** J21: a custom 停课 rule is added and deleted; the 2026 preset stores its rules. */
