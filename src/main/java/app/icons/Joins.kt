@@ -26,6 +26,7 @@ object ReminderIcon { @JvmStatic fun imageVector(): ImageVector = Icons.Filled.N
 object AddIcons {
     @JvmStatic fun get(): ImageVector = Icons.Filled.Add
     @JvmStatic fun getIcon(): ImageVector = Icons.Filled.Add
+    @JvmStatic fun icon(): ImageVector = Icons.Filled.Add
 }
 
 object CalendarIcons {

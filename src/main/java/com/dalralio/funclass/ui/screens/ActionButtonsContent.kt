@@ -1,5 +1,9 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.foundation.layout.*
+import androidx.compose.material3.*
+import androidx.compose.ui.*
+import androidx.compose.runtime.*
 import androidx.compose.foundation.layout.N2_2
 import androidx.compose.foundation.layout.P_2
 import androidx.compose.foundation.layout.X2_2
@@ -16,7 +20,7 @@ import androidx.compose.ui.d_2
 import androidx.compose.ui.m_2
 import androidx.compose.ui.node.l_2
 import androidx.compose.ui.u_2
-import app.colorprovider.ComposeHelpers
+import compose.NodeHelper as ComposeHelpers
 
 /**
  * Draws three buttons and a chip row for one itemIndex. The buttons differ only in their

@@ -1,5 +1,9 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.foundation.layout.*
+import androidx.compose.material3.*
+import androidx.compose.ui.*
+import androidx.compose.runtime.*
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.material3.El
 import androidx.compose.material3.Lg

@@ -19,11 +19,11 @@ final class AddScheduleButtonComposable implements Lambda2 {
      */
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        androidx.compose.runtime.x_2 composer = (androidx.compose.runtime.x_2) composerArg;
-        if ((((Number) changed).intValue() & 3) != 2 || !composer.D()) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
             r9.b(AddIcons.icon(), "\u65b0\u5efa\u65e5\u7a0b", null, 0L, composer, 48, 12);
         } else {
-            composer.e();
+            composer.skipToGroupEnd();
         }
         return kotlin.Q0_2.a;
     }

@@ -6,7 +6,7 @@ import androidx.compose.material3.h9;
  * Composes h9.a with onClick and BACK_BUTTON, unless the skip path applies.
  */
 @kotlin.Metadata
-final class ButtonLambda2 implements b3.p_2<androidx.compose.runtime.x_2, Integer, kotlin.Unit> {
+final class ButtonLambda2 implements b3.p_2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> {
     public final b3.a_2 onClick;
 
     public ButtonLambda2(b3.a_2 onClick) {
@@ -15,11 +15,11 @@ final class ButtonLambda2 implements b3.p_2<androidx.compose.runtime.x_2, Intege
 
     @Override
     public final Object l(Object obj, Object changed) {
-        androidx.compose.runtime.x_2 composer = (androidx.compose.runtime.x_2) obj;
-        if ((((Number) changed).intValue() & 3) == 2 && composer.D()) {
-            composer.e();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
+        if ((((Number) changed).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            h9.a(this.onClick, null, false, null, ScheduleEditComposables.BACK_BUTTON, composer, 196608, 30);
+            h9.a(this.onClick, null, false, null, ScheduleEditComposables.INSTANCE.getBACK_ICON(), composer, 196608, 30);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,5 +1,9 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.foundation.layout.*
+import androidx.compose.material3.*
+import androidx.compose.ui.*
+import androidx.compose.runtime.*
 import androidx.compose.foundation.layout.a3_2
 import androidx.compose.foundation.layout.s3_2
 import androidx.compose.foundation.layout.v3_2

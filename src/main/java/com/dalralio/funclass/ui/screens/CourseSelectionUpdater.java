@@ -1,16 +1,16 @@
 package com.dalralio.funclass.ui.screens;
 
-import androidx.compose.runtime.C1_2;
+import androidx.compose.runtime.MutableState;
 import java.time.format.DateTimeFormatter;
 import app.schedule.PlacedCourseBlock;
 
 public final class CourseSelectionUpdater implements b3.a_2 {
     public final int kind;
     public final PlacedCourseBlock state;
-    public final C1_2 formattedState;
-    public final C1_2 rangeState;
+    public final MutableState formattedState;
+    public final MutableState rangeState;
 
-    public CourseSelectionUpdater(PlacedCourseBlock state, C1_2 formattedState, C1_2 rangeState, int kind) {
+    public CourseSelectionUpdater(PlacedCourseBlock state, MutableState formattedState, MutableState rangeState, int kind) {
         this.kind = kind;
         this.state = state;
         this.formattedState = formattedState;
@@ -24,25 +24,25 @@ public final class CourseSelectionUpdater implements b3.a_2 {
             case 0: {
                 // Exactly one state is written per call. Folded blocks set formattedState, others
                 // set rangeState, and the other state keeps its old value.
-                if (!state.isFolded) {
-                    CourseDetailSelection selection = new CourseDetailSelection(state.primary, state.conflictPeers);
+                if (!state.isFolded()) {
+                    CourseDetailSelection selection = new CourseDetailSelection(state.getPrimary(), state.getConflictPeers());
                     // static read; initializes the formatter holder
-                    DateTimeFormatter formatter = ScheduleFormatters.formatter;
+                    DateTimeFormatter formatter = ScheduleScreenKt.timeFormatter;
                     rangeState.setValue(selection);
                 } else {
-                    DateTimeFormatter formatter = ScheduleFormatters.formatter;
-                    formattedState.setValue(state.foldedItems);
+                    DateTimeFormatter formatter = ScheduleScreenKt.timeFormatter;
+                    formattedState.setValue(state.getFoldedItems());
                 }
                 return kotlin.Q0_2.a;
             }
             default: {
-                if (!state.isFolded) {
-                    CourseDetailSelection selection = new CourseDetailSelection(state.primary, state.conflictPeers);
-                    DateTimeFormatter formatter = ScheduleFormatters.formatter;
+                if (!state.isFolded()) {
+                    CourseDetailSelection selection = new CourseDetailSelection(state.getPrimary(), state.getConflictPeers());
+                    DateTimeFormatter formatter = ScheduleScreenKt.timeFormatter;
                     rangeState.setValue(selection);
                 } else {
-                    DateTimeFormatter formatter = ScheduleFormatters.formatter;
-                    formattedState.setValue(state.foldedItems);
+                    DateTimeFormatter formatter = ScheduleScreenKt.timeFormatter;
+                    formattedState.setValue(state.getFoldedItems());
                 }
                 return kotlin.Q0_2.a;
             }

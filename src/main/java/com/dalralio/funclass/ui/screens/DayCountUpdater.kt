@@ -1,5 +1,9 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.foundation.layout.*
+import androidx.compose.material3.*
+import androidx.compose.ui.*
+import androidx.compose.runtime.*
 import com.dalralio.funclass.core.model.CourseSession
 import com.dalralio.funclass.ui.MainUiState
 
@@ -17,10 +21,10 @@ class DayCountUpdater(
         // with periodsPerDay 8, "12" becomes 8 and "0" becomes 1. coerceIn throws when
         // periodsPerDay is below 1.
         p1.filter(Character::isDigit).toIntOrNull()
-            ?.coerceIn(1, viewModel.settings.periodsPerDay)
+            ?.coerceIn(1, viewModel.activeTable.maxNodes)
             ?.let {
                 sessions[index] =
-                    session.copy(periodCount = it)
+                    session.copy(nodeCount = it)
             }
     }
 }

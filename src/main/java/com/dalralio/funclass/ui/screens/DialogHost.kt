@@ -1,5 +1,9 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.foundation.layout.*
+import androidx.compose.material3.*
+import androidx.compose.ui.*
+import androidx.compose.runtime.*
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -21,7 +25,7 @@ internal class DialogHost(
                 // 3 selects this button's variant of the shared action.
                 ClassActionTask(onConfirm, config, nameState, valueState, 3)
             },
-            content = ScheduleScreenComposables.deletePeriodButton,
+            content = composableSlot(ScheduleScreenComposables.deletePeriodButton),
         )
     }
 }

@@ -1,5 +1,9 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.foundation.layout.*
+import androidx.compose.material3.*
+import androidx.compose.ui.*
+import androidx.compose.runtime.*
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -50,7 +54,7 @@ private class EventDetailSheetContent(
                     modifier = Modifier
                 )
                 val timeText =
-                    if (event.isAllDay) "全天" else "${eventHolder.startDateTime.toLocalTime().format(timeFormatter)} - ${eventHolder.endDateTime.toLocalTime().format(timeFormatter)}"
+                    if (event.isAllDay) "全天" else "${eventHolder.startDateTime!!.toLocalTime().format(timeFormatter)} - ${eventHolder.endDateTime!!.toLocalTime().format(timeFormatter)}"
                 Text(
                     text = "日期：${eventHolder.date} · $timeText",
                     modifier = Modifier
@@ -79,7 +83,7 @@ private class EventDetailSheetContent(
                             onEdit(
                                 event,
                                 eventHolder.date,
-                                eventHolder.startDateTime.toLocalTime()
+                                eventHolder.startDateTime!!.toLocalTime()
                             )
                             sheetState.value = null
                         },
@@ -95,7 +99,7 @@ private class EventDetailSheetContent(
                             sheetState.value = null
                         },
                         modifier = Modifier.weight(1f),
-                        content = ScheduleScreenComposables.deleteButton
+                        content = composableSlot(ScheduleScreenComposables.deleteButton)
                     )
                 }
                 Spacer(modifier = Modifier.height(20.dp))

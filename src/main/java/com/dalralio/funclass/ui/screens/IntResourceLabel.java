@@ -1,7 +1,7 @@
 package com.dalralio.funclass.ui.screens;
 
 import androidx.compose.material3.El;
-import androidx.compose.runtime.x_2;
+import androidx.compose.runtime.Composer;
 
 import functions.Lambda2;
 import kotlin.Metadata;
@@ -12,7 +12,7 @@ import kotlin.Unit;
  * unchanged.
  */
 @Metadata
-final class IntResourceLabel implements Lambda2<x_2, Integer, Unit> {
+final class IntResourceLabel implements Lambda2<Composer, Integer, Unit> {
     public final int $labelRes;
 
     public IntResourceLabel(int labelRes) {
@@ -20,14 +20,14 @@ final class IntResourceLabel implements Lambda2<x_2, Integer, Unit> {
     }
 
     @Override
-    public Unit invoke(x_2 composer, Integer num) {
-        invoke(composer, num.intValue());
+    public Object invoke(Object composer, Object num) {
+        invoke((Composer) composer, ((Integer) num).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(x_2 composer, int i) {
-        if ((i & 3) == 2 && composer.D()) {
-            composer.e();
+    public final void invoke(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             El.b(ScheduleScreenKt.getWeekdayName(this.$labelRes), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }

@@ -1,5 +1,9 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.foundation.layout.*
+import androidx.compose.material3.*
+import androidx.compose.ui.*
+import androidx.compose.runtime.*
 import androidx.compose.foundation.layout.FlowRowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
@@ -14,7 +18,7 @@ internal class RepeatOptionsRow(
         if ((changed and 17) == 16 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
-            val content = CalendarScreenKt.TIME_FORMATTER
+            val content = TIME_FORMATTER
             val empty = Composer.Empty
 
             val todaySelected = selectedRepeatState.intValue == 0

@@ -1,5 +1,9 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.foundation.layout.*
+import androidx.compose.material3.*
+import androidx.compose.ui.*
+import androidx.compose.runtime.*
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.material3.El
 import androidx.compose.material3.ca
@@ -8,7 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.i4
 import androidx.compose.ui.node.l_2
-import app.colorprovider.ComposeHelpers
+import compose.NodeHelper as ComposeHelpers
 import app.schedule.ResolvedCourseItem
 
 /**
@@ -100,7 +104,7 @@ internal class RepeatWeekInfo(
                 fillWidth,
                 false,
                 null,
-                androidx.compose.runtime.internal.u_2.c(746476297, WeekNoteFieldLabel(week), context),
+                androidx.compose.runtime.internal.u_2.c(746476297, WeekNoteLabel(week), context),
                 ScheduleScreenComposables.addCourseLabel,
                 null,
                 null,

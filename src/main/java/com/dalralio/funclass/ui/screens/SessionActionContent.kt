@@ -1,13 +1,17 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.foundation.layout.*
+import androidx.compose.material3.*
+import androidx.compose.ui.*
+import androidx.compose.runtime.*
 import androidx.compose.runtime.x_2
 import com.dalralio.funclass.core.model.CourseSession
 
 private class SessionActionContent(
     private val locals: androidx.compose.runtime.z1_2,
-    private val sessionState: androidx.compose.runtime.C1_2,
-    private val pendingState: androidx.compose.runtime.C1_2,
-    private val snapshotList: androidx.compose.runtime.snapshots.H_2,
+    private val sessionState: androidx.compose.runtime.C1_2<String>,
+    private val pendingState: androidx.compose.runtime.C1_2<WeekNoteEditRequest?>,
+    private val snapshotList: androidx.compose.runtime.snapshots.SnapshotStateList<CourseSession>,
     private val session: CourseSession,
     private val callbacks: WeekNoteEditRequest,
 ) : (x_2, Int) -> Unit {

@@ -1,5 +1,9 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.foundation.layout.*
+import androidx.compose.material3.*
+import androidx.compose.ui.*
+import androidx.compose.runtime.*
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.FilterChip
@@ -21,7 +25,7 @@ private fun LazyListScope.SessionItemsContent(
         // Keyed on all four inputs, so a chip never keeps a handler holding an old session or
         // state.
         val onSessionSelect: () -> Unit = remember(selectedIndex, value, selectedState, session) {
-            SelectNoteAction(value, session, selectedIndex, selectedState)
+            SelectNoteAction(value, session, selectedIndex, selectedState) as () -> Unit
         }
         FilterChip(
             selected = isSelected,

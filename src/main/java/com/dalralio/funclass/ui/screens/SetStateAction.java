@@ -1,6 +1,6 @@
 package com.dalralio.funclass.ui.screens;
 
-import androidx.compose.runtime.C1_2;
+import androidx.compose.runtime.MutableState;
 import functions.Lambda0;
 import java.time.format.DateTimeFormatter;
 import kotlin.Unit;
@@ -9,12 +9,12 @@ import app.schedule.CalendarOccurrence;
 public final class SetStateAction implements Lambda0 {
     public final int mode;
     public final CalendarOccurrence value;
-    public final C1_2 target;
+    public final MutableState target;
 
     /**
      * Argument order differs from field order: mode comes last here.
      */
-    public SetStateAction(CalendarOccurrence value, C1_2 target, int mode) {
+    public SetStateAction(CalendarOccurrence value, MutableState target, int mode) {
         this.mode = mode;
         this.value = value;
         this.target = target;
@@ -24,19 +24,19 @@ public final class SetStateAction implements Lambda0 {
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         CalendarOccurrence value = this.value;
-        C1_2 target = this.target;
+        MutableState target = this.target;
         // Every mode, including unknown values, stores value into target and returns Unit. Mode
         // does not change the outcome.
         switch (mode) {
             case 0:
                 {
-                    DateTimeFormatter formatter = ScheduleScreenKt.dateFormatter;
+                    DateTimeFormatter formatter = ScheduleScreenKt.timeFormatter;
                     target.setValue(value);
                     return unit;
                 }
             default:
                 {
-                    DateTimeFormatter formatter = ScheduleScreenKt.dateFormatter;
+                    DateTimeFormatter formatter = ScheduleScreenKt.timeFormatter;
                     target.setValue(value);
                     return unit;
                 }

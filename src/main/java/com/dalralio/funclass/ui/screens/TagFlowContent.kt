@@ -1,5 +1,9 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.foundation.layout.*
+import androidx.compose.material3.*
+import androidx.compose.ui.*
+import androidx.compose.runtime.*
 import androidx.compose.foundation.layout.U1_2
 import androidx.compose.material3.P2_2
 import androidx.compose.runtime.C1_2
@@ -11,7 +15,7 @@ import app.schedule.ResolvedCourseItem
 internal class TagFlowContent(
     val tags: CourseDetailSelection,
     val onTagClick: ResolvedCourseItem,
-    val selectedTag: C1_2,
+    val selectedTag: C1_2<*>,
 ) : (U1_2, x_2, Int) -> Unit {
     override fun invoke(flowRow: U1_2, it: x_2, i: Int) {
         if (i and 17 == 16 && it.D()) {

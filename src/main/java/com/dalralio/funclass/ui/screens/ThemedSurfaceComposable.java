@@ -17,11 +17,11 @@ final class ThemedSurfaceComposable implements Lambda2 {
      */
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        androidx.compose.runtime.x_2 composer = (androidx.compose.runtime.x_2) composerArg;
-        if ((((Number) changed).intValue() & 3) != 2 || !composer.D()) {
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if ((((Number) changed).intValue() & 3) != 2 || !composer.getSkipping()) {
             androidx.compose.material3.y0_2.b(ScheduleComposables.scheduleTitle, null, null, null, 0.0f, null, AppThemeKt.typographyScheme(composer), null, composer, 6, 190);
         } else {
-            composer.e();
+            composer.skipToGroupEnd();
         }
         return kotlin.Q0_2.a;
     }

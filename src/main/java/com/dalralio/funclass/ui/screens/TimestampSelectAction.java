@@ -12,9 +12,9 @@ public final class TimestampSelectAction implements b3.a_2 {
     public final int variant;
     public final ResolvedCourseItem item;
     public final b3.l_2 onSelect;
-    public final androidx.compose.runtime.C1_2 pickerState;
+    public final androidx.compose.runtime.MutableState pickerState;
 
-    public TimestampSelectAction(ResolvedCourseItem item, b3.l_2 onSelect, androidx.compose.runtime.C1_2 pickerState,
+    public TimestampSelectAction(ResolvedCourseItem item, b3.l_2 onSelect, androidx.compose.runtime.MutableState pickerState,
             int variant) {
         this.variant = variant;
         this.item = item;
@@ -27,15 +27,15 @@ public final class TimestampSelectAction implements b3.a_2 {
         long courseId;
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         b3.l_2 onSelect = this.onSelect;
-        androidx.compose.runtime.C1_2 pickerState = this.pickerState;
+        androidx.compose.runtime.MutableState pickerState = this.pickerState;
         ResolvedCourseItem item = this.item;
         switch (variant) {
             case 0:
                 {
                     // item.course is read without a check, so a null course throws
                     // NullPointerException here.
-                    courseId = item.course.id;
-                    DateTimeFormatter formatter = CoursePickerKt.TIME_FORMATTER;
+                    courseId = item.getCourse().getId();
+                    DateTimeFormatter formatter = CalendarScreenKt.getTIME_FORMATTER();
                     // pickerState is cleared before the callback, so onSelect already sees it
                     // null.
                     pickerState.setValue(null);
@@ -44,8 +44,8 @@ public final class TimestampSelectAction implements b3.a_2 {
                 }
             default:
                 {
-                    courseId = item.course.id;
-                    DateTimeFormatter formatter = CoursePickerKt.TIME_FORMATTER;
+                    courseId = item.getCourse().getId();
+                    DateTimeFormatter formatter = CalendarScreenKt.getTIME_FORMATTER();
                     pickerState.setValue(null);
                     onSelect.n(Long.valueOf(courseId));
                     return unit;

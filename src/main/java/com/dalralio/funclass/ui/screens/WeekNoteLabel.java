@@ -1,9 +1,8 @@
 package com.dalralio.funclass.ui.screens;
 
 import androidx.compose.material3.El;
-import androidx.compose.runtime.x_2;
+import androidx.compose.runtime.Composer;
 
-import app.colorprovider.ComposeHelpers;
 import app.schedule.ResolvedCourseItem;
 import functions.Lambda2;
 import kotlin.Metadata;
@@ -13,7 +12,7 @@ import kotlin.Unit;
  * Heading for the per-week note of $section. The number shown comes from its effectiveWeek.
  */
 @Metadata
-final class WeekNoteLabel implements Lambda2<x_2, Integer, Unit> {
+final class WeekNoteLabel implements Lambda2<Composer, Integer, Unit> {
     public final ResolvedCourseItem $section;
 
     public WeekNoteLabel(ResolvedCourseItem section) {
@@ -21,18 +20,18 @@ final class WeekNoteLabel implements Lambda2<x_2, Integer, Unit> {
     }
 
     @Override
-    public Unit invoke(x_2 composer, Integer num) {
-        invoke(composer, num.intValue());
+    public Object invoke(Object composer, Object num) {
+        invoke((Composer) composer, ((Integer) num).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(x_2 composer, int i) {
-        // When i & 3 equals 2 (for example i = 6) and composer.D() is true, only composer.e() runs
+    public final void invoke(Composer composer, int i) {
+        // When i & 3 equals 2 (for example i = 6) and composer.getSkipping() is true, only composer.e() runs
         // and no label is emitted.
-        if ((i & 3) == 2 && composer.D()) {
-            composer.e();
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            El.b(ComposeHelpers.concatIntStrings(this.$section.effectiveWeek, "第 ", " 周独立备注"), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            El.b("第 " + this.$section.getEffectiveWeek() + " 周独立备注", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
     }
 }

@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composer;
 import com.dalralio.funclass.ui.MainUiState;
 import functions.Lambda2;
 import kotlin.Unit;
-import strings.StringConcat;
 
 @kotlin.L_2
 final class WeekNumberLabel implements Lambda2<Composer, Integer, Unit> {
@@ -26,10 +25,10 @@ final class WeekNumberLabel implements Lambda2<Composer, Integer, Unit> {
         } else {
             // currentWeek is read on each run from the captured state object, so the label is not
             // fixed at construction.
-            int currentWeek = uiState.currentWeek;
+            int currentWeek = uiState.getCurrentAcademicWeek();
             int weekNumber = this.weekNumber;
             // Marks the current week
-            El.b(StringConcat.concat(weekNumber, "\u7b2c", weekNumber == currentWeek ? "\u5468(\u4eca)" : "\u5468"), null, 0L, 0L, null, null, null, 0L, null,
+            El.b("\u7b2c" + weekNumber + (weekNumber == currentWeek ? "\u5468(\u4eca)" : "\u5468"), null, 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
         return Unit.INSTANCE;

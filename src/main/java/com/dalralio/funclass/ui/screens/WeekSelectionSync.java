@@ -1,9 +1,9 @@
 package com.dalralio.funclass.ui.screens;
 
-import androidx.compose.foundation.pager.t0_2;
-import androidx.compose.runtime.C1_2;
-import androidx.compose.runtime.V3;
-import androidx.compose.runtime.snapshots.H_2;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import functions.a_2;
 import com.dalralio.funclass.core.model.CourseSession;
 import com.dalralio.funclass.core.model.WeekSet;
@@ -29,7 +29,7 @@ public final class WeekSelectionSync implements a_2 {
      * kind 0: callback is the a_2, resizeToken the MainUiState, count the page count, state the
      * pager and scope the coroutine scope.
      */
-    public WeekSelectionSync(a_2 c, MainUiState uiState, int count, t0_2 pagerState, g_2 pagerScope) {
+    public WeekSelectionSync(a_2 c, MainUiState uiState, int count, PagerState pagerState, g_2 pagerScope) {
         this.kind = 0;
         this.callback = c;
         this.resizeToken = uiState;
@@ -42,7 +42,7 @@ public final class WeekSelectionSync implements a_2 {
      * kind 1: callback is the H_2 timetable, count the index to replace and resizeToken the
      * session to edit.
      */
-    public WeekSelectionSync(int index, C1_2 manualWeeksState, C1_2 dialogState, H_2 target, CourseSession sessionToEdit) {
+    public WeekSelectionSync(int index, MutableState manualWeeksState, MutableState dialogState, SnapshotStateList target, CourseSession sessionToEdit) {
         this.kind = 1;
         this.callback = target;
         this.count = index;
@@ -55,34 +55,34 @@ public final class WeekSelectionSync implements a_2 {
     public final Object c() {
         switch (this.kind) {
             case 0:
-                return jumpToCurrentWeek((a_2) this.callback, (MainUiState) this.resizeToken, this.count, (t0_2) this.state, (g_2) this.scope);
+                return jumpToCurrentWeek((a_2) this.callback, (MainUiState) this.resizeToken, this.count, (PagerState) this.state, (g_2) this.scope);
             default:
-                return applyManualWeeks((H_2) this.callback, (CourseSession) this.resizeToken, this.count, (C1_2) this.state, (C1_2) this.scope);
+                return applyManualWeeks((SnapshotStateList) this.callback, (CourseSession) this.resizeToken, this.count, (MutableState) this.state, (MutableState) this.scope);
         }
     }
 
-    private static Q0_2 jumpToCurrentWeek(a_2 onEditBaseSchedule, MainUiState uiState, int pageCount, t0_2 schedulePagerState, g_2 pagerScope) {
+    private static Q0_2 jumpToCurrentWeek(a_2 onEditBaseSchedule, MainUiState uiState, int pageCount, PagerState schedulePagerState, g_2 pagerScope) {
         // The callback runs before any scrolling, even when no scroll follows.
         onEditBaseSchedule.c();
         // The academic week is moved to a zero-based page by subtracting one, with 0 and pageCount
         // - 1 as the bounds. Week 3 gives page 2.
-        int targetPage = kotlin.ranges.s_2.f(uiState.currentAcademicWeek - 1, 0, pageCount - 1);
+        int targetPage = kotlin.ranges.s_2.f(uiState.getCurrentAcademicWeek() - 1, 0, pageCount - 1);
         // A ScrollToPageAction is launched only when schedulePagerState.j() differs from the
         // target page.
-        if (schedulePagerState.j() != targetPage) {
-            ScrollToPageAction action = new ScrollToPageAction(schedulePagerState, targetPage, null);
+        if (schedulePagerState.getCurrentPage() != targetPage) {
+            ScrollToPageAction action = new ScrollToPageAction(schedulePagerState, targetPage);
             kotlinx.coroutines.k_2.c(pagerScope, null, null, action, 3);
         }
         return Q0_2.a;
     }
 
-    private static Q0_2 applyManualWeeks(H_2 timetable, CourseSession sessionToEdit, int index, V3 manualWeeks, C1_2 showDialog) {
+    private static Q0_2 applyManualWeeks(SnapshotStateList timetable, CourseSession sessionToEdit, int index, State manualWeeks, MutableState showDialog) {
         // An empty week set leaves the session unchanged, but the dialog below is still cleared.
         if (!((Set) manualWeeks.getValue()).isEmpty()) {
             WeekSet weeks = new WeekSet((Set) manualWeeks.getValue());
             // copy of the session with only its weeks replaced
-            CourseSession updated = CourseSession.copy(sessionToEdit, 0L, 0, 0, 0, weeks, false, null, null,
-                    null, null, null, null, 0L, 262015);
+            CourseSession updated = sessionToEdit.copy(sessionToEdit.getId(), sessionToEdit.getSyncId(), sessionToEdit.getCourseId(), sessionToEdit.getTableId(), sessionToEdit.getDayOfWeek(), sessionToEdit.getStartNode(), sessionToEdit.getNodeCount(), weeks, sessionToEdit.getUseCustomTime(), sessionToEdit.getCustomStartTime(), sessionToEdit.getCustomEndTime(), sessionToEdit.getRoom(), sessionToEdit.getTeacher(), sessionToEdit.getSessionNote(), sessionToEdit.getWeekNotes(), sessionToEdit.getLabel(), sessionToEdit.getUpdatedAt(), sessionToEdit.isDeleted());
+
             // Replaces the element at index in place, so index must be valid for timetable.
             timetable.set(index, updated);
         }

@@ -1,5 +1,9 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.foundation.layout.*
+import androidx.compose.material3.*
+import androidx.compose.ui.*
+import androidx.compose.runtime.*
 import androidx.compose.foundation.layout.I2_2
 import androidx.compose.foundation.layout.X2_2
 import androidx.compose.foundation.layout.b3_2
@@ -17,7 +21,7 @@ import androidx.compose.ui.m_2
 import androidx.compose.ui.node.l_2
 import androidx.compose.ui.u_2
 import com.dalralio.funclass.core.model.CourseSession
-import app.colorprovider.ComposeHelpers
+import compose.NodeHelper as ComposeHelpers
 
 /**
  * One row: a label with the week number and onWeekSelected, then a size-28 button that runs a

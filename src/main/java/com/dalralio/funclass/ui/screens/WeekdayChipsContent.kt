@@ -1,5 +1,9 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.foundation.layout.*
+import androidx.compose.material3.*
+import androidx.compose.ui.*
+import androidx.compose.runtime.*
 import androidx.compose.foundation.layout.U1_2
 import androidx.compose.material3.P2_2
 import androidx.compose.runtime.internal.u_2
@@ -13,6 +17,7 @@ internal class WeekdayChipsContent(
     private val selection: H_2
 ) : (U1_2, x_2, Int) -> Unit {
     override fun invoke(p1: U1_2, p2: x_2, p3: Int) {
+        val threads = p2
         if ((p3 and 0x11) == 16 && threads.D()) {
             p2.e()
         } else {
