@@ -7,9 +7,9 @@ import androidx.compose.material3.h9;
  */
 @kotlin.Metadata
 final class ButtonLambda2 implements b3.p_2<androidx.compose.runtime.Composer, Integer, kotlin.Unit> {
-    public final b3.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public ButtonLambda2(b3.a_2 onClick) {
+    public ButtonLambda2(kotlin.jvm.functions.Function0 onClick) {
         this.onClick = onClick;
     }
 

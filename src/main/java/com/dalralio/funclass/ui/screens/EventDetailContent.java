@@ -1,6 +1,6 @@
 package com.dalralio.funclass.ui.screens;
 
-import androidx.compose.material3.Yn;
+import androidx.compose.material3.TopAppBarColors;
 
 import com.dalralio.funclass.core.model.CalendarEvent;
 import com.dalralio.funclass.core.model.Course;
@@ -24,7 +24,7 @@ final class EventDetailContent implements functions.Lambda2<androidx.compose.run
     public final Lambda1 onEventDateChange;
     public final ZoneId zone;
     public final Lambda1 onEventTimeChange;
-    public final androidx.compose.runtime.snapshots.H_2 timeSlots;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList timeSlots;
     public final androidx.compose.runtime.MutableState titleState;
     public final androidx.compose.runtime.MutableState locationState;
     public final androidx.compose.runtime.MutableState noteState;
@@ -61,7 +61,7 @@ final class EventDetailContent implements functions.Lambda2<androidx.compose.run
                               androidx.compose.runtime.MutableState urgencyState,
                               androidx.compose.runtime.MutableState visibilityState,
                               androidx.compose.runtime.MutableState dirtyState,
-                              androidx.compose.runtime.snapshots.H_2 timeSlots, Lambda0 onDismiss,
+                              androidx.compose.runtime.snapshots.SnapshotStateList timeSlots, Lambda0 onDismiss,
                               Lambda1 onEventDateChange, Lambda1 onEventTimeChange,
                               CalendarEvent calendarEvent, Course course, MainUiState mainUiState,
                               ZoneId zoneId) {
@@ -101,7 +101,7 @@ final class EventDetailContent implements functions.Lambda2<androidx.compose.run
             composer.skipToGroupEnd();
         } else {
             // The typography is read from the composer on each pass of this branch, not stored.
-            Yn defaultTypography = AppThemeKt.typographyScheme(composer);
+            TopAppBarColors defaultTypography = AppThemeKt.typographyScheme(composer);
             // Each u_2.c call takes its own fixed integer. Keep every integer paired with the
             // lambda it was written for when moving code.
             androidx.compose.runtime.internal.ComposableLambda composableLambda1 = androidx.compose.runtime.internal.u_2.c(-1139644852, new EditorTitleLambda(this.course, this.event), composer);
@@ -115,7 +115,7 @@ final class EventDetailContent implements functions.Lambda2<androidx.compose.run
             Lambda1 onEventDateChange = this.onEventDateChange;
             ZoneId zone = this.zone;
             Lambda1 onEventTimeChange = this.onEventTimeChange;
-            androidx.compose.runtime.snapshots.H_2 timeSlots = this.timeSlots;
+            androidx.compose.runtime.snapshots.SnapshotStateList timeSlots = this.timeSlots;
             androidx.compose.runtime.MutableState title = this.titleState;
             androidx.compose.runtime.MutableState location = this.locationState;
             androidx.compose.runtime.MutableState note = this.noteState;

@@ -24,9 +24,9 @@ class PagerRowContent(
         val listScope = p as LazyListScope
         val weeks = (1..count).toList()
         val size = weeks.size
-        val contentType = WeekContentType(weeks)
-        val itemContent = WeekItemContent(weeks, index, onPageChange, count, pagerState, scope, selectedState, scheduleState)
-        listScope.items(size, null, contentType, t_2(-632812321, itemContent, true))
+        val contentType = ListIndexer(weeks)
+        val itemContent = PagerTableItem(weeks, index, onPageChange as (Any?) -> Unit, count, pagerState, scope, selectedState, scheduleState)
+        listScope.items(size, null, contentType, composableSlot(t_2(-632812321, itemContent, true)))
         return Unit
     }
 }
