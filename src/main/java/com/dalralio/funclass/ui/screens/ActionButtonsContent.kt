@@ -162,7 +162,7 @@ internal class ActionButtonsContent(
               // DayChipRow gets the same itemIndex and selectedState as the buttons.
               m1_2.a(
                 null, k_2.g(6.0F), k_2.g(6.0F), 0, 0, null,
-                androidx.compose.runtime.internal.u_2.c(-196618070, DayChipRow(itemIndex, selectedState), composer),
+                androidx.compose.runtime.internal.u_2.c(-196618070, scoped<FlowRowScope> { it.DayChipRow(itemIndex, selectedState) }, composer),
                 composer, 1573296, 57
               )
               composer.I()

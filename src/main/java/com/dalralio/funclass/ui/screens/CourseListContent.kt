@@ -25,6 +25,7 @@ class CourseListContent(
         p3: x_2,
         p4: Int,
     ) {
+        val markers2 = p3
         var dirty = if ((p4 and 6) == 0) (if (markers2.K(p1)) 4 else 2) or p4 else p4
         if ((p4 and 48) == 0) {
             // The p2 bits are added only when bits 48 of p4 are clear: 32 if l(p2) is true,
@@ -46,7 +47,7 @@ class CourseListContent(
         val changed = markers2.K(onClick) or p3.o(calendarOccurrence)
         var click = p3.h()
         if (changed || click === x_2.a_2.a) {
-            click = CourseItemClick(onClick, calendarOccurrence)
+            click = DateSelectHandler(onClick, calendarOccurrence)
             markers2.B(click)
         }
         markers2.A()
@@ -55,7 +56,7 @@ class CourseListContent(
             null, null,
             androidx.compose.runtime.internal.u_2.c(
                 -513710394,
-                CourseItemCardContent(calendarOccurrence, itemContent, onLongClick),
+                CalendarEventCard2(calendarOccurrence, itemContent, onLongClick),
                 p3,
             ),
             p3, 196_608, 26,

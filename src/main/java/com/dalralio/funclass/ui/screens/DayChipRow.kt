@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
  */
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
-private fun FlowRowScope.DayChipRow(count: Int, selectedDays: MutableState<Set<Int>>) {
+internal fun FlowRowScope.DayChipRow(count: Int, selectedDays: MutableState<Set<Int>>) {
     for (i in 1..count) {
         // Reading selectedDays.value during composition makes the row recompose whenever a new set
         // is stored.
