@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
  * Lazy-list item showing the context button. Its click action is built from context and onClick
  * and is reused across calls.
  */
-private class ContextButtonItem(
+internal class ContextButtonItem(
     private val context: Context,
     private val onClick: (Any?) -> Unit,
 ) : (LazyItemScope, Composer, Int) -> Unit {

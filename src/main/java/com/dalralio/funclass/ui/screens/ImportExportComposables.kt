@@ -68,4 +68,5 @@ object ImportExportComposables {
     val openCustomUrlButton get() = com.dalralio.funclass.ui.screens.openCustomUrlButton
     val parseImportButton get() = com.dalralio.funclass.ui.screens.parseImportButton
     val offlineCodeLabel get() = pasteOfflineCodeLabel
+    val contextButtonContent get() = copyCsvTemplateButton
 }

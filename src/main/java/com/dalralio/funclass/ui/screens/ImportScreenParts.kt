@@ -127,8 +127,12 @@ internal fun ImportOptionsList(
                 ) { ExportCsvButton() }
             }
         }
+        item { ContextButtonItem(context, onShowMessage as (Any?) -> Unit)(this, currentComposer, 0) }
     }
 }
+
+/** ContextButtonItem's click: kind 2 copies the CSV template. */
+typealias ContextCallbackAction = ScheduleActionHandler
 
 internal fun <T> ((T) -> Unit).asL2(): b3.l_2 = object : b3.l_2 {
     override fun n(p1: Any?): Any? = this@asL2(p1 as T)

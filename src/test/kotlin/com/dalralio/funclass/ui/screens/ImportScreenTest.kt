@@ -28,6 +28,7 @@ import com.dalralio.funclass.ui.MainViewModel
 import com.dalralio.funclass.core.model.Course
 import com.dalralio.funclass.core.model.CourseSession
 import com.dalralio.funclass.core.parser.JsPluginBridgeProtocol
+import com.dalralio.funclass.core.parser.headerNames
 import com.dalralio.funclass.core.sync.ShareCodeRepository
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
@@ -120,6 +121,20 @@ class ImportScreenTest {
         answerPick(Intent.ACTION_CREATE_DOCUMENT, target)
         rule.onNodeWithText("导出成功！").assertExists()
         assertTrue(written.toString(Charsets.UTF_8.name()).contains("线性代数"))
+    }
+
+    /** J16: the CSV template goes to the clipboard; the app's CSV import reads its three courses back. */
+    @Test
+    fun csvTemplateIsCopiedAndImportsBack() {
+        openImport("高数")
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("复制标准 CSV 导入模板到剪贴板"))
+        rule.onNodeWithText("复制标准 CSV 导入模板到剪贴板").performClick()
+        app.await("message") { app.state.snackbarMessage == "标准 CSV 模板已复制到剪贴板" }
+        val text = app.activity.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
+        assertEquals(headerNames.joinToString(","), text.lines().first())
+        app.viewModel.importFile("模板.csv", text)
+        app.await("pending import") { app.state.pendingImport != null }
+        assertEquals(listOf("高等数学", "大学英语", "数据结构"), pendingNames)
     }
 
     /** J14: 本地文件导入 reads the picked CSV document and stages its courses. */
