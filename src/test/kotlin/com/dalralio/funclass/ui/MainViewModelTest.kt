@@ -4,7 +4,15 @@ import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.dalralio.funclass.FunClassApplication
 import com.dalralio.funclass.HiltActivity
+import com.dalralio.funclass.core.model.Course
+import com.dalralio.funclass.core.model.CourseSession
 import com.dalralio.funclass.core.model.TimeSchemeGeneratorConfig
+import com.dalralio.funclass.core.model.WeekSet
+import com.dalralio.funclass.core.parser.IcsWriter
+import java.time.Duration
+import java.time.LocalDateTime
+import java.time.ZoneOffset
+import java.util.TimeZone
 import com.dalralio.funclass.core.model.TimeSlot
 import com.dalralio.funclass.core.model.TimeSlotType
 import org.junit.Assert.assertEquals
@@ -56,5 +64,40 @@ class MainViewModelTest {
         vm.saveManualTimeScheme(scheme.copy(id = 0L, syncId = "manual", slots = scheme.slots.map { it.copy(id = 0L, schemeId = 0L) }), config)
         awaitState { it.activeTimeSchemeGeneratorConfig == config }
         assertEquals(setOf(ready.activeTable.id), runBlocking { vm.prefs.generatorConfigs.first() }.keys)
+    }
+
+    /**
+     * Issue 6: each export of the active table, opened as a file, stages the same courses and term
+     * start. In a zone other than UTC the .ics DTSTAMP is still the UTC time.
+     */
+    @Test
+    fun exportsImportBackToTheSameCourses() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"))
+        try {
+            awaitState { it.isReady }
+            vm.saveCourse(Course(name = "高等数学", colorHex = "#5B8FF9", sessions = listOf(
+                CourseSession(dayOfWeek = 1, startNode = 1, nodeCount = 2, weeks = WeekSet.parse("3-16"), room = "A101", teacher = "张三, 李\"四; 王"),
+                CourseSession(dayOfWeek = 4, startNode = 3, nodeCount = 2, weeks = WeekSet.parse("2-8,10"), room = "A102", teacher = "张三"))))
+            vm.saveCourse(Course(name = "C++, \"实验\"; 一", colorHex = "#5B8FF9", sessions = listOf(
+                CourseSession(dayOfWeek = 7, startNode = 9, nodeCount = 3, weeks = WeekSet.ofRange(1, 15, 2), room = "机房\\1"))))
+            val table = awaitState { it.courses.size == 2 }
+            fun rows(courses: List<Course>) = courses.flatMap { c ->
+                c.sessions.map { listOf(c.name, it.dayOfWeek, it.startNode, it.nodeCount, it.weeks.toRangeString(), it.room, it.teacher) }
+            }.sortedBy { it.toString() }
+            val ics = vm.exportIcsString()!!
+            val stamp = LocalDateTime.parse(Regex("DTSTAMP:(\\w+)").find(ics)!!.groupValues[1], IcsWriter.UTC_FORMAT)
+            assertTrue(Duration.between(stamp, LocalDateTime.now(ZoneOffset.UTC)).abs().toMinutes() < 2)
+            for ((file, text) in listOf("课表.ics" to ics, "课表.funclass" to vm.exportWakeupScheduleString(), "课表.csv" to vm.exportCsvString())) {
+                vm.importFromRawFileContent(file, text!!)
+                val pending = awaitState { it.pendingImport != null }.pendingImport!!
+                assertEquals(file, rows(table.courses), rows(pending.preview.courses))
+                assertEquals(file, table.activeTable.startDate, pending.termStartDate)
+                vm.dismissPendingImport()
+                awaitState { it.pendingImport == null }
+            }
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 }
