@@ -68,14 +68,16 @@ class MainViewModelTest {
 
     /**
      * Issue 6: each export of the active table, opened as a file, stages the same courses and term
-     * start. In a zone other than UTC the .ics DTSTAMP is still the UTC time.
+     * start, in a Sunday-first table too (an .ics Sunday keeps its 第N周). In a zone other than UTC
+     * the .ics DTSTAMP is still the UTC time.
      */
     @Test
     fun exportsImportBackToTheSameCourses() {
         val zone = TimeZone.getDefault()
         TimeZone.setDefault(TimeZone.getTimeZone("Asia/Shanghai"))
         try {
-            awaitState { it.isReady }
+            vm.saveTable(awaitState { it.isReady }.activeTable.copy(sundayFirst = true))
+            awaitState { it.activeTable.sundayFirst }
             vm.saveCourse(Course(name = "高等数学", colorHex = "#5B8FF9", sessions = listOf(
                 CourseSession(dayOfWeek = 1, startNode = 1, nodeCount = 2, weeks = WeekSet.parse("3-16"), room = "A101", teacher = "张三, 李\"四; 王"),
                 CourseSession(dayOfWeek = 4, startNode = 3, nodeCount = 2, weeks = WeekSet.parse("2-8,10"), room = "A102", teacher = "张三"))))

@@ -226,7 +226,7 @@ object IcsParser {
                             teacher = parsedMeta.teacher,
                             note = parsedMeta.note,
                             explicitNodes = parsedMeta.explicitNodes,
-                            explicitWeek = parsedMeta.explicitWeek,
+                            explicitWeek = parsedMeta.explicitWeek.takeIf { date == weekStart },
                         ),
                     )
                 }
@@ -263,7 +263,7 @@ object IcsParser {
         var maxNode = 12
 
         for (occurrence in concreteOccurrences) {
-            val weekIndex = weekIndex(semesterStart, occurrence.date, false)
+            val weekIndex = occurrence.explicitWeek.takeIf { startDateHint == null } ?: weekIndex(semesterStart, occurrence.date, false)
             if (weekIndex !in 1..30) continue
             maxWeek = maxOf(maxWeek, weekIndex)
 
