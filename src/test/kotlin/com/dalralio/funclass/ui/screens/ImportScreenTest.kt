@@ -135,6 +135,7 @@ class ImportScreenTest {
         app.viewModel.importFile("模板.csv", text)
         app.await("pending import") { app.state.pendingImport != null }
         assertEquals(listOf("高等数学", "大学英语", "数据结构"), pendingNames)
+        assertEquals(listOf("1-16", "1,3,5,7,9,11,13,15", "1-8,10-16"), app.state.pendingImport!!.preview.courses.map { it.sessions.single().weeks.toRangeString() })
     }
 
     /** J14: 本地文件导入 reads the picked CSV document and stages its courses. */
