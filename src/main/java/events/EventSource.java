@@ -1,6 +1,6 @@
 package events;
 
-import marks.TypeMarker;
+import app.meta.target.TypeMarker;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

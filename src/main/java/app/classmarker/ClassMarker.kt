@@ -1,0 +1,3 @@
+package app.classmarker
+
+annotation class ClassMarker

@@ -1,0 +1,3 @@
+package app.previewmarker
+
+annotation class PreviewMarker

@@ -1,0 +1,5 @@
+package app.ui.marker
+
+class ContractAnnotations {
+    annotation class Contract
+}

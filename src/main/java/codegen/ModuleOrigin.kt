@@ -1,0 +1,3 @@
+package codegen
+
+annotation class ModuleOrigin
