@@ -1,5 +1,7 @@
 package com.dalralio.funclass.ui
 
+import com.dalralio.funclass.AppDriver
+
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import com.dalralio.funclass.FunClassApplication
@@ -20,6 +22,7 @@ import org.junit.Assert.assertTrue
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -30,6 +33,9 @@ import org.robolectric.Shadows.shadowOf
 /** MainViewModel as the app builds it: FunClassApplication's component, handed out by Hilt's factory to a HiltActivity. */
 @RunWith(RobolectricTestRunner::class)
 class MainViewModelTest {
+    @get:Rule
+    val driver = AppDriver() // a fresh DataStore
+
     class HostActivity : HiltActivity()
 
     private lateinit var vm: MainViewModel

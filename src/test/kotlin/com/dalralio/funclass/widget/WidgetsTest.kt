@@ -1,5 +1,7 @@
 package com.dalralio.funclass.widget
 
+import com.dalralio.funclass.AppDriver
+
 import android.app.Activity
 import android.app.Application
 import android.appwidget.AppWidgetManager
@@ -135,7 +137,10 @@ class WidgetsTest {
 /** J29: the configuration screen as the launcher opens it; 保存并应用小组件 stores the binding and returns RESULT_OK. */
 @RunWith(RobolectricTestRunner::class)
 class WidgetConfigScreenTest {
-    @get:Rule
+    @get:Rule(order = 0)
+    val driver = AppDriver() // a fresh DataStore
+
+    @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
     private fun await(cond: () -> Boolean) {

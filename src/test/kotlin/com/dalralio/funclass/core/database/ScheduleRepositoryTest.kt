@@ -1,5 +1,7 @@
 package com.dalralio.funclass.core.database
 
+import com.dalralio.funclass.AppDriver
+
 import androidx.room.Room
 import app.schedule.ResolvedDaySchedule
 import app.schedule.entity.CalendarCompletionEntity
@@ -26,6 +28,7 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +37,9 @@ import org.robolectric.RuntimeEnvironment
 /** The data layer as the app builds it: Room's FunClassDatabase_Impl, the DAOs, the repository, DataStore. */
 @RunWith(RobolectricTestRunner::class)
 class ScheduleRepositoryTest {
+    @get:Rule
+    val driver = AppDriver() // a fresh DataStore
+
     private lateinit var db: FunClassDatabase
     private lateinit var prefs: UserPreferences
     private lateinit var repo: ScheduleRepository
