@@ -1,10 +1,12 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.*
+
 import androidx.compose.runtime.x_2
 
 private class ActionButtonContent5(
-    private val onClick: androidx.compose.runtime.C1_2,
-    private val onDismiss: androidx.compose.runtime.C1_2,
+    private val onClick: androidx.compose.runtime.C1_2<Any?>,
+    private val onDismiss: androidx.compose.runtime.C1_2<Any?>,
 ) : (x_2, Int) -> Unit {
     override fun invoke(composer: x_2, changed: Int) {
         // Content is skipped only when the low two bits equal 2 and the composer allows skipping.
@@ -38,7 +40,7 @@ private class ActionButtonContent5(
             null,
             null,
             null,
-            ScreenComposableSingletons.albumTonalButton,
+            ScreenComposableSingletons.lambda_10,
             composer,
             805306374,
             510,

@@ -41,7 +41,7 @@ private class ActionButtonContent6(
             null,
             null,
             null,
-            ImportExportComposables.stateActionButtonContent,
+            closeButton,
             composer,
             805306374,
             510,

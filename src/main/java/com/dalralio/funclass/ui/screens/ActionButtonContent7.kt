@@ -9,9 +9,9 @@ import androidx.compose.runtime.x_2
 
 /** 按钮 content：点击处理随 content 变化重新创建。 */
 internal class ActionButtonContent7(
-    val content: Function2<*, *, *>,
-    val isOpen: C1_2,
-    val label: C1_2,
+    val content: (String, String) -> Unit,
+    val isOpen: C1_2<*>,
+    val label: C1_2<*>,
 ) : (x_2, Int) -> Unit {
     override fun invoke(it: x_2, i: Int) {
         if (i and 3 == 2 && it.D()) {

@@ -13,6 +13,6 @@ import androidx.compose.runtime.remember
 private fun ActionButtonContent8(firstState: MutableState<*>, secondState: MutableState<*>) {
     // Created on the first composition and reused afterwards, even if different states are passed
     // later.
-    val onClick = remember { StateAction(firstState, secondState, 8) }
+    val onClick = remember { ScheduleEventHandler(firstState as MutableState<Any?>, secondState as MutableState<Any?>, 8) }
     F1_2.d(onClick, content = { Text("确定") })
 }

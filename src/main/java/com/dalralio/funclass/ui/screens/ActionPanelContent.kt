@@ -1,5 +1,9 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.C1_2
+import com.dalralio.funclass.core.model.HolidayAdjustment
+import java.time.LocalDate
+
 import androidx.compose.material3.F1_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -21,7 +25,7 @@ internal class ActionPanelContent(
         val dismissChanged = p.changed(onDismiss)
         var remembered = p.rememberedValue()
         if (dismissChanged || remembered === Composer.Empty) {
-            remembered = SaveActionCallback(onDismiss, urlState, pageState, statusState, titleState, loadingState)
+            remembered = SaveActionCallback(onDismiss as (HolidayAdjustment) -> Unit, urlState as C1_2<LocalDate>, pageState as C1_2<Boolean>, statusState as C1_2<LocalDate>, titleState as C1_2<String>, loadingState as C1_2<Boolean>)
             p.updateRememberedValue(remembered)
         }
         val onSave = remembered as Function0<*>
@@ -36,7 +40,7 @@ internal class ActionPanelContent(
             null,
             null,
             null,
-            ScreenLambdas.textButtonLabel,
+            ScreenComposableLambdas.composableLambda47,
             p,
             805306368,
             510,

@@ -10,7 +10,7 @@ import functions.Lambda2;
  * same content.
  */
 @kotlin.L_2
-final class CancelButtonContent implements Lambda2<androidx.compose.runtime.x_2, Integer, kotlin.Q0_2> {
+final class CancelButtonContent implements Lambda2<androidx.compose.runtime.Composer, Integer, kotlin.Q0_2> {
     public final Lambda0 onCancel;
 
     public CancelButtonContent(Lambda0 onCancel) {
@@ -19,11 +19,11 @@ final class CancelButtonContent implements Lambda2<androidx.compose.runtime.x_2,
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.x_2 composer = (androidx.compose.runtime.x_2) composerArg;
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.D()) {
-            composer.e();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            androidx.compose.runtime.internal.t_2 screenComposableLambdas = ScreenComposableLambdas.composableLambda54;
+            androidx.compose.runtime.internal.ComposableLambda screenComposableLambdas = ScreenComposableLambdas.INSTANCE.getComposableLambda54();
             h9.a(this.onCancel, null, false, null, screenComposableLambdas, composer, 196608, 30);
         }
         return kotlin.Q0_2.a;

@@ -10,7 +10,7 @@ import functions.Lambda2;
  * every instance shows the same content. ActionRowContent wires its onSave into this class.
  */
 @kotlin.L_2
-final class DismissButtonContent implements Lambda2<androidx.compose.runtime.x_2, Integer, kotlin.Q0_2> {
+final class DismissButtonContent implements Lambda2<androidx.compose.runtime.Composer, Integer, kotlin.Q0_2> {
     public final Lambda0 onClick;
 
     public DismissButtonContent(Lambda0 onClick) {
@@ -19,11 +19,11 @@ final class DismissButtonContent implements Lambda2<androidx.compose.runtime.x_2
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.x_2 composer = (androidx.compose.runtime.x_2) composerArg;
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.D()) {
-            composer.e();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            androidx.compose.runtime.internal.t_2 screenComposableLambdas = ScreenComposableLambdas.composableLambda05;
+            androidx.compose.runtime.internal.ComposableLambda screenComposableLambdas = ScreenComposableLambdas.INSTANCE.getComposableLambda05();
             h9.a(this.onClick, null, false, null, screenComposableLambdas, composer, 196608, 30);
         }
         return kotlin.Q0_2.a;

@@ -25,7 +25,7 @@ final class FabIconContent implements Lambda2<Composer, Integer, Unit> {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.runtime.internal.t_2 icon = ScreenComposableLambdas.fabIcon;
+            androidx.compose.runtime.internal.ComposableLambda icon = ScreenComposableLambdas.INSTANCE.getComposableLambda15();
             h9.a(this.onClick, null, false, null, icon, composer, 0b00000000000000110000000000000000, 30);
         }
         return Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package com.dalralio.funclass.ui.screens;
 
 import androidx.compose.material3.h9;
-import androidx.compose.runtime.x_2;
+import androidx.compose.runtime.Composer;
 
 import functions.Lambda0;
 import functions.Lambda2;
@@ -13,7 +13,7 @@ import kotlin.Unit;
  * $onClick is only handed to h9.a and never called here.
  */
 @Metadata
-final class IconButtonContent implements Lambda2<x_2, Integer, Unit> {
+final class IconButtonContent implements Lambda2<Composer, Integer, Unit> {
     public final Lambda0<Unit> $onClick;
 
     public IconButtonContent(Lambda0<Unit> onClick) {
@@ -21,17 +21,17 @@ final class IconButtonContent implements Lambda2<x_2, Integer, Unit> {
     }
 
     @Override
-    public Unit invoke(x_2 composer, Integer num) {
-        invoke(composer, num.intValue());
+    public Unit invoke(Object composer, Object num) {
+        invoke((Composer) composer, ((Integer) num).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(x_2 composer, int i) {
-        if ((i & 3) == 2 && composer.D()) {
-            composer.e();
+    public final void invoke(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        androidx.compose.runtime.internal.t_2 icon = ScreenComposableLambdas.composableLambda40;
+        androidx.compose.runtime.internal.ComposableLambda icon = ScreenComposableLambdas.INSTANCE.getComposableLambda40();
         h9.a(this.$onClick, null, false, null, icon, composer, 196608, 30);
     }
 }

@@ -25,7 +25,7 @@ final class IconButtonContent2 implements Lambda2<Composer, Integer, Unit> {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            androidx.compose.runtime.internal.t_2 icon = ScreenComposableLambdas.navigationIcon;
+            androidx.compose.runtime.internal.ComposableLambda icon = ScreenComposableLambdas.INSTANCE.getComposableLambda35();
             h9.a(this.onBack, null, false, null, icon, composer, 0b00000000000000110000000000000000, 30);
         }
         return Unit.INSTANCE;

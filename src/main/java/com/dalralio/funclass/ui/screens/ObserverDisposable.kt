@@ -1,5 +1,7 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.lifecycle.*
+
 /**
  * Holds the owner and observer so that the same observer instance reaches the call in a().
  */

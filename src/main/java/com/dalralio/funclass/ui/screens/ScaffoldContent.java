@@ -1,6 +1,6 @@
 package com.dalralio.funclass.ui.screens;
 
-import androidx.compose.material3.Yn;
+import androidx.compose.material3.TopAppBarColors;
 import androidx.compose.runtime.Composer;
 import com.dalralio.funclass.ui.theme.AppThemeKt;
 import functions.Lambda0;
@@ -21,11 +21,11 @@ final class ScaffoldContent implements Lambda2<Composer, Integer, Unit> {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Yn colors = AppThemeKt.typographyScheme(composer);
+            TopAppBarColors colors = AppThemeKt.typographyScheme(composer);
             // A fixed key is passed with the wrapped IconButtonContent2 and differs from the key
             // TopBarContent uses. Only onBack is captured, so the icon button is the only part
             // that varies.
-            androidx.compose.material3.y0_2.b(ScreenComposableLambdas.scaffoldTitle, null,
+            androidx.compose.material3.y0_2.b(ScreenComposableLambdas.INSTANCE.getComposableLambda34(), null,
                     androidx.compose.runtime.internal.u_2.c(1147762737, new IconButtonContent2(this.onBack), composer), null, 0.0f, null, colors, null, composer,
                     0b00000000000000000000000110000110, 186);
         }

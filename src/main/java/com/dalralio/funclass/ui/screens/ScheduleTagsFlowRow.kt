@@ -35,7 +35,7 @@ internal class ScheduleTagsFlowRow(
         // The body is skipped only when the bits under mask 17 read exactly 16 and the composer
         // allows skipping. Any other value redraws every badge.
         if ((changed and 17) != 16 || !composer.skipping) {
-            for (tag in tags) {
+            for (tag in tags) callComposable(composer) {
                 // A badge is selected only when dynamic colour is off, the preset is "custom", and
                 // the tag matches customThemeColorHex ignoring case. So "#FF0000" matches
                 // "#ff0000".

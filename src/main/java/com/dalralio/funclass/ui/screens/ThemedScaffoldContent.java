@@ -1,8 +1,8 @@
 package com.dalralio.funclass.ui.screens;
 
-import androidx.compose.material3.Yn;
+import androidx.compose.material3.TopAppBarColors;
 import androidx.compose.runtime.internal.u_2;
-import androidx.compose.runtime.x_2;
+import androidx.compose.runtime.Composer;
 
 import com.dalralio.funclass.ui.theme.AppThemeKt;
 import functions.Lambda0;
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * typography. This class never calls $content itself.
  */
 @Metadata
-final class ThemedScaffoldContent implements Lambda2<x_2, Integer, Unit> {
+final class ThemedScaffoldContent implements Lambda2<Composer, Integer, Unit> {
     public final Lambda0<Unit> $content;
 
     public ThemedScaffoldContent(Lambda0<Unit> content) {
@@ -23,18 +23,18 @@ final class ThemedScaffoldContent implements Lambda2<x_2, Integer, Unit> {
     }
 
     @Override
-    public Unit invoke(x_2 composer, Integer num) {
-        invoke(composer, num.intValue());
+    public Unit invoke(Object composer, Object num) {
+        invoke((Composer) composer, ((Integer) num).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(x_2 composer, int i) {
-        if ((i & 3) == 2 && composer.D()) {
-            composer.e();
+    public final void invoke(Composer composer, int i) {
+        if ((i & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
         // The typography is read from AppThemeKt on every pass that gets past the early return.
-        Yn typographyScheme = AppThemeKt.typographyScheme(composer);
-        androidx.compose.material3.y0_2.b(ScreenComposableLambdas.composableLambda53, null, u_2.c(-943091612, new CancelButtonContent(this.$content), composer), null, 0.0f, null, typographyScheme, null, composer, 390, 186);
+        TopAppBarColors typographyScheme = AppThemeKt.typographyScheme(composer);
+        androidx.compose.material3.y0_2.b(ScreenComposableLambdas.INSTANCE.getComposableLambda53(), null, u_2.c(-943091612, new CancelButtonContent(this.$content), composer), null, 0.0f, null, typographyScheme, null, composer, 390, 186);
     }
 }

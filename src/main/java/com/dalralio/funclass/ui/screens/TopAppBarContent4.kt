@@ -1,5 +1,7 @@
 package com.dalralio.funclass.ui.screens
 
+import com.dalralio.funclass.core.model.ScheduleTable
+
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.h9
 import androidx.compose.runtime.Composer
@@ -9,7 +11,7 @@ import com.dalralio.funclass.ui.MainUiState
 /** Top app bar actions: one icon button whose click handler is remembered per [navigator]. */
 internal class TopAppBarContent4(
     val navigator: MainUiState,
-    val titleState: MutableState<String>,
+    val titleState: MutableState<ScheduleTable>,
 ) : Function3<RowScope, Composer, Int, Unit> {
 
     /**
@@ -34,7 +36,7 @@ internal class TopAppBarContent4(
             @Suppress("UNCHECKED_CAST")
             val onClickAction = onClick as () -> Unit
             composer.endReplaceGroup()
-            h9.a(onClickAction, null, false, null, ScreenComposableLambdas.iconButtonContent, composer, 196608, 30)
+            h9.a(onClickAction, null, false, null, ScreenComposableLambdas.composableLambda06, composer, 196608, 30)
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.dalralio.funclass.ui.screens;
 
-import androidx.compose.material3.Yn;
+import androidx.compose.material3.TopAppBarColors;
 import androidx.compose.runtime.Composer;
 import com.dalralio.funclass.ui.theme.AppThemeKt;
 import functions.Lambda0;
@@ -21,10 +21,10 @@ final class TopBarContent implements Lambda2<Composer, Integer, Unit> {
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Yn colors = AppThemeKt.typographyScheme(composer);
+            TopAppBarColors colors = AppThemeKt.typographyScheme(composer);
             // A fixed key is passed with the wrapped FabIconContent, which gets onBack as its
             // click handler. The key differs from the one ScaffoldContent uses.
-            androidx.compose.material3.y0_2.b(ScreenComposableLambdas.topBarTitle, null,
+            androidx.compose.material3.y0_2.b(ScreenComposableLambdas.INSTANCE.getComposableLambda14(), null,
                     androidx.compose.runtime.internal.u_2.c(423281895, new FabIconContent(this.onBack), composer), null, 0.0f, null, colors, null, composer,
                     0b00000000000000000000000110000110, 186);
         }

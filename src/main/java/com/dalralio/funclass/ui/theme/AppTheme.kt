@@ -31,6 +31,7 @@ enum class FCThemePresetCategory { MACARON, CLASSIC }
 typealias PresetCategory = FCThemePresetCategory
 typealias ThemeTint = FunClassVisualStyle
 typealias ThemeConfig = FunClassVisualStyle
+typealias ThemeColors = FunClassTheme
 
 object HsvUtils {
     fun toHsv(argb: Int): FloatArray = FunClassTheme.toHsv(argb)

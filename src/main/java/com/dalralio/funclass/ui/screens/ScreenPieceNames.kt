@@ -1,0 +1,3 @@
+package com.dalralio.funclass.ui.screens
+
+internal typealias ScreenLifecycleObserver = ReminderStateObserver
