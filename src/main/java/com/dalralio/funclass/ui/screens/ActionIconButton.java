@@ -9,7 +9,7 @@ import kotlin.Metadata;
 import kotlin.Unit;
 
 /**
- * Hands $onClick and the refresh icon from ScreenComposableSingletons to h9.a. This class never
+ * Hands $onClick and the QR scan bar's back icon from ScreenComposableSingletons to h9.a. This class never
  * invokes $onClick itself.
  */
 @Metadata
@@ -31,7 +31,7 @@ final class ActionIconButton implements Lambda2<Composer, Integer, Unit> {
             composer.skipToGroupEnd();
             return;
         }
-        Object icon = ScreenComposableSingletons.INSTANCE.getSecondIconContent();
+        Object icon = ScreenComposableSingletons.INSTANCE.getLambda_13();
         h9.a(this.$onClick, null, false, null, icon, composer, 196608, 30);
     }
 }

@@ -2,7 +2,6 @@ package com.dalralio.funclass.ui.screens;
 
 import androidx.compose.material3.El;
 
-import app.colorprovider.ComposeHelpers;
 import app.schedule.ResolvedCourseItem;
 import functions.Lambda2;
 
@@ -11,7 +10,7 @@ import functions.Lambda2;
  * its shiftLabel directly.
  */
 @kotlin.L_2
-final class HolidayNoticeLabel implements Lambda2<androidx.compose.runtime.x_2, Integer, kotlin.Q0_2> {
+final class HolidayNoticeLabel implements Lambda2<androidx.compose.runtime.Composer, Integer, kotlin.Q0_2> {
     public final ResolvedCourseItem holidayInfo;
 
     public HolidayNoticeLabel(ResolvedCourseItem resolvedCourseItem) {
@@ -20,12 +19,12 @@ final class HolidayNoticeLabel implements Lambda2<androidx.compose.runtime.x_2, 
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.x_2 composer = (androidx.compose.runtime.x_2) composerArg;
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.D()) {
-            composer.e();
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The prefix 節假日调休： comes first and shiftLabel is appended after it.
-            El.b(ComposeHelpers.appendString("节假日调休：", this.holidayInfo.shiftLabel), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            El.b("节假日调休：" + this.holidayInfo.getShiftLabel(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
         return kotlin.Q0_2.a;
     }

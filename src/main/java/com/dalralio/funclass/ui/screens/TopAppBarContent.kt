@@ -1,5 +1,7 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.*
+
 import androidx.compose.runtime.x_2
 
 /**
@@ -20,7 +22,7 @@ internal class TopAppBarContent(
             compose.e()
             return
         }
-        val icon = TopBarComposables.backIcon
+        val icon = ScreenComposableSingletons.lambda_14
         androidx.compose.material3.F1_2.d(
             onNavigateBack, null, false, null, null, null, icon, compose, 805306368, 510,
         )
