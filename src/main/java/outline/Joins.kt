@@ -33,6 +33,10 @@ object ComposerOutline {
         ComposeOutline.updateKeyHash(hash, composer, key, setter)
 
     @JvmStatic
+    fun applyKeyHash(hash: Int, composer: Composer, key: Int, setter: Function2<*, *, Unit>) =
+        ComposeOutline.updateKeyHash(hash, composer, key, setter)
+
+    @JvmStatic
     fun concatIntStrings(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
 
     @JvmStatic

@@ -1,5 +1,7 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.ui.text.font.*
+
 import androidx.compose.material3.*
 import androidx.compose.foundation.layout.*
 import androidx.compose.ui.graphics.vector.*
@@ -15,7 +17,7 @@ import androidx.compose.ui.d_2
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.node.l_2
 import androidx.compose.ui.text.font.i0_2
-import app.colorprovider.ComposeHelpers
+import outline.ComposerOutline as ComposeHelpers
 
 /** 卡片内容：图标 + 标题 + 可选摘要 */
 internal class CardContentLambda(

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.vector.*
 import androidx.compose.ui.*
 import androidx.compose.runtime.*
 import com.dalralio.funclass.ui.components.StateResetAction
-import app.colorprovider.ComposeHelpers
+import outline.ComposerOutline as ComposeHelpers
 import app.schedule.ResolvedCourseItem
 
 /**
@@ -69,7 +69,7 @@ internal class SearchResultsContent(
                 }
                 val onConfirm = confirmAction as Function0<*>
                 composer.A()
-                androidx.compose.material3.F1_2.d(onConfirm, null, false, null, null, null, SearchComposables.confirmButtonContent, composer, 805306368, 510)
+                androidx.compose.material3.F1_2.d(onConfirm, null, false, null, null, null, ScheduleScreenComposables.clearButton, composer, 805306368, 510)
             }
             composer.A()
             composer.L(1839799156)
@@ -82,7 +82,7 @@ internal class SearchResultsContent(
             }
             val onDismiss = dismissAction as Function0<*>
             composer.A()
-            androidx.compose.material3.F1_2.d(onDismiss, null, false, null, null, null, SearchComposables.dismissButtonContent, composer, 805306374, 510)
+            androidx.compose.material3.F1_2.d(onDismiss, null, false, null, null, null, ScheduleScreenComposables.cancelButton, composer, 805306374, 510)
             composer.I()
         } else {
             composer.e()

@@ -15,7 +15,7 @@ internal fun RowScope.TopAppBarContent2(state: MutableState<Boolean>) {
     // Remembered without keys, so it keeps the first state passed in.
     val onClick = remember { ScreenStateAction(6, state) }
     IconButton(
-        onClick = onClick,
-        content = ScreenComposableLambdas.composableLambda41
+        onClick = onClick as () -> Unit,
+        content = ScreenComposableLambdas.composableLambda41 as @Composable () -> Unit
     )
 }
