@@ -11,12 +11,12 @@ import com.dalralio.funclass.ui.theme.FunClassVisualStyle
 fun ScheduleLifecycleEffect(
     lifecycleOwner: LifecycleOwner,
     context: Context,
-    onResume: () -> Unit,
-    onPause: () -> Unit,
-    onDestroy: () -> Unit,
-    scheduleState: MutableState<Schedule>,
+    onResume: functions.a_2<*>,
+    onPause: functions.a_2<*>,
+    onDestroy: functions.a_2<*>,
+    scheduleState: MutableState<Boolean>,
     themeState: MutableState<FunClassVisualStyle>,
-    dialogViewModel: MutableState<CourseDetailsDialogViewModel?>,
+    dialogViewModel: MutableState<Boolean>,
     selectedIndexState: MutableState<Int>,
     showDialogState: MutableState<Boolean>
 ) {
