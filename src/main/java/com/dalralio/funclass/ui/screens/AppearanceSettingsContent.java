@@ -1,8 +1,8 @@
 package com.dalralio.funclass.ui.screens;
 
 import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.x_2;
-import androidx.compose.ui.u_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import com.dalralio.funclass.core.model.ScheduleAppearance;
 
@@ -15,17 +15,17 @@ import kotlin.Unit;
  * Calls ScheduleScreenKt.CourseCell with the captured values, with $onBack in the final callback
  * position.
  */
-public final class AppearanceSettingsContent implements Lambda2<x_2, Integer, Unit> {
+public final class AppearanceSettingsContent implements Lambda2<Composer, Integer, Unit> {
     public final ScheduleAppearance $appearance;
     public final boolean $enabled;
-    public final Lambda0<Unit> $onBack;
+    public final Lambda0 $onBack;
     public final PlacedCourseBlock $viewModel;
-    public final u_2 $modifier;
+    public final Modifier $modifier;
 
     /**
      * The trailing int is not stored. invoke always passes j2_2.a(385) in its place.
      */
-    public AppearanceSettingsContent(PlacedCourseBlock viewModel, ScheduleAppearance appearance, boolean enabled, u_2 modifier, Lambda0<Unit> onBack, int i) {
+    public AppearanceSettingsContent(PlacedCourseBlock viewModel, ScheduleAppearance appearance, boolean enabled, Modifier modifier, Lambda0<Unit> onBack, int i) {
         this.$viewModel = viewModel;
         this.$appearance = appearance;
         this.$enabled = enabled;
@@ -34,12 +34,12 @@ public final class AppearanceSettingsContent implements Lambda2<x_2, Integer, Un
     }
 
     @Override
-    public Unit invoke(x_2 composer, Integer num) {
-        invoke(composer, num.intValue());
+    public Unit invoke(Object composer, Object num) {
+        invoke((Composer) composer, ((Integer) num).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(x_2 composer, int i) {
+    public final void invoke(Composer composer, int i) {
         ScheduleScreenKt.CourseCell(this.$viewModel, this.$appearance, this.$enabled, this.$modifier, this.$onBack, composer, j2_2.a(385));
     }
 }
