@@ -36,7 +36,7 @@ internal class SingleChoiceSegmentRowContent(
             }
             composer.endReplaceGroup()
             val firstShape = vg.c(0, composer)
-            val firstLabel = ScreenComposableLambdas.composableLambda50
+            val firstLabel = ScheduleEditComposables.ADD_COURSE_TITLE
             // Keep the scope bits from the incoming flags and add fixed bits for the other
             // arguments. Both buttons share these flags.
             val buttonFlags = (flags and 0xe) or 0x180
@@ -49,7 +49,7 @@ internal class SingleChoiceSegmentRowContent(
                 composer.updateRememberedValue(secondClick)
             }
             composer.endReplaceGroup()
-            Lg.a(scope, secondSelected, secondClick as () -> Unit, vg.c(1, composer), null, false, null, null, null, ScreenComposableLambdas.composableLambda51, composer, buttonFlags)
+            Lg.a(scope, secondSelected, secondClick as () -> Unit, vg.c(1, composer), null, false, null, null, null, ScheduleEditComposables.ADD_SCHEDULE_TITLE, composer, buttonFlags)
         }
     }
 }
