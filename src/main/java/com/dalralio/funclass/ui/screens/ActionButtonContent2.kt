@@ -22,6 +22,6 @@ internal class ActionButtonContent2(private val showDialogState: MutableState<Bo
             p1.updateRememberedValue(onClick)
         }
         p1.endReplaceGroup()
-        androidx.compose.material3.F1_2.d(onClick as () -> Unit, null, false, null, null, null, ScheduleScreenComposables.cancelButton, p1, 805306374, 510)
+        androidx.compose.material3.F1_2.d(onClick as () -> Unit, null, false, null, null, null, ScheduleScreenComposables.cancelScheduleButton, p1, 805306374, 510)
     }
 }

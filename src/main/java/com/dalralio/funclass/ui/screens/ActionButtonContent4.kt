@@ -31,7 +31,7 @@ internal class ActionButtonContent4(
             null,
             null,
             null,
-            ButtonLambdas.iconButtonIcon,
+            ScheduleEditComposables.CANCEL_BUTTON,
             p,
             805306374,
             510,

@@ -27,7 +27,7 @@ internal class TopBarActionContent(
             null,
             null,
             null,
-            ScreenLambdas.iconButtonIcon,
+            ScreenComposableLambdas.composableLambda48,
             p,
             805306374,
             510,
