@@ -1,5 +1,7 @@
 package com.dalralio.funclass.ui.screens
 
+import android.Manifest
+import android.app.NotificationManager
 import android.os.Looper
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
@@ -9,6 +11,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -78,7 +81,7 @@ class SettingsScreensTest {
         app.await("helper flag") { !app.state.showHelperDescriptions }
     }
 
-    /** J18: a new table is saved and becomes the active one; a tap on the other card switches back. */
+    /** J18: a new table is saved and becomes the active one; a tap on the other card switches back; a table is deleted but never the last. */
     @Test
     fun createsATableSwitchesToItAndKeepsTheLastOne() {
         open("多课表与学期")
@@ -95,6 +98,9 @@ class SettingsScreensTest {
         app.await("active table") { app.state.allTables.size == 2 && app.state.activeTable.id == created.id }
         rule.onNodeWithText("本学期课表", substring = true).performClick()
         app.await("switched back") { app.state.activeTable.id == first }
+        rule.onAllNodesWithContentDescription("删除")[1].performClick()
+        app.await("one table") { app.state.allTables.size == 1 && runBlocking { repository.getTables() }.size == 1 }
+        rule.onNodeWithContentDescription("删除").assertDoesNotExist()
     }
 
     /** J19: a custom break is added and saved; 一键生成并保存 regenerates the nodes and keeps the config under the table id. */
@@ -146,6 +152,12 @@ class SettingsScreensTest {
         val tableId = app.state.activeTable.id
         app.await("preset") { runBlocking { repository.getTable(tableId) }?.appearance?.themePreset == "ocean" }
         assertFalse(runBlocking { repository.getTable(tableId) }!!.appearance.useDynamicColor)
+        // Each line-count row writes the field it shows.
+        rule.onAllNodesWithText("5行")[1].performScrollTo().performClick()
+        app.await("location lines") { app.state.activeTable.appearance.locationMaxLines == 5 }
+        rule.onAllNodesWithText("2行")[0].performScrollTo().performClick()
+        app.await("name lines") { app.state.activeTable.appearance.courseNameMaxLines == 2 }
+        assertEquals(5, runBlocking { repository.getTable(tableId) }!!.appearance.locationMaxLines)
     }
 
     /** J21: a custom 停课 rule is added and deleted; the 2026 preset stores its rules. */
@@ -182,10 +194,11 @@ class SettingsScreensTest {
         app.await("swapped days") { session().dayOfWeek == 2 }
     }
 
-    /** J23: the first switch (live capsule) and a minutes chip write the stored reminder settings. */
+    /** J23: the first switch (live capsule) and a minutes chip write the stored reminder settings; 发送测试胶囊 posts the sample. */
     @Test
     @Config(qualifiers = "w480dp-h1400dp") // the chips stay clear of the snackbar the first change shows
     fun remindersScreenUpdatesTheStoredReminderSettings() {
+        shadowOf(app.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         open("上课提醒")
         rule.onAllNodes(isToggleable())[0].performScrollTo().performClick()
         app.await("capsule off") { !app.state.reminderSettings.fluidCloudEnabled }
@@ -193,6 +206,9 @@ class SettingsScreensTest {
         rule.onNodeWithText("30分钟").performScrollTo().performClick()
         app.await("30 minutes") { app.state.reminderSettings.courseMinutesBefore == 30 }
         assertEquals(ReminderSettings(fluidCloudEnabled = false, courseMinutesBefore = 30), app.state.reminderSettings)
+        rule.onNodeWithText("发送测试胶囊", useUnmergedTree = true).performScrollTo().performClick()
+        val notifications = { shadowOf(app.app.getSystemService(NotificationManager::class.java)).allNotifications }
+        app.await("sample notification") { notifications().isNotEmpty() }
     }
 
     /** J24: the about screen shows the bundled third-party notices, then the LICENSE tab. */
