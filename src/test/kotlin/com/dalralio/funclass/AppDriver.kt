@@ -2,6 +2,7 @@ package com.dalralio.funclass
 
 import android.content.Intent
 import android.os.Looper
+import java.time.Duration
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
@@ -48,9 +49,10 @@ open class AppDriver(private val prompted: Boolean = true) : ExternalResource() 
     fun await(what: String = "state", cond: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting for $what: $state" }
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what: " + (if (launched) state else "") }
             Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
+            // Also lets the main looper's clock run on, so frame callbacks (recomposition) come due.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         }
     }
 

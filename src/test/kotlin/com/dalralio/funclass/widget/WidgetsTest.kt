@@ -143,15 +143,6 @@ class WidgetConfigScreenTest {
     @get:Rule(order = 1)
     val compose = createEmptyComposeRule()
 
-    private fun await(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     @Test
     fun savesTheChosenTableAndStyleAndReturnsOk() {
         val app = ApplicationProvider.getApplicationContext<FunClassApplication>()
@@ -159,14 +150,15 @@ class WidgetConfigScreenTest {
         val tableId = runBlocking { repo.resolveActiveTableId() }
         val intent = Intent(app, WidgetConfigActivity::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7)
         ActivityScenario.launchActivityForResult<WidgetConfigActivity>(intent).use { scenario ->
-            await { compose.onAllNodesWithText("本学期课表").fetchSemanticsNodes().isNotEmpty() }
+            // Compose's own idling runs the screen's loading effect; the driver's await pumps Room's answer through.
+            driver.await("tables") { compose.waitForIdle(); compose.onAllNodesWithText("本学期课表").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("本学期课表").performClick()
             compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
                 .performSemanticsAction(SemanticsActions.SetProgress) { it(0.5f) }
             compose.onAllNodes(isToggleable())[1].performScrollTo().performClick() // 显示任课教师
             compose.onNodeWithText("保存并应用小组件").performScrollTo().performClick()
             var finishing = false
-            await { scenario.onActivity { finishing = it.isFinishing }; finishing }
+            driver.await { scenario.onActivity { finishing = it.isFinishing }; finishing }
             assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
             assertEquals(7, scenario.result.resultData.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
         }
