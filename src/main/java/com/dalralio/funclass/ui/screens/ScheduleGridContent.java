@@ -1,12 +1,12 @@
 package com.dalralio.funclass.ui.screens;
 
-import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.foundation.pager.t0_2;
 import androidx.compose.material3.Yn;
 import androidx.compose.material3.y0_2;
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.C1_2;
+import androidx.compose.runtime.internal.t_2;
 import androidx.compose.runtime.internal.u_2;
-import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.x_2;
 import functions.a_2;
 import functions.l_2;
 import functions.p_2;
@@ -18,17 +18,17 @@ import kotlin.Q0_2;
 import kotlinx.coroutines.internal.g_2;
 
 @kotlin.L_2
-final class ScheduleGridContent implements p_2<Composer, Integer, Q0_2> {
+final class ScheduleGridContent implements p_2<x_2, Integer, Q0_2> {
     public final int weekIndex;
     public final MainUiState uiState;
     public final FunClassVisualStyle theme;
-    public final MutableState selectionState;
+    public final C1_2 selectionState;
     public final ScheduleTable schedule;
     public final l_2 onSelect;
-    public final MutableState editState;
+    public final C1_2 editState;
     public final a_2 onAdd;
     public final int periodCount;
-    public final PagerState pagerState;
+    public final t0_2 pagerState;
     public final g_2 scope;
     public final a_2 onPageChange;
     /**
@@ -40,13 +40,13 @@ final class ScheduleGridContent implements p_2<Composer, Integer, Q0_2> {
             int weekIndex,
             MainUiState uiState,
             FunClassVisualStyle theme,
-            MutableState selectionState,
+            C1_2 selectionState,
             ScheduleTable schedule,
             l_2 onSelect,
-            MutableState editState,
+            C1_2 editState,
             a_2 onAdd,
             int periodCount,
-            PagerState pagerState,
+            t0_2 pagerState,
             g_2 scope,
             a_2 onPageChange,
             p_2 content
@@ -68,12 +68,12 @@ final class ScheduleGridContent implements p_2<Composer, Integer, Q0_2> {
 
     @Override
     public Object l(Object arg0, Object arg1) {
-        Composer composer = (Composer) arg0;
+        x_2 composer = (x_2) arg0;
         int changed = ((Number) arg1).intValue();
-        // When the low two bits of changed equal 2 and composer.getSkipping() is true, only composer.e()
+        // When the low two bits of changed equal 2 and composer.D() is true, only composer.e()
         // runs and no slots are built.
-        if ((changed & 3) == 2 && composer.getSkipping()) {
-            composer.skipToGroupEnd();
+        if ((changed & 3) == 2 && composer.D()) {
+            composer.e();
         } else {
             Yn materials = AppThemeKt.typographyScheme(composer);
             // The title slot receives the selection and edit states along with schedule and

@@ -52,24 +52,24 @@ public final class ScreenActionLambda implements b3.p_2 {
 
     @Override
     public final Object l(Object obj, Object changed) {
-        androidx.compose.runtime.Composer composer;
+        androidx.compose.runtime.x_2 composer;
         int flags;
         switch (variant) {
             case 0:
-                composer = (androidx.compose.runtime.Composer) obj;
+                composer = (androidx.compose.runtime.x_2) obj;
                 flags = androidx.compose.runtime.j2_2.a(1);
                 // Argument order differs per screen. onConfirm is second here but last for the
                 // other two.
                 CalendarScreenKt.CalendarScreen((MainUiState) state, onConfirm, onCancel, onChange, (b3.q_2) extra, composer, flags);
                 return kotlin.Unit.INSTANCE;
             case 1:
-                composer = (androidx.compose.runtime.Composer) obj;
+                composer = (androidx.compose.runtime.x_2) obj;
                 flags = androidx.compose.runtime.j2_2.a(1);
                 b3.l_2 extra = (b3.l_2) this.extra;
                 ScheduleSettingsKt.TableManagerScreen((MainUiState) state, onCancel, onChange, extra, onConfirm, composer, flags);
                 return kotlin.Unit.INSTANCE;
             default:
-                composer = (androidx.compose.runtime.Composer) obj;
+                composer = (androidx.compose.runtime.x_2) obj;
                 flags = androidx.compose.runtime.j2_2.a(1);
                 ComposableDispatchTable.TextInputDialog((String) state, (String) this.extra, onCancel, onChange, onConfirm, composer, flags);
                 return kotlin.Unit.INSTANCE;

@@ -1,15 +1,11 @@
 package com.dalralio.funclass.ui.screens
 
-import androidx.compose.foundation.layout.*
-import androidx.compose.material3.*
-import androidx.compose.ui.*
-import androidx.compose.runtime.*
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.material3.El
 import androidx.compose.material3.ca
 import androidx.compose.material3.he
 import com.dalralio.funclass.core.model.CourseSession
-import compose.NodeHelper as ComposeHelpers
+import app.colorprovider.ComposeHelpers
 
 /**
  * Column with a heading, a list built by ImportScreenHandler and he.b bound to selectedWeek.
