@@ -9,6 +9,7 @@ import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Download
 import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material.icons.filled.PhotoLibrary
+import androidx.compose.material.icons.filled.Schedule
 import androidx.compose.ui.graphics.vector.ImageVector
 
 // Joins: cached Material icons (`K.x.a()` gives the ImageVector; `K.x.a` as a field is the cache the
@@ -35,3 +36,6 @@ object kp { @JvmStatic fun a(): ImageVector = Icons.Filled.PhotoLibrary }
 object da { @JvmStatic fun a(): ImageVector = Icons.Filled.Edit }
 object fy { @JvmField var a: ImageVector? = null }
 object Fh { @JvmField var a: ImageVector? = null }
+
+/** Icons.Filled.Schedule (切换表盘选择). */
+object f_2 { @JvmStatic fun a(): ImageVector = Icons.Filled.Schedule }

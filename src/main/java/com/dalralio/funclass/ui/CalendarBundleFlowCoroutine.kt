@@ -16,7 +16,7 @@ internal object CalendarBundleFlowCoroutine {
         return MainViewModel.CalendarBundle(
             events = events,
             completions = completions,
-            instances = instanceCount
+            weekOverride = instanceCount
         )
     }
 }

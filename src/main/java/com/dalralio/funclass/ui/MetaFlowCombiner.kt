@@ -11,9 +11,9 @@ internal class MetaFlowCombiner :
      */
     override suspend fun invoke(p1: ReminderSettings, p2: Boolean, p3: String): MainViewModel.MetaBundle {
         return MainViewModel.MetaBundle(
-            reminderSettings = p1,
-            notificationsEnabled = p2,
-            ignoredHintKeys = p3
+            reminder = p1,
+            showHelperDescriptions = p2,
+            snackbar = p3
         )
     }
 }

@@ -42,3 +42,15 @@ fun PathBuilder.i(x1: Float, y1: Float, x2: Float, y2: Float) = reflectiveCurveT
 fun PathBuilder.j(dx1: Float, dy1: Float, dx2: Float, dy2: Float) = reflectiveCurveToRelative(dx1, dy1, dx2, dy2)
 fun PathBuilder.k(y: Float) = verticalLineTo(y)
 fun PathBuilder.l(dy: Float) = verticalLineToRelative(dy)
+
+/** PathBuilder for the Java callers, with the compiled form's letters. */
+class PathJoin {
+    private val path = PathBuilder()
+    @JvmField val a: List<PathNode> = path.nodes
+    fun a() { path.close() }
+    fun c(dx1: Float, dy1: Float, dx2: Float, dy2: Float, dx3: Float, dy3: Float) { path.c(dx1, dy1, dx2, dy2, dx3, dy3) }
+    fun e(dx: Float) { path.e(dx) }
+    fun f(x: Float, y: Float) { path.f(x, y) }
+    fun h(x: Float, y: Float) { path.h(x, y) }
+    fun l(dy: Float) { path.l(dy) }
+}

@@ -4,12 +4,14 @@ import K.Fh;
 import K.f_2;
 
 import androidx.compose.material3.r9;
-import androidx.compose.runtime.C1_2;
-import androidx.compose.runtime.V3;
-import androidx.compose.runtime.x_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.graphics.W_2;
-import androidx.compose.ui.graphics.q1_2;
-import androidx.compose.ui.graphics.vector.a0_2;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.ImageVectorBuilderJoin;
+import androidx.compose.ui.graphics.vector.PathJoin;
 
 import kotlin.Q0_2;
 
@@ -19,20 +21,20 @@ import kotlin.Q0_2;
  */
 final class KeyboardToggleIcon implements b3.p_2 {
 
-    public final C1_2 isTableMode;
+    public final MutableState isTableMode;
 
-    public KeyboardToggleIcon(C1_2 isTableMode) {
+    public KeyboardToggleIcon(MutableState isTableMode) {
         this.isTableMode = isTableMode;
     }
 
     @Override
     public final Object l(Object composerArg, Object changedArg) {
-        x_2 composer = (x_2) composerArg;
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.D()) {
-            composer.e();
+        Composer composer = (Composer) composerArg;
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            V3 isTableMode = this.isTableMode;
-            androidx.compose.ui.graphics.vector.e_2 imageVector;
+            State isTableMode = this.isTableMode;
+            ImageVector imageVector;
             // The state is read here and again for the content description, so both choices follow
             // the same Boolean.
             if (((Boolean) isTableMode.getValue()).booleanValue()) {
@@ -44,12 +46,11 @@ final class KeyboardToggleIcon implements b3.p_2 {
                 // calls skip the path work.
                 if (imageVector == null) {
                     // The name "Filled.Keyboard" is stored in the built vector.
-                    androidx.compose.ui.graphics.vector.e_2.a_2 builder = new androidx.compose.ui.graphics.vector.e_2.a_2("Filled.Keyboard", false);
-                    int i = a0_2.a;
-                    q1_2 solidColor = new q1_2(W_2.b);
+                    ImageVector.Builder builder = androidx.compose.ui.graphics.vector.JoinsKt.a_2(ImageVector.Companion, "Filled.Keyboard", false);
+                    SolidColor solidColor = androidx.compose.ui.graphics.JoinsKt.q1_2(W_2.b);
                     // The calls below form a single path, and their order is significant: moving
                     // one call changes the shape that gets drawn.
-                    androidx.compose.ui.graphics.vector.g_2 pathBuilder = new androidx.compose.ui.graphics.vector.g_2();
+                    PathJoin pathBuilder = new PathJoin();
                     pathBuilder.h(20.0F, 5.0F);
                     pathBuilder.f(4.0F, 5.0F);
                     pathBuilder.c(-1.1F, 0.0F, -1.99F, 0.9F, -1.99F, 2.0F);
@@ -127,8 +128,8 @@ final class KeyboardToggleIcon implements b3.p_2 {
                     pathBuilder.l(2.0F);
                     pathBuilder.a();
                     // The whole path is added once, filled with a solid color made from W_2.b.
-                    androidx.compose.ui.graphics.vector.e_2.a_2.a(builder, pathBuilder.a, solidColor);
-                    imageVector = builder.b();
+                    ImageVectorBuilderJoin.a(builder, pathBuilder.a, solidColor);
+                    imageVector = builder.build();
                     // The cache is written only after builder.b() returns, so a partly built
                     // vector is never stored.
                     Fh.a = imageVector;

@@ -1,6 +1,8 @@
 package com.dalralio.funclass.ui.components
 
 import androidx.compose.runtime.*
+import androidx.compose.ui.*
+import androidx.compose.ui.text.font.*
 import androidx.compose.foundation.layout.X2_2
 import androidx.compose.foundation.layout.s3_2
 import androidx.compose.material3.El
@@ -18,7 +20,7 @@ import compose.NodeHelper
  */
 internal class LabeledActionContent(
     private val label: String,
-    private val clickState: C1_2
+    private val clickState: C1_2<*>
 ) : (x_2, Int) -> Unit {
 
     override fun invoke(composer: x_2, changed: Int) {

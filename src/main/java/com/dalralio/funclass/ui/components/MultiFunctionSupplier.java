@@ -1,7 +1,7 @@
 package com.dalralio.funclass.ui.components;
 
-import androidx.compose.material3.on;
-import androidx.compose.runtime.A1_2;
+import androidx.compose.material3.TimePickerState;
+import androidx.compose.runtime.MutableLongState;
 
 import com.dalralio.funclass.core.model.ScheduleTable;
 
@@ -16,10 +16,12 @@ import kotlin.collections.a0_2;
 import kotlin.text.w_2;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.internal.H0_2;
-import kotlinx.serialization.internal.J_2;
+import kotlinx.serialization.internal.EnumDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.K_2;
-import kotlinx.serialization.json.A_2;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonConfiguration;
+import kotlinx.serialization.json.JsonNames;
 import kotlinx.serialization.json.internal.Q_2;
 
 // Several merged lambdas; classId selects which one runs.
@@ -43,14 +45,14 @@ public final class MultiFunctionSupplier implements b3.a_2 {
             case 0:
                 // Index 0 holds d() and index 1 holds e(), so the order of the two calls sets
                 // which one prints first.
-                Object[] copyOf = Arrays.copyOf(new Object[]{((on) this.first).d(), ((on) this.first).e()}, 2);
+                Object[] copyOf = Arrays.copyOf(new Object[]{((TimePickerState) this.first).getHour(), ((TimePickerState) this.first).getMinute()}, 2);
                 // Each value is zero-padded to at least two digits: 9 and 5 give "09:05", while
                 // 123 prints in full as "123".
                 String str = String.format("%02d:%02d", copyOf);
                 ((b3.l_2) this.second).n(str);
                 return Q0_2.a;
             case 1:
-                ((A1_2) this.second).h(((ScheduleTable) this.first).id);
+                ((MutableLongState) this.second).setLongValue(((ScheduleTable) this.first).getId());
                 return Q0_2.a;
             case 2:
                 return ((w_2) this.first).b((CharSequence) this.second);
@@ -59,28 +61,28 @@ public final class MultiFunctionSupplier implements b3.a_2 {
                 Enum[] values = enumSerializer.a;
                 // The size matches the number of entries added below; second is the descriptor's
                 // name.
-                H0_2 enumDescriptor = new J_2(values.length, (String) this.second);
+                PluginGeneratedSerialDescriptor enumDescriptor = new EnumDescriptor((String) this.second, values.length);
                 // Names are added in the order of the values array, using each constant's name().
                 for (Enum value : values) {
-                    enumDescriptor.m(value.name(), false);
+                    enumDescriptor.addElement(value.name(), false);
                 }
                 return enumDescriptor;
             default:
                 Map map = new LinkedHashMap<>();
-                kotlinx.serialization.json.c_2 json = (kotlinx.serialization.json.c_2) this.second;
-                kotlinx.serialization.json.i_2 configuration = json.a;
+                Json json = (Json) this.second;
+                JsonConfiguration configuration = json.getConfiguration();
                 SerialDescriptor descriptor = (SerialDescriptor) this.first;
                 Q_2.f(descriptor, json);
-                int elementCount = descriptor.e();
+                int elementCount = descriptor.getElementsCount();
                 for (int i = 0; i < elementCount; i++) {
-                    Iterable annotations = descriptor.j(i);
+                    Iterable annotations = descriptor.getElementAnnotations(i);
                     ArrayList arrayList = new ArrayList();
                     for (Object next : annotations) {
-                        if (next instanceof A_2) {
+                        if (next instanceof JsonNames) {
                             arrayList.add(next);
                         }
                     }
-                    A_2 namesAnnotation = (A_2) a0_2.U(arrayList);
+                    JsonNames namesAnnotation = (JsonNames) a0_2.U(arrayList);
                 }
                 return map.isEmpty() ? I0_2.b() : map;
         }

@@ -11,8 +11,8 @@ import kotlinx.coroutines.withContext
  */
 internal fun AboutLoadCoroutine(
     context: Context,
-    appName: androidx.compose.runtime.C1_2,
-    appVersion: androidx.compose.runtime.C1_2,
+    appName: androidx.compose.runtime.C1_2<String>,
+    appVersion: androidx.compose.runtime.C1_2<String>,
 ): suspend CoroutineScope.() -> Unit = {
     // Loads both values off the main thread, then publishes them to the UI state
     val (name, version) = withContext(Dispatchers.IO, AboutLoadRegionClass2(context, null))

@@ -24,3 +24,6 @@ private fun HintText(text: String) {
         )
     )
 }
+
+/** HintText(text) as a composable lambda value, for the compiled-form callers. */
+internal fun hintText(text: String): @Composable () -> Unit = { HintText(text) }

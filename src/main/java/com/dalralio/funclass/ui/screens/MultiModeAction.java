@@ -17,7 +17,7 @@ public final class MultiModeAction implements Lambda0 {
     /**
      * This constructor always selects the descriptor-building branch, mode 2.
      */
-    public MultiModeAction(int count, String serialName, kotlinx.serialization.internal.J_2 generatedSerializer) {
+    public MultiModeAction(int count, String serialName, SerialDescriptor generatedSerializer) {
         this.mode = 2;
         this.count = count;
         this.owner = serialName;
@@ -38,7 +38,7 @@ public final class MultiModeAction implements Lambda0 {
                 {
                     // DayOfWeek.getValue gives 1 for Monday through 7 for Sunday; the callback
                     // receives that number and count.
-                    Integer dayOfWeek = ((ResolvedDaySchedule) this.source).date.getDayOfWeek().getValue();
+                    Integer dayOfWeek = ((ResolvedDaySchedule) this.source).getDate().getDayOfWeek().getValue();
                     Integer count = this.count;
                     ((Lambda2) this.owner).invoke(dayOfWeek, count);
                     return Unit.INSTANCE;
@@ -61,7 +61,7 @@ public final class MultiModeAction implements Lambda0 {
                     SerialDescriptor[] descriptors = new SerialDescriptor[count];
                     for (int i = 0; i < count; i++) {
                         descriptors[i] = kotlinx.serialization.descriptors.l_2.d((String) this.owner + "."
-                                + ((kotlinx.serialization.internal.J_2) this.source).e[i],
+                                + ((SerialDescriptor) this.source).getElementName(i),
                                 kotlinx.serialization.descriptors.n_2.d_2.a, new SerialDescriptor[0]);
                     }
                     // Unlike the other branches, this returns the array rather than Unit.

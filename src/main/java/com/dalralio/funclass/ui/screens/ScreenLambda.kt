@@ -1,5 +1,10 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.runtime.*
+import kotlinx.coroutines.b_2
+import kotlinx.coroutines.d
+import kotlinx.coroutines.flow.internal.A
+
 /**
  * kind picks one of three branches, and target must have the type that branch casts to, or the
  * cast throws ClassCastException.
@@ -14,7 +19,7 @@ class ScreenLambda(private val kind: Int, private val target: Any?) :
     constructor(
         ignored: Int,
         target: () -> Unit,
-    ) : this(0, target)
+    ) : this(0, target as Any?)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         return when (kind) {
@@ -37,7 +42,7 @@ class ScreenLambda(private val kind: Int, private val target: Any?) :
 
             else -> {
                 val previousCount = p1 as Int
-                val emission = p2 as kotlin.coroutines.h_2.b_2
+                val emission = p2 as kotlin.coroutines.CoroutineContext.Element
 
                 val element = emission.key
                 val currentFlow = target as kotlinx.coroutines.flow.internal.X_2
@@ -52,7 +57,7 @@ class ScreenLambda(private val kind: Int, private val target: Any?) :
                     // Walk up through scope coroutines until the collecting job (or a non-scope job) is reached
                     while (true) {
                         if (currentJob == null || currentJob === jobElement) break
-                        if (currentJob !is kotlinx.coroutines.internal.T_2) break
+                        if (!kotlinx.coroutines.internal.T_2.isInstance(currentJob)) break
                         val parentHandle =
                             kotlinx.coroutines.Y0_2.e.get(currentJob) as kotlinx.coroutines.w_2?
                         currentJob = parentHandle?.parent

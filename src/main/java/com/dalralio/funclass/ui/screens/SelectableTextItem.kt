@@ -2,7 +2,7 @@ package com.dalralio.funclass.ui.screens
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.text.selection.W_2
-import androidx.compose.runtime.Composer
+import androidx.compose.runtime.*
 import androidx.compose.runtime.internal.u_2
 import kotlin.jvm.internal.Lambda
 
@@ -32,7 +32,7 @@ class SelectableTextItem(
             // index throws IndexOutOfBoundsException.
             val label = labels.get(index) as String
             composer.L(1329182493)
-            W_2.b(null, u_2.c(-37759115, HintText(label), composer), composer, 48)
+            W_2.b(null, u_2.c(-37759115, hintText(label), composer), composer, 48)
             composer.A()
         }
     }
