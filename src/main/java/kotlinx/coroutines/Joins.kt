@@ -15,6 +15,6 @@ class w_2(@JvmField val parent: Job?)
 
 /** JobSupport's parent-handle field: `Y0_2.e.get(job)`, read through the public Job.parent. */
 object Y0_2 {
-    @JvmField val e = Y0_2
+    @JvmField val e = this
     fun get(job: Any?): w_2 = w_2((job as Job).parent)
 }
