@@ -15,6 +15,7 @@ import androidx.compose.ui.graphics.q1_2
 import androidx.compose.ui.graphics.vector.a0_2
 import androidx.compose.ui.graphics.vector.e_2
 import androidx.compose.ui.graphics.vector.g_2
+import androidx.compose.ui.graphics.vector.*
 import androidx.compose.ui.u_2
 import app.icons.CheckIconHolder
 import app.icons.UncheckedIconHolder

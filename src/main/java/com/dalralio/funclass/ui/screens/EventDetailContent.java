@@ -1,6 +1,6 @@
 package com.dalralio.funclass.ui.screens;
 
-import androidx.compose.material3.Yn;
+import androidx.compose.material3.TopAppBarColors;
 
 import com.dalralio.funclass.core.model.CalendarEvent;
 import com.dalralio.funclass.core.model.Course;
@@ -16,7 +16,7 @@ import java.time.ZoneId;
  * every editor state holder, to y0_2.b. It only forwards these states and never creates one.
  */
 @kotlin.L_2
-final class EventDetailContent implements functions.Lambda2<androidx.compose.runtime.x_2, Integer, kotlin.Q0_2> {
+final class EventDetailContent implements functions.Lambda2<androidx.compose.runtime.Composer, Integer, kotlin.Q0_2> {
     public final Course course;
     public final CalendarEvent event;
     public final Lambda0 onDismiss;
@@ -24,44 +24,44 @@ final class EventDetailContent implements functions.Lambda2<androidx.compose.run
     public final Lambda1 onEventDateChange;
     public final ZoneId zone;
     public final Lambda1 onEventTimeChange;
-    public final androidx.compose.runtime.snapshots.H_2 timeSlots;
-    public final androidx.compose.runtime.C1_2 titleState;
-    public final androidx.compose.runtime.C1_2 locationState;
-    public final androidx.compose.runtime.C1_2 noteState;
-    public final androidx.compose.runtime.C1_2 reminderState;
-    public final androidx.compose.runtime.C1_2 startTimeState;
-    public final androidx.compose.runtime.C1_2 endTimeState;
-    public final androidx.compose.runtime.C1_2 repeatState;
-    public final androidx.compose.runtime.C1_2 colorState;
-    public final androidx.compose.runtime.C1_2 allDayState;
-    public final androidx.compose.runtime.C1_2 attendeesState;
-    public final androidx.compose.runtime.C1_2 alarmState;
-    public final androidx.compose.runtime.C1_2 priorityState;
-    public final androidx.compose.runtime.C1_2 categoryState;
-    public final androidx.compose.runtime.C1_2 urgencyState;
-    public final androidx.compose.runtime.C1_2 visibilityState;
-    public final androidx.compose.runtime.z1_2 indexState;
-    public final androidx.compose.runtime.C1_2 dirtyState;
+    public final androidx.compose.runtime.snapshots.SnapshotStateList timeSlots;
+    public final androidx.compose.runtime.MutableState titleState;
+    public final androidx.compose.runtime.MutableState locationState;
+    public final androidx.compose.runtime.MutableState noteState;
+    public final androidx.compose.runtime.MutableState reminderState;
+    public final androidx.compose.runtime.MutableState startTimeState;
+    public final androidx.compose.runtime.MutableState endTimeState;
+    public final androidx.compose.runtime.MutableState repeatState;
+    public final androidx.compose.runtime.MutableState colorState;
+    public final androidx.compose.runtime.MutableState allDayState;
+    public final androidx.compose.runtime.MutableState attendeesState;
+    public final androidx.compose.runtime.MutableState alarmState;
+    public final androidx.compose.runtime.MutableState priorityState;
+    public final androidx.compose.runtime.MutableState categoryState;
+    public final androidx.compose.runtime.MutableState urgencyState;
+    public final androidx.compose.runtime.MutableState visibilityState;
+    public final androidx.compose.runtime.MutableIntState indexState;
+    public final androidx.compose.runtime.MutableState dirtyState;
 
     /**
      * The parameter order here differs from the field order. Most holders share the type C1_2, so
      * the compiler cannot catch two of them being swapped; pass them strictly in this order.
      */
-    public EventDetailContent(androidx.compose.runtime.z1_2 indexState,
-                              androidx.compose.runtime.C1_2 titleState, androidx.compose.runtime.C1_2 locationState,
-                              androidx.compose.runtime.C1_2 noteState, androidx.compose.runtime.C1_2 reminderState,
-                              androidx.compose.runtime.C1_2 startTimeState, androidx.compose.runtime.C1_2 endTimeState,
-                              androidx.compose.runtime.C1_2 repeatState,
-                              androidx.compose.runtime.C1_2 colorState,
-                              androidx.compose.runtime.C1_2 allDayState,
-                              androidx.compose.runtime.C1_2 attendeesState,
-                              androidx.compose.runtime.C1_2 alarmState,
-                              androidx.compose.runtime.C1_2 priorityState,
-                              androidx.compose.runtime.C1_2 categoryState,
-                              androidx.compose.runtime.C1_2 urgencyState,
-                              androidx.compose.runtime.C1_2 visibilityState,
-                              androidx.compose.runtime.C1_2 dirtyState,
-                              androidx.compose.runtime.snapshots.H_2 timeSlots, Lambda0 onDismiss,
+    public EventDetailContent(androidx.compose.runtime.MutableIntState indexState,
+                              androidx.compose.runtime.MutableState titleState, androidx.compose.runtime.MutableState locationState,
+                              androidx.compose.runtime.MutableState noteState, androidx.compose.runtime.MutableState reminderState,
+                              androidx.compose.runtime.MutableState startTimeState, androidx.compose.runtime.MutableState endTimeState,
+                              androidx.compose.runtime.MutableState repeatState,
+                              androidx.compose.runtime.MutableState colorState,
+                              androidx.compose.runtime.MutableState allDayState,
+                              androidx.compose.runtime.MutableState attendeesState,
+                              androidx.compose.runtime.MutableState alarmState,
+                              androidx.compose.runtime.MutableState priorityState,
+                              androidx.compose.runtime.MutableState categoryState,
+                              androidx.compose.runtime.MutableState urgencyState,
+                              androidx.compose.runtime.MutableState visibilityState,
+                              androidx.compose.runtime.MutableState dirtyState,
+                              androidx.compose.runtime.snapshots.SnapshotStateList timeSlots, Lambda0 onDismiss,
                               Lambda1 onEventDateChange, Lambda1 onEventTimeChange,
                               CalendarEvent calendarEvent, Course course, MainUiState mainUiState,
                               ZoneId zoneId) {
@@ -94,43 +94,43 @@ final class EventDetailContent implements functions.Lambda2<androidx.compose.run
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        androidx.compose.runtime.x_2 composer = (androidx.compose.runtime.x_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         // When the low two bits of the change flags are 2 and composer.D() is true, only
         // composer.e() is called and nothing below runs.
-        if ((((Number) changedArg).intValue() & 3) == 2 && composer.D()) {
-            composer.e();
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // The typography is read from the composer on each pass of this branch, not stored.
-            Yn defaultTypography = AppThemeKt.typographyScheme(composer);
+            TopAppBarColors defaultTypography = AppThemeKt.typographyScheme(composer);
             // Each u_2.c call takes its own fixed integer. Keep every integer paired with the
             // lambda it was written for when moving code.
-            androidx.compose.runtime.internal.t_2 composableLambda1 = androidx.compose.runtime.internal.u_2.c(-1139644852, new EditorTitleLambda(this.course, this.event), composer);
+            androidx.compose.runtime.internal.ComposableLambda composableLambda1 = androidx.compose.runtime.internal.u_2.c(-1139644852, new EditorTitleLambda(this.course, this.event), composer);
             Lambda0 screenComposableLambdas = this.onDismiss;
             // The same onDismiss goes to the button here and to EventTopBarContent below, so both
             // trigger the same callback.
-            androidx.compose.runtime.internal.t_2 composableLambda0 = androidx.compose.runtime.internal.u_2.c(2019377998, new ButtonLambda2(screenComposableLambdas), composer);
-            androidx.compose.runtime.z1_2 index = this.indexState;
-            androidx.compose.runtime.C1_2 dirty = this.dirtyState;
+            androidx.compose.runtime.internal.ComposableLambda composableLambda0 = androidx.compose.runtime.internal.u_2.c(2019377998, new ButtonLambda2(screenComposableLambdas), composer);
+            androidx.compose.runtime.MutableIntState index = this.indexState;
+            androidx.compose.runtime.MutableState dirty = this.dirtyState;
             MainUiState mainUiState = this.viewModel;
             Lambda1 onEventDateChange = this.onEventDateChange;
             ZoneId zone = this.zone;
             Lambda1 onEventTimeChange = this.onEventTimeChange;
-            androidx.compose.runtime.snapshots.H_2 timeSlots = this.timeSlots;
-            androidx.compose.runtime.C1_2 title = this.titleState;
-            androidx.compose.runtime.C1_2 location = this.locationState;
-            androidx.compose.runtime.C1_2 note = this.noteState;
-            androidx.compose.runtime.C1_2 reminder = this.reminderState;
-            androidx.compose.runtime.C1_2 startTime = this.startTimeState;
-            androidx.compose.runtime.C1_2 endTime = this.endTimeState;
-            androidx.compose.runtime.C1_2 repeat = this.repeatState;
-            androidx.compose.runtime.C1_2 color = this.colorState;
-            androidx.compose.runtime.C1_2 allDay = this.allDayState;
-            androidx.compose.runtime.C1_2 attendees = this.attendeesState;
-            androidx.compose.runtime.C1_2 alarm = this.alarmState;
-            androidx.compose.runtime.C1_2 priority = this.priorityState;
-            androidx.compose.runtime.C1_2 category = this.categoryState;
-            androidx.compose.runtime.C1_2 urgency = this.urgencyState;
-            androidx.compose.runtime.C1_2 visibility = this.visibilityState;
+            androidx.compose.runtime.snapshots.SnapshotStateList timeSlots = this.timeSlots;
+            androidx.compose.runtime.MutableState title = this.titleState;
+            androidx.compose.runtime.MutableState location = this.locationState;
+            androidx.compose.runtime.MutableState note = this.noteState;
+            androidx.compose.runtime.MutableState reminder = this.reminderState;
+            androidx.compose.runtime.MutableState startTime = this.startTimeState;
+            androidx.compose.runtime.MutableState endTime = this.endTimeState;
+            androidx.compose.runtime.MutableState repeat = this.repeatState;
+            androidx.compose.runtime.MutableState color = this.colorState;
+            androidx.compose.runtime.MutableState allDay = this.allDayState;
+            androidx.compose.runtime.MutableState attendees = this.attendeesState;
+            androidx.compose.runtime.MutableState alarm = this.alarmState;
+            androidx.compose.runtime.MutableState priority = this.priorityState;
+            androidx.compose.runtime.MutableState category = this.categoryState;
+            androidx.compose.runtime.MutableState urgency = this.urgencyState;
+            androidx.compose.runtime.MutableState visibility = this.visibilityState;
 
             // EventTopBarContent takes its arguments in its own constructor order, not this
             // class's field order. The locals above exist only to build this call, and 3462 and
@@ -138,7 +138,7 @@ final class EventDetailContent implements functions.Lambda2<androidx.compose.run
             androidx.compose.material3.y0_2.b(
                     composableLambda1, null, composableLambda0,
                     androidx.compose.runtime.internal.u_2.c(464187767,
-                            new EventTopBarContent(index, title, location, note, reminder, startTime, endTime, repeat, color, allDay, attendees, alarm, priority, category, urgency, visibility, dirty, timeSlots, screenComposableLambdas, onEventDateChange, onEventTimeChange, this.event, this.course, mainUiState, zone),
+                            new EventTopBarContent(this.course, mainUiState, onEventDateChange, screenComposableLambdas, zone, this.event, onEventTimeChange, timeSlots, title, location, note, reminder, startTime, endTime, repeat, color, allDay, attendees, alarm, priority, category, urgency, visibility, index, dirty),
                             composer),
                     0.0f, null, defaultTypography, null, composer, 3462, 178);
         }

@@ -104,7 +104,7 @@ internal class EventTopBarContent(
                 null,
                 null,
                 null,
-                EventEditorComposables.saveActionContent,
+                ScheduleEditComposables.SAVE_BUTTON,
                 composer,
                 805306368,
                 510

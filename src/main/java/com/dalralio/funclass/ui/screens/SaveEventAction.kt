@@ -82,18 +82,18 @@ class SaveEventAction(
                         false,
                     )).copy(
                         title = titleState.value.trim(),
-                        description = descriptionState.value.trim(),
-                        color = colorState.value,
-                        allDay = allDayState.value,
-                        startDateTime = startAt,
+                        location = descriptionState.value.trim(),
+                        colorHex = colorState.value,
+                        isAllDay = allDayState.value,
+                        startEpochMillis = startAt,
                         // An event lasts at least 15 minutes.
-                        endDateTime = endAt.coerceAtLeast(startAt + 15 * 60_000L),
+                        endEpochMillis = endAt.coerceAtLeast(startAt + 15 * 60_000L),
                         repeatType = repeatTypeState.value,
-                        repeatAnchorDate = dateState.value.toString(),
-                        repeatUntilDate = if (repeatTypeState.value == RepeatType.NONE) "" else repeatUntilState.value?.toString().orEmpty(),
-                        notes = notesState.value.trim(),
-                        reminderMinutes = reminderState.intValue,
-                        reminderEnabled = reminderEnabledState.value,
+                        effectiveDate = dateState.value.toString(),
+                        endRepeatDate = if (repeatTypeState.value == RepeatType.NONE) "" else repeatUntilState.value?.toString().orEmpty(),
+                        note = notesState.value.trim(),
+                        remindMinutesBefore = reminderState.intValue,
+                        countdownEnabled = reminderEnabledState.value,
                     ),
                 )
                 onDone()
@@ -104,13 +104,12 @@ class SaveEventAction(
         if (nameState.value.isNotBlank()) {
             val updated = (course ?: Course(
                 name = nameState.value.trim(),
-                tableId = viewModel.currentTable.id,
+                tableId = viewModel.activeTable.id,
             )).copy(
                 name = nameState.value.trim(),
-                teacher = teacherState.value,
-                credits = creditsState.value.toFloatOrNull() ?: 0f,
-                remark = remarkState.value.trim(),
-                scheduleDisplayMode = snapshotState.d().c,
+                credit = creditsState.value.toFloatOrNull() ?: 0f,
+                note = remarkState.value.trim(),
+                sessions = snapshotState.toList() as List<com.dalralio.funclass.core.model.CourseSession>,
             )
             onSave(updated)
             onDone()

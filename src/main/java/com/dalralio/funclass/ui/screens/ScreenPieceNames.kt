@@ -2,3 +2,4 @@ package com.dalralio.funclass.ui.screens
 
 internal typealias ScreenLifecycleObserver = ReminderStateObserver
 internal typealias ScreenStateAction = WebViewStateTask
+internal typealias SheetRequest = Any

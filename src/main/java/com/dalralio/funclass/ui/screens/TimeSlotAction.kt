@@ -29,15 +29,15 @@ internal class TimeSlotAction(
             0 -> {
                 resultState.value = TimePickRequest(
                     title = "选择上课时间",
-                    initialValue = value as String,
-                    onTimeSelected = CourseSessionFieldSetter(extra as SnapshotStateList<CourseSession>, index, 1)
+                    initialTime = value as String,
+                    onPicked = CourseSessionFieldSetter(extra as SnapshotStateList<CourseSession>, index, 1)
                 )
             }
             1 -> {
                 resultState.value = TimePickRequest(
                     title = "选择下课时间",
-                    initialValue = value as String,
-                    onTimeSelected = CourseSessionFieldSetter(extra as SnapshotStateList<CourseSession>, index, 0)
+                    initialTime = value as String,
+                    onPicked = CourseSessionFieldSetter(extra as SnapshotStateList<CourseSession>, index, 0)
                 )
             }
             else -> {
@@ -47,9 +47,9 @@ internal class TimeSlotAction(
                 // is empty it uses the selected week, and a missing note becomes an empty string.
                 val week = course.weeks.values.sorted().firstOrNull() ?: selectedWeek.selectedWeek
                 resultState.value = WeekNoteEditRequest(
-                    course.sessionNote[week] ?: "",
-                    index,
-                    week
+                    initialNote = course.weekNotes[week] ?: "",
+                    sessionIndex = index,
+                    initialWeek = week
                 )
             }
         }
