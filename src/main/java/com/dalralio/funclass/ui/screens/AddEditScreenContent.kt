@@ -17,10 +17,10 @@ import com.dalralio.funclass.core.model.Course
 import com.dalralio.funclass.core.model.CourseSession
 import com.dalralio.funclass.core.model.RepeatType
 import com.dalralio.funclass.ui.MainUiState
-import com.dalralio.funclass.ui.components.StateAction
+import com.dalralio.funclass.ui.components.StateResetAction as StateAction
 import com.dalralio.funclass.ui.components.showValueCard
 import com.dalralio.funclass.ui.theme.surfaceColors
-import helpers.ComposerOutlines
+import outline.ComposerOutline as ComposerOutlines
 import app.icons.CalendarIcons
 import icons.ClockIcons
 import java.time.format.DateTimeFormatter
@@ -41,15 +41,15 @@ internal class AddEditScreenContent(
     val notes: MutableState<String>,
     val remark: MutableState<String>,
     val scheduleViewModel: MainUiState,
-    val startTime: MutableState<Boolean>,
-    val endTime: MutableState<Boolean>,
-    val timeOfDay: MutableState<*>,
+    val startTime: MutableState<Pair<String, (String) -> Unit>?>,
+    val endTime: MutableState<Int?>,
+    val timeOfDay: MutableState<Triple<Int, Int, String>?>,
     val eventTitle: MutableState<String>,
     val startDate: MutableState<String>,
     val endDate: MutableState<String>,
     val repeatEnabled: MutableState<Boolean>,
     val date: MutableState<java.time.LocalDate>,
-    val dateSelection: MutableState<Boolean>,
+    val dateSelection: MutableState<Pair<java.time.LocalDate, (java.time.LocalDate) -> Unit>?>,
     val startTimeText: MutableState<String>,
     val endTimeText: MutableState<String>,
     val repeatType: MutableState<RepeatType>,
@@ -164,7 +164,7 @@ internal class AddEditScreenContent(
                 val onTitleChange = titleUpdater as (String) -> Unit
                 composer.A()
                 he.b(
-                    titleText, onTitleChange, fillWidth, false, null, AddEditScreenSingletons.titleLabel, null, null,
+                    titleText, onTitleChange, fillWidth, false, null, ScheduleEditComposables.COURSE_NAME_LABEL, null, null,
                     null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464
                 )
                 val locationText = location.value
@@ -211,7 +211,7 @@ internal class AddEditScreenContent(
                 val onNotesChange = notesUpdater as (String) -> Unit
                 composer.A()
                 he.b(
-                    notesText, onNotesChange, notesModifier, false, null, AddEditScreenSingletons.notesLabel, null,
+                    notesText, onNotesChange, notesModifier, false, null, ScheduleEditComposables.CREDIT_LABEL, null,
                     null, notesKeyboard, null, true, 0, 0, null, null, composer, 1572912, 12779520, 8224696
                 )
                 val remarkText = remark.value
@@ -225,7 +225,7 @@ internal class AddEditScreenContent(
                 val onRemarkChange = remarkUpdater as (String) -> Unit
                 composer.A()
                 he.b(
-                    remarkText, onRemarkChange, remarkModifier, false, null, AddEditScreenSingletons.remarkLabel, null,
+                    remarkText, onRemarkChange, remarkModifier, false, null, ScheduleEditComposables.COURSE_NOTE_LABEL, null,
                     null, null, null, true, 0, 0, null, null, composer, 1572912, 12582912, 8257464
                 )
                 composer.I()
@@ -271,15 +271,15 @@ internal class AddEditScreenContent(
                 val onAddSession = addSessionAction as () -> Unit
                 composer.A()
                 androidx.compose.material3.F1_2.d(
-                    onAddSession, null, false, null, null, null, AddEditScreenSingletons.addSessionContent,
+                    onAddSession, null, false, null, null, null, ScheduleEditComposables.ADD_TIME_SLOT_BUTTON,
                     composer, 805306368, 510
                 )
                 composer.I()
 
                 sessions.forEachIndexed { index, session: CourseSession ->
-                    val slotTimes = scheduleViewModel.timeTable.slotTimeRange(session.timeSlotStart, session.timeSlotEnd)
+                    val slotTimes = scheduleViewModel.activeTimeScheme.getSlotTimeRange(session.startNode, session.nodeCount)
                     // Blank custom times fall back to the time table's slot times
-                    var sessionStart = session.rawTimeRangeStart
+                    var sessionStart = session.customStartTime
                     // Only a blank value triggers the fallback, so whitespace-only text counts as
                     // unset. Any other text is shown exactly as stored and is not reparsed or
                     // reformatted.
@@ -288,7 +288,7 @@ internal class AddEditScreenContent(
                         // shows as 08:05, and 2:30 in the afternoon shows as 14:30.
                         sessionStart = slotTimes.first.format(DateTimeFormatter.ofPattern("HH:mm"))
                     }
-                    val rawEnd = session.rawTimeRangeEnd
+                    val rawEnd = session.customEndTime
                     // The end follows the same rule as the start but is checked on its own, so a
                     // session can pair a custom start with a slot-derived end.
                     val sessionEnd = if (rawEnd.isBlank()) slotTimes.second.format(DateTimeFormatter.ofPattern("HH:mm"))
@@ -300,10 +300,10 @@ internal class AddEditScreenContent(
                         androidx.compose.foundation.layout.s3_2.a, null, cardColors, null, null,
                         androidx.compose.runtime.internal.u_2.c(
                             265909215,
-                            SessionCardContent(
+                            scoped<ColumnScope> { it.SessionCardContent(
                                 session, index, sessions, scheduleViewModel, sessionStart, sessionEnd,
                                 startTime, endTime, timeOfDay
-                            ),
+                            ) },
                             composer
                         ),
                         composer, 196614, 26
@@ -326,7 +326,7 @@ internal class AddEditScreenContent(
                 val onEventTitleChange = eventTitleUpdater as (String) -> Unit
                 composer.A()
                 he.b(
-                    eventTitleText, onEventTitleChange, fillWidth, false, null, AddEditScreenSingletons.eventTitleLabel,
+                    eventTitleText, onEventTitleChange, fillWidth, false, null, ScheduleEditComposables.SCHEDULE_TITLE_LABEL,
                     null, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464
                 )
                 val startDateText = startDate.value
@@ -351,7 +351,7 @@ internal class AddEditScreenContent(
                 val onEndDateChange = endDateUpdater as (String) -> Unit
                 composer.A()
                 he.b(
-                    endDateText, onEndDateChange, fillWidth, false, null, AddEditScreenSingletons.endDateLabel, null,
+                    endDateText, onEndDateChange, fillWidth, false, null, ScheduleEditComposables.LOCATION_LABEL, null,
                     null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257464
                 )
 
@@ -528,7 +528,7 @@ internal class AddEditScreenContent(
                         val onClear = clearAction as () -> Unit
                         composer.A()
                         androidx.compose.material3.F1_2.d(
-                            onClear, null, false, null, null, null, AddEditScreenSingletons.clearEndDateContent,
+                            onClear, null, false, null, null, null, ScheduleEditComposables.CLEAR_BUTTON,
                             composer, 805306374, 510
                         )
                     }
@@ -574,7 +574,7 @@ internal class AddEditScreenContent(
                 composer.I()
                 androidx.compose.foundation.layout.m1_2.a(
                     null, androidx.compose.foundation.layout.k_2.g(chipSpacing), null, 0, 0, null,
-                    androidx.compose.runtime.internal.u_2.c(-1343152182, ReminderChips(repeatOptions), composer),
+                    androidx.compose.runtime.internal.u_2.c(-1343152182, scoped<FlowRowScope> { ReminderOptionsContent(repeatOptions)(it) }, composer),
                     composer, 1572912, 61
                 )
                 val reminderNoteText = reminderNote.value
@@ -587,7 +587,7 @@ internal class AddEditScreenContent(
                 val onReminderNoteChange = reminderNoteUpdater as (String) -> Unit
                 composer.A()
                 he.b(
-                    reminderNoteText, onReminderNoteChange, fillWidth, false, null, AddEditScreenSingletons.reminderNoteLabel,
+                    reminderNoteText, onReminderNoteChange, fillWidth, false, null, ScheduleEditComposables.NOTE_LABEL,
                     null, null, null, null, false, 0, 2, null, null, composer, 1573296, 805306368, 7864248
                 )
                 composer.A()

@@ -2,4 +2,3 @@ package com.dalralio.funclass.ui.screens
 
 internal typealias ScreenLifecycleObserver = ReminderStateObserver
 internal typealias ScreenStateAction = WebViewStateTask
-internal typealias SheetRequest = Any

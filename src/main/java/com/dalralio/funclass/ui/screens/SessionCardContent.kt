@@ -78,35 +78,35 @@ internal fun ColumnScope.SessionCardContent(
             if (sessionList.size > 1) {
                 // removeAt shifts every later session down one index, so cards after this one get
                 // renumbered on the next composition.
-                IconButton(onClick = { sessionList.removeAt(index) }, content = SessionCardSlots.DELETE_ICON)
+                IconButton(onClick = { sessionList.removeAt(index) }, content = ScheduleEditComposables.DELETE_TIME_SLOT_BUTTON)
             }
         }
         // FlowRow wraps the weekday chips onto extra lines when they don't fit the width.
         FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-            WeekdayChipsRow(session, index, sessionList)
+            WeekdayChipsContent(session, index, sessionList as SnapshotStateList<Any?>)(this)
         }
-        // 开始/结束周
+        // 开始节次/持续节数
         Row(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
             // Text that doesn't parse as an integer, including an empty field, keeps the stored
-            // value. For example, typing "1x" while startWeek is 3 leaves it at 3.
+            // value. For example, typing "1x" while startNode is 3 leaves it at 3.
             OutlinedTextField(
-                value = session.startWeek.toString(),
-                onValueChange = { v -> sessionList[index] = session.copy(startWeek = v.toIntOrNull() ?: session.startWeek) },
+                value = session.startNode.toString(),
+                onValueChange = { v -> sessionList[index] = session.copy(startNode = v.toIntOrNull() ?: session.startNode) },
                 modifier = Modifier.weight(1f),
-                label = SessionCardSlots.START_WEEK_LABEL,
+                label = ScheduleEditComposables.START_PERIOD_LABEL,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 singleLine = true
             )
-            // Parses the end week the same way as the start week. No ordering between the two is
+            // Parses the node count the same way as the start node. No ordering between the two is
             // checked here.
             OutlinedTextField(
-                value = session.endWeek.toString(),
-                onValueChange = { v -> sessionList[index] = session.copy(endWeek = v.toIntOrNull() ?: session.endWeek) },
+                value = session.nodeCount.toString(),
+                onValueChange = { v -> sessionList[index] = session.copy(nodeCount = v.toIntOrNull() ?: session.nodeCount) },
                 modifier = Modifier.weight(1f),
-                label = SessionCardSlots.END_WEEK_LABEL,
+                label = ScheduleEditComposables.DURATION_LABEL,
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number),
                 singleLine = true
             )
@@ -163,7 +163,7 @@ internal fun ColumnScope.SessionCardContent(
         OutlinedButton(
             onClick = { selection.value = index },
             modifier = Modifier.fillMaxWidth()
-        ) { SessionPeriodsButtonContent(session) }
+        ) { SessionWeekButtonContent(session)(this) }
         // 教室
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             // Room and teacher are free text and are stored exactly as typed.
@@ -171,14 +171,14 @@ internal fun ColumnScope.SessionCardContent(
                 value = session.room,
                 onValueChange = { v -> sessionList[index] = session.copy(room = v) },
                 modifier = Modifier.weight(1f),
-                label = SessionCardSlots.CLASSROOM_LABEL,
+                label = ScheduleEditComposables.CLASSROOM_LABEL,
                 singleLine = true
             )
             OutlinedTextField(
                 value = session.teacher,
                 onValueChange = { v -> sessionList[index] = session.copy(teacher = v) },
                 modifier = Modifier.weight(1f),
-                label = SessionCardSlots.TEACHER_LABEL,
+                label = ScheduleEditComposables.TEACHER_LABEL,
                 singleLine = true
             )
         }
@@ -187,7 +187,7 @@ internal fun ColumnScope.SessionCardContent(
             value = session.sessionNote,
             onValueChange = { v -> sessionList[index] = session.copy(sessionNote = v) },
             modifier = Modifier.fillMaxWidth(),
-            label = SessionCardSlots.NOTE_LABEL,
+            label = ScheduleEditComposables.SLOT_NOTE_LABEL,
             singleLine = true
         )
         // Separates the fields that apply to every week from the notes kept for single weeks.
@@ -209,10 +209,10 @@ internal fun ColumnScope.SessionCardContent(
             // with that week's existing note, or an empty string if there is none.
             TextButton(
                 onClick = {
-                    val week = viewModel.currentWeek
+                    val week = viewModel.selectedWeek
                     noteDialogOpen.value = Triple(index, week, session.weekNotes[week].orEmpty())
                 },
-                content = SessionCardSlots.ADD_WEEK_NOTE_CONTENT
+                content = ScheduleEditComposables.ADD_SINGLE_WEEK_NOTE_BUTTON
             )
         }
         // When there are no week notes, a usage hint is shown instead of a list.
@@ -239,7 +239,7 @@ internal fun ColumnScope.SessionCardContent(
                     ) {
                         // WeekNoteItem also receives the list and index, so it can change this
                         // session's notes directly.
-                        WeekNoteItem(week, note, session, index, sessionList)
+                        WeekTitleItem(week, note, session, index, sessionList as SnapshotStateList<Any?>)()
                     }
                 }
             }
