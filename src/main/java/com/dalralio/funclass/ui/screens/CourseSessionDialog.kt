@@ -22,9 +22,9 @@ private class CourseSessionDialog(
      * it acts on exactly this session.
      */
     override fun invoke(composer: Composer, changed: Int) {
-        Button(
-            onClick = ScheduleClickAction(this.sessionIndex, this.selectedState, this.dateState, this.scope, this.session),
-            content = ScheduleEditComposables.sessionButtonContent
-        )
+        composer.content { Button(
+            onClick = WeekSelectionSync(this.sessionIndex, this.selectedState as MutableState<*>, this.dateState as MutableState<*>, this.scope, this.session) as () -> Unit,
+            content = ScheduleEditComposables.CONFIRM_BUTTON
+        ) }
     }
 }

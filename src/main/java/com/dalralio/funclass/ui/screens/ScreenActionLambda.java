@@ -5,7 +5,7 @@ import com.dalralio.funclass.ui.MainUiState;
 /**
  * One wrapper for three screens. Variant 0 holds a MainUiState and a b3.q_2 for CalendarScreen.
  * Variant 1 holds a MainUiState and a b3.l_2 for TableManagerScreen. Variant 2 holds the title and
- * text strings for TextInputDialog.
+ * text strings (url, parser) for WebViewScreen.
  */
 public final class ScreenActionLambda implements b3.p_2 {
     // Selects which screen l() composes.
@@ -16,8 +16,8 @@ public final class ScreenActionLambda implements b3.p_2 {
      * each must come from the matching constructor.
      */
     public final Object state;
-    public final b3.l_2 onCancel;
-    public final b3.l_2 onChange;
+    public final kotlin.jvm.functions.Function1 onCancel;
+    public final kotlin.jvm.functions.Function1 onChange;
     public final Object extra;
 
     public ScreenActionLambda(MainUiState state, b3.a_2 onConfirm, b3.l_2 onCancel, b3.l_2 onChange, b3.q_2 extra,
@@ -52,26 +52,26 @@ public final class ScreenActionLambda implements b3.p_2 {
 
     @Override
     public final Object l(Object obj, Object changed) {
-        androidx.compose.runtime.x_2 composer;
+        androidx.compose.runtime.Composer composer;
         int flags;
         switch (variant) {
             case 0:
-                composer = (androidx.compose.runtime.x_2) obj;
+                composer = (androidx.compose.runtime.Composer) obj;
                 flags = androidx.compose.runtime.j2_2.a(1);
                 // Argument order differs per screen. onConfirm is second here but last for the
                 // other two.
                 CalendarScreenKt.CalendarScreen((MainUiState) state, onConfirm, onCancel, onChange, (b3.q_2) extra, composer, flags);
                 return kotlin.Unit.INSTANCE;
             case 1:
-                composer = (androidx.compose.runtime.x_2) obj;
+                composer = (androidx.compose.runtime.Composer) obj;
                 flags = androidx.compose.runtime.j2_2.a(1);
-                b3.l_2 extra = (b3.l_2) this.extra;
-                ScheduleSettingsKt.TableManagerScreen((MainUiState) state, onCancel, onChange, extra, onConfirm, composer, flags);
+                kotlin.jvm.functions.Function1 extra = (kotlin.jvm.functions.Function1) this.extra;
+                TableManagerScreenKt.TableManagerScreen((MainUiState) state, onCancel, onChange, extra, onConfirm, composer, flags);
                 return kotlin.Unit.INSTANCE;
             default:
-                composer = (androidx.compose.runtime.x_2) obj;
+                composer = (androidx.compose.runtime.Composer) obj;
                 flags = androidx.compose.runtime.j2_2.a(1);
-                ComposableDispatchTable.TextInputDialog((String) state, (String) this.extra, onCancel, onChange, onConfirm, composer, flags);
+                WebImportScreensKt.WebViewScreen((String) state, (String) this.extra, onCancel, onChange, onConfirm, composer, flags);
                 return kotlin.Unit.INSTANCE;
         }
     }
