@@ -42,3 +42,11 @@ fun u1_2.n(p1: Any?): Any? = invoke(p1)
 
 /** The widget screen's opacity slider callback: sets the float state it captures. */
 fun i_2(kind: Int, state: androidx.compose.runtime.MutableFloatState): (Float) -> Unit = { state.floatValue = it }
+
+/** A merged no-argument lambda class: d picks the body, e is what it captured. */
+class m1_2(@JvmField val d: Int, @JvmField val e: Any?) : () -> Any? {
+    override fun invoke(): Any? = when (d) {
+        5 -> (e as androidx.compose.foundation.pager.PagerState).currentPage
+        else -> (e as (Any?, Any?) -> Any?)(1, 1)
+    }
+}

@@ -1,12 +1,12 @@
 package com.dalralio.funclass.ui.screens;
 
-import androidx.compose.foundation.pager.t0_2;
-import androidx.compose.material3.Yn;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.material3.TopAppBarColors;
 import androidx.compose.material3.y0_2;
-import androidx.compose.runtime.C1_2;
-import androidx.compose.runtime.internal.t_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.u_2;
-import androidx.compose.runtime.x_2;
+import androidx.compose.runtime.Composer;
 import functions.a_2;
 import functions.l_2;
 import functions.p_2;
@@ -18,17 +18,17 @@ import kotlin.Q0_2;
 import kotlinx.coroutines.internal.g_2;
 
 @kotlin.L_2
-final class ScheduleGridContent implements p_2<x_2, Integer, Q0_2> {
+final class ScheduleGridContent implements p_2<Composer, Integer, Q0_2> {
     public final int weekIndex;
     public final MainUiState uiState;
     public final FunClassVisualStyle theme;
-    public final C1_2 selectionState;
+    public final MutableState selectionState;
     public final ScheduleTable schedule;
     public final l_2 onSelect;
-    public final C1_2 editState;
+    public final MutableState editState;
     public final a_2 onAdd;
     public final int periodCount;
-    public final t0_2 pagerState;
+    public final PagerState pagerState;
     public final g_2 scope;
     public final a_2 onPageChange;
     /**
@@ -40,13 +40,13 @@ final class ScheduleGridContent implements p_2<x_2, Integer, Q0_2> {
             int weekIndex,
             MainUiState uiState,
             FunClassVisualStyle theme,
-            C1_2 selectionState,
+            MutableState selectionState,
             ScheduleTable schedule,
             l_2 onSelect,
-            C1_2 editState,
+            MutableState editState,
             a_2 onAdd,
             int periodCount,
-            t0_2 pagerState,
+            PagerState pagerState,
             g_2 scope,
             a_2 onPageChange,
             p_2 content
@@ -68,17 +68,17 @@ final class ScheduleGridContent implements p_2<x_2, Integer, Q0_2> {
 
     @Override
     public Object l(Object arg0, Object arg1) {
-        x_2 composer = (x_2) arg0;
+        Composer composer = (Composer) arg0;
         int changed = ((Number) arg1).intValue();
         // When the low two bits of changed equal 2 and composer.D() is true, only composer.e()
         // runs and no slots are built.
-        if ((changed & 3) == 2 && composer.D()) {
-            composer.e();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Yn materials = AppThemeKt.typographyScheme(composer);
+            TopAppBarColors materials = AppThemeKt.typographyScheme(composer);
             // The title slot receives the selection and edit states along with schedule and
             // onSelect. The pager-related values go only to the actions slot.
-            t_2 title = u_2.c(
+            ComposableLambda title = u_2.c(
                     -235917771,
                     new ScheduleSwitchContent(
                             weekIndex,
@@ -93,7 +93,7 @@ final class ScheduleGridContent implements p_2<x_2, Integer, Q0_2> {
             );
             // ScheduleTopBar takes the pager state, its coroutine scope, periodCount and both
             // callbacks. The argument order must match its constructor.
-            t_2 actions = u_2.c(
+            ComposableLambda actions = u_2.c(
                     786921696,
                     new ScheduleTopBar(
                             weekIndex,

@@ -10,6 +10,7 @@ import androidx.compose.runtime.u3_2
 import androidx.room.m1_2
 import kotlinx.coroutines.T_2
 import kotlinx.coroutines.flow.q_2
+import kotlinx.coroutines.flow.a
 
 /**
  * 从分页器状态生成快照流，去重后交给 [ScheduleScreenCollector] 收集。
@@ -23,6 +24,6 @@ internal class SchedulePagerSync(
         // A new flow is built on every invoke, so each launch starts its own collection from
         // pagerState with no state shared with earlier runs.
         val pageFlow = q_2.k(u3_2.m(m1_2(5, pagerState)))
-        pageFlow.a(ScheduleScreenCollector(onPageChanged, currentPage))
+        pageFlow.a(IndexCollector<Int>({ onPageChanged(it as Int) }, currentPage))
     }
 }

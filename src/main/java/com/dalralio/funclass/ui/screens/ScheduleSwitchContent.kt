@@ -26,6 +26,8 @@ import com.dalralio.funclass.ui.MainUiState
 import com.dalralio.funclass.ui.theme.FunClassVisualStyle
 import icons.SwitchIcon
 import java.time.format.DateTimeFormatter
+import androidx.compose.ui.text.font.*
+import androidx.compose.ui.graphics.Color
 
 @Composable
 internal fun ScheduleSwitchContent(
@@ -39,7 +41,7 @@ internal fun ScheduleSwitchContent(
 ) {
     // Drives both the container colour and the label below; only the schedule whose index equals
     // activeScheduleId is highlighted.
-    val isActive = index == state.activeScheduleId
+    val isActive = index == state.currentAcademicWeek
 
     Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
         // The row opens the menu and the menu's dismiss closes it, so both share showOptions as
@@ -59,7 +61,7 @@ internal fun ScheduleSwitchContent(
                 style = ca.b(currentComposer).h
             )
             Icon(SwitchIcon.get(), contentDescription = "\u5207\u6362\u8bfe\u8868")
-            val formatter: DateTimeFormatter = ScheduleFormats.formatter
+            val formatter: DateTimeFormatter = timeFormatter
 
             DropdownMenu(
                 expanded = showOptions.value,
@@ -73,11 +75,11 @@ internal fun ScheduleSwitchContent(
         Surface(
             onClick = { showDialog.value = true },
             shape = RoundedCornerShape(99),
-            color = if (isActive) {
-                androidx.compose.ui.graphics.W_2.b(if (theme.isTranslucent) 0.85f else 1.0f, ca.a(currentComposer).c)
+            color = Color(if (isActive) {
+                androidx.compose.ui.graphics.W_2.b(if (theme.hasVisibleBackground) 0.85f else 1.0f, ca.a(currentComposer).c)
             } else {
-                androidx.compose.ui.graphics.W_2.b(if (theme.isTranslucent) 0.88f else 1.0f, ca.a(currentComposer).y)
-            }
+                androidx.compose.ui.graphics.W_2.b(if (theme.hasVisibleBackground) 0.88f else 1.0f, ca.a(currentComposer).y)
+            }.toULong())
         ) {
             // RoundedCornerShape(99) is a percentage, so the surrounding surface has fully rounded
             // ends; tapping it sets showDialog, independent of the dropdown's showOptions.

@@ -35,12 +35,12 @@ private class ScheduleTopBar(
         if (this.pageIndex != this.viewModel.currentAcademicWeek) {
             // The click gets the pager, the scope and totalPages so it can move the pager back to
             // the current week.
-            TextButton(
+            F1_2.d(
                 onClick = ScheduleClickAction(this.onNavigateBack, this.viewModel, this.totalPages, this.pagerState, this.coroutineScope),
-                content = ScheduleScreenComposables.currentWeekButtonContent
+                modifier = null, enabled = false, shape = null, colors = null, elevation = null, content = ScheduleScreenComposables.thisWeekButton, composer = composer, changed = 0, default = 510
             )
         }
-        IconButton(onClick = this.onMenuClick, content = ScheduleScreenComposables.menuButtonContent)
-        IconButton(onClick = androidx.room.m1_2(6, this.onAction), content = ScheduleScreenComposables.actionButtonContent)
+        h9.a(this.onMenuClick, null, false, null, ScheduleScreenComposables.appearanceLabel, composer, 0, 6)
+        h9.a(androidx.room.m1_2(6, this.onAction), null, false, null, ScheduleScreenComposables.addCourseLabel, composer, 0, 6)
     }
 }

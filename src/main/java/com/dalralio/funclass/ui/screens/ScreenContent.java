@@ -1,7 +1,7 @@
 package com.dalralio.funclass.ui.screens;
 
 import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.x_2;
+import androidx.compose.runtime.Composer;
 
 import com.dalralio.funclass.ui.MainUiState;
 
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Forwards every captured value to ScheduleScreenKt.ScheduleScreen. The order must match that
  * function's parameters, with $headerSlot fifth, between $onAction3 and $onAction4.
  */
-public final class ScreenContent implements Lambda2<x_2, Integer, Unit> {
+public final class ScreenContent implements Lambda2<Composer, Integer, Unit> {
     public final Lambda2 $headerSlot;
     public final MainUiState $viewModel;
     public final Lambda1 $onAction1;
@@ -54,12 +54,12 @@ public final class ScreenContent implements Lambda2<x_2, Integer, Unit> {
     }
 
     @Override
-    public Unit invoke(x_2 composer, Integer num) {
-        invoke(composer, num.intValue());
+    public Unit invoke(Object composer, Object num) {
+        invoke((Composer) composer, ((Integer) num).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void invoke(x_2 composer, int i) {
-        ScheduleScreenKt.ScheduleScreen(this.$viewModel, this.$onAction1, this.$onAction2, this.$onAction3, this.$headerSlot, this.$onAction4, this.$onAction5, this.$onAction6, this.$onAction7, this.$onAction8, this.$onAction9, this.$onAction10, this.$contentSlot, this.$titleSlot, composer, j2_2.a(1));
+    public final void invoke(Composer composer, int i) {
+        ScheduleScreenPartsKt.ScheduleScreen(this.$viewModel, this.$onAction1, this.$onAction2, this.$onAction3, this.$headerSlot, this.$onAction4, this.$onAction5, this.$onAction6, this.$onAction7, this.$onAction8, this.$onAction9, this.$onAction10, this.$contentSlot, this.$titleSlot, course -> Unit.INSTANCE, composer, j2_2.a(1), 0);
     }
 }

@@ -1,0 +1,71 @@
+package com.dalralio.funclass.ui.screens
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import com.dalralio.funclass.core.model.ScheduleTable
+import com.dalralio.funclass.ui.MainUiState
+import com.dalralio.funclass.ui.theme.FunClassVisualStyle
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/** 回本周: selects the current week and scrolls the pager to its page. */
+internal class ScheduleClickAction(
+    private val onJumpCurrentWeek: () -> Unit,
+    private val state: MainUiState,
+    private val totalPages: Int,
+    private val pagerState: PagerState,
+    private val scope: CoroutineScope,
+) : () -> Unit {
+    override fun invoke() {
+        onJumpCurrentWeek()
+        scope.launch { pagerState.animateScrollToPage((state.currentAcademicWeek - 1).coerceIn(0, totalPages - 1)) }
+    }
+}
+
+/** The title slot of the schedule's top bar. */
+internal class ScheduleSwitchContent(
+    private val week: Int,
+    private val state: MainUiState,
+    private val theme: FunClassVisualStyle,
+    private val showOptions: MutableState<Boolean>,
+    private val table: ScheduleTable,
+    private val onSwitch: (Int) -> Any?,
+    private val showDialog: MutableState<Boolean>,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        val content: @Composable () -> Unit = {
+            ScheduleSwitchContent(state, table, week, { onSwitch(it) }, theme, showOptions, showDialog)
+        }
+        (content as (Composer, Int) -> Unit)(composer, 1)
+    }
+}
+
+/** The tables to switch to; the shown one is marked with a check. */
+@Composable
+internal fun ScheduleSwitchMenuItems(state: MainUiState, onSwitch: (Int) -> Unit, current: ScheduleTable, expanded: MutableState<Boolean>) {
+    state.allTables.forEachIndexed { index, table ->
+        DropdownMenuItem(
+            text = { Text(table.name + if (table.id == current.id) " ✓" else "") },
+            onClick = { expanded.value = false; onSwitch(index) },
+        )
+    }
+}
+
+@Composable
+internal fun ScheduleIndexLabel(week: Int, isCurrent: Boolean) {
+    Text(
+        "第${week}周",
+        modifier = Modifier.padding(horizontal = 10.dp, vertical = 2.dp),
+        style = MaterialTheme.typography.labelMedium,
+        fontWeight = if (isCurrent) FontWeight.Bold else null,
+    )
+}
