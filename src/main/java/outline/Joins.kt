@@ -43,3 +43,8 @@ object ComposerOutline {
     fun joinFormat(first: Int, second: Int, prefix: String, middle: String, suffix: String): String =
         prefix + first + middle + second + suffix
 }
+
+/** String concatenation steps of the compiled course sheet. */
+fun Outlines.concat(first: String, second: String): String = first + second
+
+fun Outlines.builderOf(vararg parts: String): StringBuilder = StringBuilder().apply { parts.forEach { append(it) } }

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package com.dalralio.funclass.ui.screens
 
 import androidx.compose.foundation.layout.*
@@ -18,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.d_2
 import androidx.compose.ui.m_2
 import androidx.compose.ui.node.ComposeUiNode
+import app.schedule.ResolvedCourseItem
 
 /**
  * Composable body for the conflict banner. It shows a count line and then the chips for the
@@ -25,8 +29,8 @@ import androidx.compose.ui.node.ComposeUiNode
  */
 internal class ConflictBanner(
     private val conflicts: CourseDetailSelection,
-    private val switchHandler: l2.k_2,
-    private val state: androidx.compose.runtime.C1_2,
+    private val switchHandler: ResolvedCourseItem,
+    private val state: androidx.compose.runtime.C1_2<*>,
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         val conflicts = this.conflicts
@@ -64,10 +68,10 @@ internal class ConflictBanner(
             }
             i4.b(composer, ComposeUiNode.SetModifier, materialized)
             // The count comes from conflictingCourses.size. Three entries give "存在 3 门冲突课程".
-            val text = "同时间存在 ${conflicts.conflictingCourses.size} 门冲突课程（点击快速切换）："
+            val text = "同时间存在 ${conflicts.conflictPeers.size} 门冲突课程（点击快速切换）："
             val n = ca.b(composer).n
             El.b(text, null, ca.a(composer).z, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, n, composer, 0, 0, 65530)
-            m1_2.a(null, k_2.g(6f), null, 0, 0, null, u_2.c(1167845751, ConflictCourseChips(conflicts, switchHandler, state), composer), composer, 1572912, 61)
+            m1_2.a(null, k_2.g(6f), null, 0, 0, null, u_2.c(1167845751, TagFlowContent(conflicts, switchHandler, state), composer), composer, 1572912, 61)
             composer.endNode()
             // Returning here means skipToGroupEnd runs only on the skipped path.
             return

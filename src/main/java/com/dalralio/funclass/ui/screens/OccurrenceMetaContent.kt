@@ -12,6 +12,8 @@ import androidx.compose.runtime.C1_2
 import androidx.compose.runtime.Composer
 import com.dalralio.funclass.ui.theme.parseHexColor
 import outline.Outlines
+import outline.*
+import androidx.compose.ui.text.font.*
 import app.schedule.ResolvedCourseItem
 
 /**
@@ -23,7 +25,7 @@ import app.schedule.ResolvedCourseItem
  * @param onRemove Handed to the remove button's click action.
  */
 internal class OccurrenceMetaContent(
-    private val groupInfo: OccurrenceGroupInfo,
+    private val groupInfo: CourseDetailSelection,
     private val courseBundle: ResolvedCourseItem,
     private val note: String,
     private val expanded: C1_2<Boolean>,
@@ -112,7 +114,7 @@ internal class OccurrenceMetaContent(
             val course = item.course
             androidx.compose.foundation.layout.A_2.a(
                 androidx.compose.foundation.J_2.a(
-                    dotModifier, parseHexColor(course.colorHex),
+                    dotModifier, parseHexColor(course.colorHex).value.toLong(),
                     androidx.compose.ui.graphics.d1_2.a,
                 ),
                 composer, 0,
@@ -165,7 +167,7 @@ internal class OccurrenceMetaContent(
                 composer.A()
                 androidx.compose.material3.P2_2.a(
                     onChipClick,
-                    androidx.compose.runtime.internal.u_2.c(696019953, HolidayShiftLabel(item), composer), null,
+                    androidx.compose.runtime.internal.u_2.c(696019953, HolidayNoticeLabel(item), composer), null,
                     false, null, null, null, null, composer, 54,
                 )
             }
@@ -174,14 +176,14 @@ internal class OccurrenceMetaContent(
             // Weeks
             val session = item.session
             El.b(
-                Outlines.concat("周次：", session.weeks.describe()), null, 0L, 0L, null, null, null, 0L, null, null,
+                Outlines.concat("周次：", session.weeks.toDisplayString()), null, 0L, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070,
             )
 
             // Day, periods and clock times
-            val dayName = ScheduleFormats.weekdayName(session.dayOfWeek)
+            val dayName = getWeekdayName(session.dayOfWeek)
             val endNode = session.endNode()
-            val timeFormatter = ScheduleFormats.timeFormatter
+            val timeFormatter = timeFormatter
             val startText = item.startTime.format(timeFormatter)
             val endText = item.endTime.format(timeFormatter)
             // With startNode 3 and endNode() 4 the text reads "时间：" + dayName + " 第3-4节 (" +
@@ -258,7 +260,7 @@ internal class OccurrenceMetaContent(
             val courseNote = course.note
             // An exact, case-sensitive match with displayNote() hides the course note, so the same
             // text is not shown twice.
-            if (courseNote.isNotBlank() && courseNote != item.displayNote()) {
+            if (courseNote.isNotBlank() && courseNote != item.noteText()) {
                 El.b(
                     "课程说明：" + courseNote, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 0, 0, 131070,
@@ -285,7 +287,7 @@ internal class OccurrenceMetaContent(
             composer.A()
             androidx.compose.material3.F1_2.c(
                 onNoteClick, fillMaxWidth, false, null, null, null, null,
-                androidx.compose.runtime.internal.u_2.c(-1162955986, WeekNoteButtonLabel(weekNote, item), composer),
+                androidx.compose.runtime.internal.u_2.c(-1162955986, WeekNoteButtonContent(weekNote, item), composer),
                 composer, 805306416, 508,
             )
 
@@ -333,7 +335,7 @@ internal class OccurrenceMetaContent(
             // row.
             androidx.compose.material3.F1_2.c(
                 onEditClick, rowScope.a(modifier, 1.0f, true), false, null, null, null, null,
-                ScheduleScreenComposables.editButton, composer, 805306368, 508,
+                ScheduleScreenComposables.editCourseButton, composer, 805306368, 508,
             )
 
             // Remove button

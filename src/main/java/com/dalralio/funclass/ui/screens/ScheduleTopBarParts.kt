@@ -1,5 +1,6 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.DropdownMenuItem
@@ -11,6 +12,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.schedule.ResolvedCourseItem
 import com.dalralio.funclass.core.model.ScheduleTable
 import com.dalralio.funclass.ui.MainUiState
 import com.dalralio.funclass.ui.theme.FunClassVisualStyle
@@ -68,4 +70,38 @@ internal fun ScheduleIndexLabel(week: Int, isCurrent: Boolean) {
         style = MaterialTheme.typography.labelMedium,
         fontWeight = if (isCurrent) FontWeight.Bold else null,
     )
+}
+
+/** A course's card in the conflict list: name, weekday and time, room and teacher. */
+@Composable
+internal fun CourseCardContent(course: ResolvedCourseItem) {
+    Column(Modifier.padding(12.dp)) {
+        Text(course.course.name, style = MaterialTheme.typography.titleSmall, fontWeight = FontWeight.SemiBold)
+        Text(
+            "${getWeekdayName(course.date.dayOfWeek.value)} ${timeFormatter.format(course.startTime)}-${timeFormatter.format(course.endTime)}",
+            style = MaterialTheme.typography.bodySmall,
+        )
+        listOf(course.session.room, course.session.teacher).filter { it.isNotBlank() }
+            .forEach { Text(it, style = MaterialTheme.typography.bodySmall) }
+    }
+}
+
+/** Puts [item] into [state] (the course sheet's week note editor). */
+internal class ItemStateAction(private val kind: Int, private val item: ResolvedCourseItem, private val state: MutableState<*>) : () -> Unit {
+    override fun invoke() {
+        (state as MutableState<Any?>).value = item
+    }
+}
+
+/** Closes the course sheet held in [state], then hands [item] to [callback] (edit or remove). */
+internal class ItemCallbackAction(
+    private val item: ResolvedCourseItem,
+    private val callback: (ResolvedCourseItem) -> Unit,
+    private val state: MutableState<*>,
+    private val kind: Int,
+) : () -> Unit {
+    override fun invoke() {
+        (state as MutableState<Any?>).value = null
+        callback(item)
+    }
 }
