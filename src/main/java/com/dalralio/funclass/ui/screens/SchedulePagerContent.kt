@@ -67,6 +67,7 @@ internal class SchedulePagerContent(
         if (paddingChanged and 19 == 18 && composer!!.skipping) {
             composer!!.skipToGroupEnd()
         } else {
+            val body: @Composable () -> Unit = {
             val boxModifier = Modifier.fillMaxSize().padding(innerPadding)
             Box(modifier = boxModifier, contentAlignment = Alignment.TopStart) {
                 val columnModifier = Modifier.fillMaxSize()
@@ -121,6 +122,7 @@ internal class SchedulePagerContent(
                     }
                 }
             }
+            }; (body as (Composer, Int) -> Unit)(composer!!, 1)
         }
     }
 }

@@ -2,21 +2,31 @@ package com.dalralio.funclass.ui.screens
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.PlatformTextStyle
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.schedule.ResolvedCourseItem
+import com.dalralio.funclass.core.model.ScheduleAppearance
 import com.dalralio.funclass.core.model.ScheduleTable
+import com.dalralio.funclass.core.model.TimeScheme
 import com.dalralio.funclass.ui.MainUiState
 import com.dalralio.funclass.ui.theme.FunClassVisualStyle
+import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.internal.g_2
 import kotlinx.coroutines.launch
 
 /** 回本周: selects the current week and scrolls the pager to its page. */
@@ -104,4 +114,53 @@ internal class ItemCallbackAction(
         (state as MutableState<Any?>).value = null
         callback(item)
     }
+}
+
+/** The course editing state the older pager keeps. */
+class CourseEditState
+
+/** The older pager's week-chip row: [PagerRowContent] over this list scope. */
+internal fun LazyListScope.PagerRowContent(
+    startIndex: Int,
+    pageCount: Int,
+    onItemClick: (Int) -> Unit,
+    pagerState: PagerState,
+    scope: CoroutineScope,
+    showHeader: MutableState<Boolean>,
+    uiState: MainUiState,
+) {
+    PagerRowContent(pageCount, startIndex, { onItemClick(it as Int) }, pagerState, g_2(scope.coroutineContext), showHeader as MutableState<Any?>, uiState)(this)
+}
+
+/**
+ * The older pager's page: [WeekPage] with a tapped card reported to [onSelect] as the course and
+ * the courses it shares its cell with; no dragging, empty cells do nothing.
+ */
+@Composable
+internal fun WeekPage(
+    pageNumber: Int,
+    uiState: MainUiState,
+    table: ScheduleTable,
+    scheme: TimeScheme,
+    appearance: ScheduleAppearance,
+    theme: FunClassVisualStyle,
+    date: LocalDate,
+    textStyle: TextStyle,
+    selectedItem: ResolvedCourseItem?,
+    onSelect: (ResolvedCourseItem, List<ResolvedCourseItem>) -> Unit,
+    dialogState: MutableState<String?>,
+    editState: MutableState<CourseEditState?>,
+    detailState: MutableState<CourseDetailSelection?>,
+) {
+    val tapped = remember { mutableStateOf<SelectedCourseDetail?>(null) }
+    LaunchedEffect(tapped.value) {
+        val courses = tapped.value?.courses ?: return@LaunchedEffect
+        tapped.value = null
+        courses.firstOrNull()?.let { onSelect(it, courses - it) }
+    }
+    WeekPage(
+        pageNumber, uiState, table, scheme, appearance, theme, date,
+        textStyle.platformStyle ?: PlatformTextStyle(includeFontPadding = false), tapped, { _, _ -> },
+        remember { mutableStateOf(null) }, remember { mutableStateOf(null) }, remember { mutableStateOf(null) }, { _, _ -> },
+    )
 }

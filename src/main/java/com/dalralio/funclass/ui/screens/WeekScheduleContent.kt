@@ -89,9 +89,9 @@ private fun BoxWithConstraintsScope.WeekScheduleContent(
     // Split cards get 1.dp padding instead of 1.5.dp, which keeps more room in the narrower
     // columns.
     CourseCell(
-      course = block,
+      block = block,
       appearance = appearance,
-      isInteractive = true,
+      isCurrentWeekOnly = false,
       modifier = Modifier
         .width(colWidth)
         .offset(x = startX, y = top)
@@ -115,9 +115,9 @@ private fun BoxWithConstraintsScope.WeekScheduleContent(
     // Conflict cards use the same geometry. They are drawn after the regular cards, so they sit
     // above them where they overlap, and isInteractive is false.
     CourseCell(
-      course = block,
+      block = block,
       appearance = appearance,
-      isInteractive = false,
+      isCurrentWeekOnly = true,
       modifier = Modifier
         .width(colWidth)
         .offset(x = startX, y = top)
@@ -135,7 +135,7 @@ private fun BoxWithConstraintsScope.WeekScheduleContent(
   // All-day events are filtered out above. Each timed event fills exactly one slot height across
   // the full width, whatever its duration.
   eventOccurrences.forEach { occurrence ->
-    val startTime = occurrence.startDateTime.toLocalTime()
+    val startTime = occurrence.startDateTime!!.toLocalTime()
     val slots = timeScheme.slots
     // With no slots, every event lands in period 1. Otherwise the slot whose start is nearest in
     // seconds wins: 08:10 with slots at 08:00 and 08:55 picks 08:00, and ties keep the first slot
@@ -144,15 +144,15 @@ private fun BoxWithConstraintsScope.WeekScheduleContent(
       1
     } else {
       // 取开始时间最接近事件开始时间的节次
-      val nearest = slots.minByOrNull { abs(it.startTime.toSecondOfDay() - startTime.toSecondOfDay()) }
-      (nearest?.node ?: 1).coerceIn(1, periodCount)
+      val nearest = slots.minByOrNull { abs(it.startLocalTime.toSecondOfDay() - startTime.toSecondOfDay()) }
+      (nearest?.nodeIndex ?: 1).coerceIn(1, periodCount)
     }
     val top = slotHeight * (eventStartNode - 1)
     // The last argument is 0.35f for completed events and 0.88f otherwise.
     val eventTone = FunClassTheme.cardTone(
-      parseHexColor(occurrence.event.color).toArgb(),
+      parseHexColor(occurrence.event.colorHex).toArgb(),
       colorTheme.isDarkTheme,
-      appearance.gradientCards,
+      colorTheme.pastelCourseStyle,
       false,
       if (occurrence.isCompleted) 0.35f else 0.88f,
     )
@@ -168,7 +168,7 @@ private fun BoxWithConstraintsScope.WeekScheduleContent(
         .padding(2.dp)
         .clip(shape)
         .background(
-          brush = eventTone.background,
+          color = eventTone.container,
           shape = RectangleShape,
         )
         .border(
@@ -191,7 +191,7 @@ private fun BoxWithConstraintsScope.WeekScheduleContent(
           maxLines = 2,
         )
         Text(
-          text = occurrence.startDateTime.toLocalTime().format(EventTimeFormatter),
+          text = occurrence.startDateTime!!.toLocalTime().format(timeFormatter),
           color = eventTone.secondaryText,
           fontSize = 9.sp,
         )
