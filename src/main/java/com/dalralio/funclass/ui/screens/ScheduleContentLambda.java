@@ -42,7 +42,7 @@ public final class ScheduleContentLambda implements Lambda2 {
         Composer composer = (Composer) obj;
         // Always passes the constant flag 1. The changed value given to the constructor is not
         // stored anywhere.
-        ScheduleContentKt.ScheduleContent(this.state, this.content, this.onClick, this.header, this.onSelect, this.onChange, this.onDismiss, this.onConfirm, this.onCancel, this.onCheck, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        ImportScreenKt.ImportScreenContent(this.state, this.content, this.onClick, this.header, this.onSelect, this.onChange, this.onDismiss, this.onConfirm, this.onCancel, this.onCheck, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

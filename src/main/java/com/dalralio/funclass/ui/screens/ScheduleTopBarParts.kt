@@ -10,6 +10,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -163,4 +164,12 @@ internal fun WeekPage(
         textStyle.platformStyle ?: PlatformTextStyle(includeFontPadding = false), tapped, { _, _ -> },
         remember { mutableStateOf(null) }, remember { mutableStateOf(null) }, remember { mutableStateOf(null) }, { _, _ -> },
     )
+}
+
+/** The week note field's label: the chosen week. */
+internal class WeekFieldLabel(private val week: MutableIntState) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) {
+        val label: @Composable () -> Unit = { Text("第 ${week.intValue} 周独立备注") }
+        (label as (Composer, Int) -> Unit)(composer, 1)
+    }
 }

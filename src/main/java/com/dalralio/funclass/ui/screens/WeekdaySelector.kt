@@ -1,11 +1,15 @@
 package com.dalralio.funclass.ui.screens
 
+import androidx.compose.foundation.layout.*
+import androidx.compose.material3.*
+import androidx.compose.ui.*
+import androidx.compose.runtime.*
 import androidx.compose.foundation.layout.FillElement
 import androidx.compose.material3.El
 import androidx.compose.material3.ca
 import androidx.compose.material3.he
 import com.dalralio.funclass.core.model.CourseSession
-import app.colorprovider.ComposeHelpers
+import compose.NodeHelper as ComposeHelpers
 
 /**
  * Column with a heading, a list built by ImportScreenHandler and he.b bound to selectedWeek.
@@ -36,7 +40,7 @@ internal class WeekdaySelector(
             // Emit the column layout node
             if (composer.J() == null) {
                 androidx.compose.runtime.s_2.b()
-                throw null
+                throw NullPointerException()
             }
             composer.C()
             if (composer.q()) {
