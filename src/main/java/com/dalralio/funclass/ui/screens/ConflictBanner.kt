@@ -67,7 +67,7 @@ internal class ConflictBanner(
                 composer.apply(compositeKeyHash, setKeyHash)
             }
             i4.b(composer, ComposeUiNode.SetModifier, materialized)
-            // The count comes from conflictingCourses.size. Three entries give "存在 3 门冲突课程".
+            // The count comes from conflictPeers.size. Three entries give "存在 3 门冲突课程".
             val text = "同时间存在 ${conflicts.conflictPeers.size} 门冲突课程（点击快速切换）："
             val n = ca.b(composer).n
             El.b(text, null, ca.a(composer).z, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, n, composer, 0, 0, 65530)

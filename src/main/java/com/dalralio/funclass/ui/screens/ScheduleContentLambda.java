@@ -9,7 +9,7 @@ import functions.Lambda2;
 import kotlin.Unit;
 
 /**
- * Restart lambda that re-invokes ScheduleContent with the ten captured arguments. Only the first
+ * Restart lambda that re-invokes ImportScreenContent with the ten captured arguments. Only the first
  * invoke argument, cast to Composer, is used; the second is ignored.
  */
 public final class ScheduleContentLambda implements Lambda2 {

@@ -39,8 +39,8 @@ internal fun ScheduleSwitchContent(
     showOptions: MutableState<Boolean>,
     showDialog: MutableState<Boolean>
 ) {
-    // Drives both the container colour and the label below; only the schedule whose index equals
-    // activeScheduleId is highlighted.
+    // Drives both the container colour and the label below; only the shown week that equals
+    // currentAcademicWeek is highlighted.
     val isActive = index == state.currentAcademicWeek
 
     Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
@@ -71,7 +71,7 @@ internal fun ScheduleSwitchContent(
             }
         }
 
-        // 当前课表用主色容器，其它课表用次要底色；半透明风格下降低不透明度
+        // 本周用主色容器，其它周用次要底色；半透明风格下降低不透明度
         Surface(
             onClick = { showDialog.value = true },
             shape = RoundedCornerShape(99),

@@ -13,7 +13,7 @@ import functions.Lambda4;
 import kotlin.Unit;
 
 /**
- * Forwards every captured value to ScheduleScreenKt.ScheduleScreen. The order must match that
+ * Forwards every captured value to ScheduleScreenPartsKt.ScheduleScreen. The order must match that
  * function's parameters, with $headerSlot fifth, between $onAction3 and $onAction4.
  */
 public final class ScreenContent implements Lambda2<Composer, Integer, Unit> {
