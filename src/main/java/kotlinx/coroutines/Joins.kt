@@ -18,3 +18,5 @@ object Y0_2 {
     @JvmField val e = this
     fun get(job: Any?): w_2 = w_2((job as Job).parent)
 }
+
+typealias T_2 = CoroutineScope
