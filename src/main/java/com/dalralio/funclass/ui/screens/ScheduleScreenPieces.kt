@@ -28,21 +28,6 @@ import com.dalralio.funclass.ui.theme.FunClassVisualStyle
 import java.time.LocalDate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.internal.g_2
-import kotlinx.coroutines.launch
-
-/** 回本周: selects the current week and scrolls the pager to its page. */
-internal class ScheduleClickAction(
-    private val onJumpCurrentWeek: () -> Unit,
-    private val state: MainUiState,
-    private val totalPages: Int,
-    private val pagerState: PagerState,
-    private val scope: CoroutineScope,
-) : () -> Unit {
-    override fun invoke() {
-        onJumpCurrentWeek()
-        scope.launch { pagerState.animateScrollToPage((state.currentAcademicWeek - 1).coerceIn(0, totalPages - 1)) }
-    }
-}
 
 /** The title slot of the schedule's top bar. */
 internal class ScheduleSwitchContent(

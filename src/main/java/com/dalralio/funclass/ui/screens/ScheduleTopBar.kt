@@ -36,7 +36,7 @@ private class ScheduleTopBar(
             // The click gets the pager, the scope and totalPages so it can move the pager back to
             // the current week.
             F1_2.d(
-                onClick = ScheduleClickAction(this.onNavigateBack, this.viewModel, this.totalPages, this.pagerState, this.coroutineScope),
+                onClick = WeekSelectionSync(object : functions.a_2<Any?> { override fun c(): Any? = onNavigateBack() }, this.viewModel, this.totalPages, this.pagerState, kotlinx.coroutines.internal.g_2(this.coroutineScope.coroutineContext)) as () -> Unit,
                 modifier = null, enabled = false, shape = null, colors = null, elevation = null, content = ScheduleScreenComposables.thisWeekButton, composer = composer, changed = 0, default = 510
             )
         }
