@@ -123,7 +123,7 @@ class ImportScreenHandler(
                 val uriString = uri.toString()
                 (stateHolder as MutableState<Any?>).value = uriString
                 val appearance = ((owner as MutableState<Any?>).value as ScheduleAppearance)
-                    .copy(backgroundImageUri = uriString)
+                    .copy(backgroundUri = uriString)
                 (callback as Function1<Any?, Any?>).invoke(appearance)
             }
             Unit

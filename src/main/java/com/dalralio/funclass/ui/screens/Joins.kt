@@ -13,3 +13,10 @@ private fun call(composer: Composer, content: @Composable () -> Unit) = (content
 /** Runs composable content with this composer (for compiled-form bodies outside a composable). */
 internal fun Composer.content(block: @Composable () -> Unit) = call(this, block)
 
+
+// package S (ImportScreenHandler): item()/items() given a t_2 ComposableLambda as content
+internal fun androidx.compose.foundation.lazy.LazyListScope.item(content: androidx.compose.runtime.internal.ComposableLambda) =
+    item(content = composableSlot<@Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit>(content))
+
+internal fun androidx.compose.foundation.lazy.LazyListScope.items(count: Int, key: ((Int) -> Any?)?, contentType: (Int) -> Any?, itemContent: androidx.compose.runtime.internal.ComposableLambda) =
+    items(count, key as ((Int) -> Any)?, contentType, composableSlot<@Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit>(itemContent))
