@@ -11,3 +11,5 @@ typealias ScheduleUiState = MainUiState
 typealias AppViewModel = MainUiState
 
 typealias UiState = MainUiState
+
+typealias ScreenState = MainUiState

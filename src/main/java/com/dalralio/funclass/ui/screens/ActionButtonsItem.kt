@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import com.dalralio.funclass.ui.MainUiState
 
 @Composable
-private fun LazyItemScope.ActionButtonsItem(
+internal fun LazyItemScope.ActionButtonsItem(
     onAddClick: (Int) -> Unit,
     onSkipClick: () -> Unit,
     launcher: ManagedActivityResultLauncher<String, Boolean>,

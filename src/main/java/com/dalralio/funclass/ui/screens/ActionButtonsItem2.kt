@@ -5,7 +5,7 @@ import androidx.compose.ui.*
 
 import androidx.compose.foundation.layout.FillElement
 import com.dalralio.funclass.ui.AppViewModel
-import app.colorprovider.ComposeHelpers
+import compose.NodeHelper as ComposeHelpers
 
 /**
  * Two buttons in a row. The first runs onEdit through ExportClickHandler with 1 and shows
@@ -40,7 +40,7 @@ internal class ActionButtonsItem2(
         // Emit the row layout node
         if (composer.J() == null) {
             androidx.compose.runtime.s_2.b()
-            throw null
+            throw NullPointerException()
         }
         composer.C()
         if (composer.q()) {

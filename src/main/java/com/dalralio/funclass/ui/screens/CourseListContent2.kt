@@ -33,37 +33,63 @@ private fun LazyListScope.CourseListContent(
         Text("导入方式", fontWeight = FontWeight.SemiBold)
     }
     item {
-        LazyWebImportItem(viewModel, selectedDays)
+        LazyWebImportItem(viewModel, selectedDays as MutableState<Any>)(this)
     }
     item {
-        ImportOfflineCodeItem(viewModel, selectedPeriods)
-    }
-
-    item {
-        ImportFileItemContent(viewModel, importLauncher)
+        ImportOfflineCodeItem(viewModel, selectedPeriods)(this)
     }
 
     item {
-        QrImportItemContent(viewModel, onAddClick)
+        ImportFileItemContent(viewModel, importLauncher)(this)
     }
 
     item {
-        ShareScheduleItem(viewModel)
+        QrImportItemContent(viewModel, onAddClick)(this)
+    }
+
+    item {
+        ShareScheduleItem(viewModel)(this)
     }
 
     // pickerLauncher and customState are also handed to the next item, so both button rows read
     // and write the same state.
     item {
-        ActionButtonsItem(onEditClick, onDeleteClick, pickerLauncher, viewModel, editingState, breakState, customState)
+        ActionButtonsItem(onEditClick, onDeleteClick, pickerLauncher as ManagedActivityResultLauncher<String, Boolean>, viewModel, editingState as MutableState<Boolean>, breakState as MutableState<Boolean>, customState as MutableState<Boolean>)
     }
 
     item {
-        ActionButtonsItem2(onSaveClick, pickerLauncher, viewModel, onCancelClick, customState)
+        ActionButtonsItem2(onSaveClick, pickerLauncher, viewModel, onCancelClick, customState)(this)
     }
 
     // context is passed through unchanged so this item can build its own callbacks with
     // onPeriodPicked.
     item {
-        ContextButtonItem(context, onPeriodPicked)
+        ContextButtonItem(context, onPeriodPicked as (Any?) -> Unit)(this)
     }
+}
+
+/** ListScreenContent's list: CourseListContent with the values in the order the screen passes them. */
+internal fun CourseListContent2(
+    context: Context,
+    launcher: androidx.activity.compose.s_2,
+    exportLauncher: androidx.activity.compose.s_2,
+    webDialogVisible: RawState,
+    codeDialogVisible: RawState,
+    shareOutput: RawState,
+    qrBitmap: RawState,
+    exportText: RawState,
+    onOpenQrScanner: () -> Unit,
+    onExportIcs: () -> Unit,
+    onExportWakeup: () -> Unit,
+    onExportCsv: () -> Unit,
+    onGenerateShare: Function1<*, *>,
+    onShowMessage: Function1<*, *>,
+    state: MainUiState,
+): LazyListScope.() -> Unit = {
+    CourseListContent(
+        state, webDialogVisible as MutableState<Set<Int>>, codeDialogVisible as MutableState<Set<Int>>,
+        launcher as ManagedActivityResultLauncher<String, *>, onOpenQrScanner, onGenerateShare as (Int) -> Unit, onExportIcs,
+        exportLauncher as ManagedActivityResultLauncher<String, *>, shareOutput as MutableState<String?>, qrBitmap as MutableState<String?>,
+        exportText as MutableState<String?>, onExportWakeup, onExportCsv, context, onShowMessage as (Int) -> Unit,
+    )
 }

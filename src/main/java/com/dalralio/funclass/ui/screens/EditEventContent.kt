@@ -31,18 +31,18 @@ private class EditEventContent(
     operator fun invoke() {
         Button(
             onClick = ScheduleEditAction(
-                titleState = titleState,
-                startState = startState,
-                endState = endState,
-                noteState = noteState,
-                errorState = errorState,
-                onSave = onSave,
-                scheduleTable = scheduleTable,
-                timeSlot = timeSlot,
+                titleState,
+                startState,
+                endState,
+                noteState,
+                errorState as MutableState<TimeSlot?>,
+                onSave as (TimeSlot, TimeSlot) -> Unit,
+                scheduleTable,
+                timeSlot,
             ),
         ) {
             // The label is fixed and does not depend on any of the form states.
-            EditCourseButtonLabel()
+            ButtonSaveLambda(this)
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.I2_2
 import androidx.compose.foundation.layout.L2_2
 import androidx.compose.foundation.layout.k_2
 import androidx.compose.foundation.layout.s3_2
-import androidx.compose.runtime.C1_2
+import com.dalralio.funclass.ui.screens.RawState as C1_2
 import androidx.compose.runtime.x_2
 import com.dalralio.funclass.ui.ScreenState
 

@@ -34,10 +34,10 @@ private class ScheduleListContent3(
             .padding(paddingValues = p)
             .padding(all = 16.dp)
         // spacedBy puts 8dp only between items, not before the first or after the last.
-        LazyColumn(
+        composer.content { LazyColumn(
             modifier = modifier,
             verticalArrangement = Arrangement.spacedBy(space = 8.dp),
-            content = ImportScreenHandler(this.viewModel, this.onEdit, this.onDelete, this.onAdd, 1)
-        )
+            content = ImportScreenHandler(this.viewModel, this.onEdit, this.onDelete, this.onAdd, 1) as androidx.compose.foundation.lazy.LazyListScope.() -> Unit
+        ) }
     }
 }

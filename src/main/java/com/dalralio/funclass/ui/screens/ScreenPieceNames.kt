@@ -50,3 +50,21 @@ internal class SessionItemContent(
         androidx.compose.material3.FilterChip(selectedIndex.intValue == week, SelectNoteAction(week, session, selectedIndex, noteText) as () -> Unit, { androidx.compose.material3.Text(week.toString()) })
     }
 }
+
+internal typealias ExportClickHandler = ExportAction
+
+/** The compiled form's raw C1_2 (ListScreenContent). */
+internal typealias RawState = androidx.compose.runtime.MutableState<Any?>
+
+// ActionButtonsItem's row (the list's QR code and .ics buttons, as ImportOptionsList shows them)
+internal fun ActionButtonsItemAdd(onGenerateShare: Function1<*, *>, shareOutput: androidx.compose.runtime.MutableState<*>, qrBitmap: androidx.compose.runtime.MutableState<*>) =
+    NameSubmitAction((onGenerateShare as (Any?) -> Unit).asL2(), shareOutput, qrBitmap, 0) as () -> Unit
+
+internal fun ActionButtonsItemSkip(onExportIcs: Function0<*>, exportLauncher: androidx.activity.result.ActivityResultLauncher<*>, state: com.dalralio.funclass.ui.MainUiState, exportText: androidx.compose.runtime.MutableState<*>) =
+    ExportAction(onExportIcs, exportLauncher, state, exportText, 0) as () -> Unit
+
+@androidx.compose.runtime.Composable
+internal fun AddButtonLabel() = QrCodeButton()
+
+@androidx.compose.runtime.Composable
+internal fun SkipButtonLabel() = ExportIcsButton()
