@@ -1,7 +1,7 @@
 package com.dalralio.funclass.ui.screens;
 
 import androidx.compose.runtime.j2_2;
-import androidx.compose.runtime.x_2;
+import androidx.compose.runtime.Composer;
 import functions.a_2;
 import functions.l_2;
 import functions.p_2;
@@ -28,7 +28,7 @@ public final class ComposableDispatcher implements p_2 {
 
     @Override
     public Object l(Object obj, Object obj2) {
-        x_2 composer = (x_2) obj;
+        Composer composer = (Composer) obj;
         switch (this.kind) {
             case 0:
                 // kind 0 needs a MainUiState owner, a p_2 first and an a_2 second.
@@ -42,10 +42,10 @@ public final class ComposableDispatcher implements p_2 {
         }
     }
 
-    private static Q0_2 showDispatchTable(Object owner, y_2 first, y_2 second, x_2 composer) {
-        ComposableDispatchTable.dispatch(
-                (l_2) owner,
-                (l_2) first,
+    private static Q0_2 showDispatchTable(Object owner, y_2 first, y_2 second, Composer composer) {
+        ComposableDispatchTableKt.QrScanScreen(
+                (kotlin.jvm.functions.Function1) owner,
+                (kotlin.jvm.functions.Function1) first,
                 (a_2) second,
                 composer,
                 j2_2.a(1)
@@ -53,18 +53,18 @@ public final class ComposableDispatcher implements p_2 {
         return Q0_2.a;
     }
 
-    private static Q0_2 showSettingsRoute(Object owner, y_2 first, y_2 second, x_2 composer) {
-        ScheduleScreensKt.SettingsRoute(
+    private static Q0_2 showSettingsRoute(Object owner, y_2 first, y_2 second, Composer composer) {
+        SettingsAndAppearanceScreensKt.SettingsScreen(
                 (MainUiState) owner,
-                (l_2) first,
-                (l_2) second,
+                (kotlin.jvm.functions.Function1) first,
+                (kotlin.jvm.functions.Function1) second,
                 composer,
                 j2_2.a(1)
         );
         return Q0_2.a;
     }
 
-    private static Q0_2 showTimeSchemeEditor(Object owner, y_2 first, y_2 second, x_2 composer) {
+    private static Q0_2 showTimeSchemeEditor(Object owner, y_2 first, y_2 second, Composer composer) {
         ScheduleScreensKt.TimeSchemeEditor(
                 (MainUiState) owner,
                 (p_2) first,

@@ -36,7 +36,7 @@ public final class CourseHeaderLambda implements Lambda2 {
         Composer composer = (Composer) obj;
         // Passes the constant flag 7 here, not 1 as the sibling lambdas do. The constructor's
         // changed value is not used.
-        ScheduleSettingsKt.CourseHeader(this.title, this.count, this.subtitle, this.highlighted, this.active, this.onEdit, this.onOpen, this.onMore, composer, RecomposeScopeImplKt.updateChangedFlags(7));
+        ScheduleScreensKt.sectionHeader(this.title, this.count, this.subtitle, this.highlighted, this.active, this.onEdit, this.onOpen, this.onMore, composer, RecomposeScopeImplKt.updateChangedFlags(7));
         return Unit.INSTANCE;
     }
 }

@@ -25,15 +25,15 @@ public final class ScheduleParseTask implements Runnable {
                 Object obj = this.result;
                 // A kotlin.h0_2.b_2 result skips this block. Only for that result does
                 // kotlin.h0_2.a give a non-null error, so at most one callback fires.
-                if (!(obj instanceof kotlin.h0_2.b_2)) {
+                if (!(obj instanceof kotlin.Result.Failure)) {
                     ParsedScheduleResult parsed = (ParsedScheduleResult) obj;
-                    if (!parsed.courses.isEmpty()) {
+                    if (!parsed.getCourses().isEmpty()) {
                         onSuccess.n(parsed);
                         // onFinished runs only when courses are non-empty. Errors never reach it.
                         onFinished.c();
                     } else {
                         // A null first message falls back to the fixed prompt.
-                        String firstMessage = (String) kotlin.collections.a0_2.y(parsed.messages);
+                        String firstMessage = (String) kotlin.collections.a0_2.y(parsed.getWarnings());
                         onError.n(firstMessage == null ? "当前页面未检测到课表，请先登录并进入课表查询页面" : firstMessage);
                     }
                 }
@@ -50,9 +50,9 @@ public final class ScheduleParseTask implements Runnable {
             }
             default: {
                 Object obj = this.result;
-                if (!(obj instanceof kotlin.h0_2.b_2)) {
+                if (!(obj instanceof kotlin.Result.Failure)) {
                     ParsedScheduleResult parsed = (ParsedScheduleResult) obj;
-                    if (!parsed.courses.isEmpty()) {
+                    if (!parsed.getCourses().isEmpty()) {
                         onSuccess.n(parsed);
                         onFinished.c();
                     } else {
