@@ -1,13 +1,13 @@
 package app.colorprovider;
 
-import androidx.camera.core.impl.b1_2;
-import androidx.camera.core.impl.c1_2;
-import androidx.compose.runtime.internal.t_2;
-import androidx.compose.runtime.x_2;
-import androidx.compose.runtime.y_2;
+import androidx.camera.core.impl.SurfaceCombination;
+import androidx.camera.core.impl.SurfaceConfig;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.graphics.W_2;
-import androidx.compose.ui.layout.s0_2;
-import androidx.glance.unit.f_2;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.layout.Measurable;
+import androidx.glance.unit.ResourceColorProvider;
 
 import app.helpers.HelperContract;
 
@@ -20,17 +20,17 @@ public abstract class ComposeHelpers implements HelperContract {
     /**
      * Adds the key/value pair first, then the argContent/value2 pair.
      */
-    public static void appendPair(c1_2.b_2 key, c1_2.a_2 value, b1_2 builder, c1_2.b_2 argContent, c1_2.a_2 value2) {
-        builder.a(c1_2.a(key, value));
-        builder.a(c1_2.a(argContent, value2));
+    public static void appendPair(SurfaceConfig.ConfigType key, SurfaceConfig.ConfigSize value, SurfaceCombination builder, SurfaceConfig.ConfigType argContent, SurfaceConfig.ConfigSize value2) {
+        builder.addSurfaceConfig(SurfaceConfig.create(key, value));
+        builder.addSurfaceConfig(SurfaceConfig.create(argContent, value2));
     }
 
     /**
      * Calls k on drawScope.a() before passing value to j.
      */
-    public static void resetDrawScope(androidx.compose.ui.graphics.drawscope.b_2 drawScope, long value) {
-        drawScope.a().k();
-        drawScope.j(value);
+    public static void resetDrawScope(DrawContext drawScope, long value) {
+        drawScope.getCanvas().restore();
+        androidx.compose.ui.graphics.drawscope.JoinsKt.j(drawScope, value);
     }
 
     public static String concat(String str, String argContent) {
@@ -70,27 +70,27 @@ public abstract class ComposeHelpers implements HelperContract {
     /**
      * Adds the result of scale.e to list and returns accumulator + step.
      */
-    public static int collectOffset(s0_2 scale, long multiplier, ArrayList list, int accumulator, int step) {
-        list.add(scale.e(multiplier));
+    public static int collectOffset(Measurable scale, long multiplier, ArrayList list, int accumulator, int step) {
+        list.add(androidx.compose.ui.layout.JoinsKt.e(scale, multiplier));
         return accumulator + step;
     }
 
-    public static int hashWith(f_2 value, int accumulator, int multiplier) {
+    public static int hashWith(ResourceColorProvider value, int accumulator, int multiplier) {
         return (value.hashCode() + accumulator) * multiplier;
     }
 
     /**
      * The list receives builder2, not builder, and the caller gets a new b1_2.
      */
-    public static b1_2 addAndCollect(c1_2.b_2 key, c1_2.a_2 value, b1_2 builder, ArrayList list, b1_2 builder2) {
-        builder.a(c1_2.a(key, value));
+    public static SurfaceCombination addAndCollect(SurfaceConfig.ConfigType key, SurfaceConfig.ConfigSize value, SurfaceCombination builder, ArrayList list, SurfaceCombination builder2) {
+        builder.addSurfaceConfig(SurfaceConfig.create(key, value));
         list.add(builder2);
-        return new b1_2();
+        return new SurfaceCombination();
     }
 
-    public static b1_2 collectNew(ArrayList list, b1_2 builder) {
+    public static SurfaceCombination collectNew(ArrayList list, SurfaceCombination builder) {
         list.add(builder);
-        return new b1_2();
+        return new SurfaceCombination();
     }
 
     /**
@@ -168,19 +168,19 @@ public abstract class ComposeHelpers implements HelperContract {
     /**
      * Calls B with value before r with key and factory.
      */
-    public static void applyIntPair(int value, x_2 dest, int key, Lambda2 factory) {
-        dest.B(value);
-        dest.r(key, factory);
+    public static void applyIntPair(int value, Composer dest, int key, Lambda2 factory) {
+        dest.updateRememberedValue(value);
+        dest.apply(key, factory);
     }
 
-    public static void applyIntPairAlt(int value, y_2 dest, int key, Lambda2 factory) {
-        dest.B(value);
-        dest.r(key, factory);
+    public static void applyIntPairAlt(int value, Composer dest, int key, Lambda2 factory) {
+        dest.updateRememberedValue(value);
+        dest.apply(key, factory);
     }
 
-    public static void applyFlag(int value, t_2 modifier, y_2 dest, boolean flag) {
-        modifier.l(dest, value);
-        dest.U(flag);
+    public static void applyFlag(int value, ComposableLambda modifier, Composer dest, boolean flag) {
+        modifier.invoke(dest, value);
+        androidx.compose.runtime.JoinsKt.U(dest, flag);
     }
 
     /**

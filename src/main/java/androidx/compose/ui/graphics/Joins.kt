@@ -15,6 +15,10 @@ object W_2 {
     /** Color.copy(alpha = alpha). */
     @JvmStatic
     fun b(alpha: Float, color: Long): Long = Color(color.toULong()).copy(alpha = alpha).value.toLong()
+
+    /** The Color of a packed value, boxed (its text form is Color's toString). */
+    @JvmStatic
+    fun i(value: Long): Any = Color(value.toULong())
 }
 typealias W = W_2
 

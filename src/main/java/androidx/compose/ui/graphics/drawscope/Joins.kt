@@ -22,3 +22,6 @@ fun DrawScope.Companion.D0(
     if (mask and 16 != 0 || cap == 0) Stroke.DefaultCap else if (cap == 1) StrokeCap.Round else StrokeCap.Square,
     pathEffect,
 )
+
+/** DrawContext.size = Size(packed), for Java callers. */
+fun DrawContext.j(size: Long) { this.size = androidx.compose.ui.geometry.Size(size) }

@@ -1,0 +1,3 @@
+package app.helpers
+
+interface HelperContract
