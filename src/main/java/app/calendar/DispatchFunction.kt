@@ -3,17 +3,20 @@ package app.calendar
 import androidx.collection.X_2
 import app.schedule.entity.CalendarCompletionEntity
 import app.schedule.entity.CalendarEventEntity
-import app.schedule.entity.CourseUpdateRequest
+import app.schedule.entity.Course2 as CourseUpdateRequest
+import app.schedule.entity.CourseSessionEntity
 import app.schedule.entity.HolidayAdjustmentEntity
 import app.schedule.entity.TimeSchemeEntity
+import app.schedule.entity.TimeSlotEntity
 import app.schedule.entity.WidgetBindingEntity
-import app.session.Session
+import androidx.sqlite.SQLiteConnection as Session
 import com.fleeksoft.ksoup.nodes.i_2
-import com.dalralio.funclass.core.database.dao.CalendarCompletionDao_Impl
-import com.dalralio.funclass.core.database.dao.CurriculumDao_Impl
-import com.dalralio.funclass.core.database.dao.HolidayAdjustmentDao_Impl
-import com.dalralio.funclass.core.database.dao.TimeSchemeDao_Impl
-import com.dalralio.funclass.core.database.dao.WidgetBindingDao_Impl
+import com.fleeksoft.ksoup.select.Evaluator as NodeMatcher
+import com.dalralio.funclass.core.database.dao.CalendarDaoImpl as CalendarCompletionDao_Impl
+import com.dalralio.funclass.core.database.dao.CourseDaoImpl as CurriculumDao_Impl
+import com.dalralio.funclass.core.database.dao.HolidayAdjustmentDaoImpl as HolidayAdjustmentDao_Impl
+import com.dalralio.funclass.core.database.dao.TimeSchemeDaoImpl as TimeSchemeDao_Impl
+import com.dalralio.funclass.core.database.dao.ReminderDaoImpl as WidgetBindingDao_Impl
 import com.dalralio.funclass.core.model.CalendarEvent
 import com.dalralio.funclass.core.model.RepeatType
 import com.dalralio.funclass.core.parser.IcsParser
@@ -21,6 +24,7 @@ import com.dalralio.funclass.ui.ImportViewModel
 import com.dalralio.funclass.ui.MainUiState
 import java.time.LocalDate
 import java.time.ZoneId
+import kotlinx.coroutines.android.f
 
 /**
  * kind picks the operation, and owner, arg and input are cast to that branch's types. A mismatch
@@ -51,10 +55,10 @@ class DispatchFunction(
                         // A parse failure is swallowed and the pending state keeps its old value.
                         runCatching {
                             IcsParser.parseIcsCalendar(
-                                icsContent = icsContent,
-                                tableName = current.rawFileName.substringBeforeLast('.').ifBlank { current.tableName },
-                                timeScheme = (holder.uiState.value as MainUiState).activeTimeScheme,
-                                termStartDate = safeTermStartDate
+                                rawText = icsContent,
+                                fallbackTableName = current.rawFileName.substringBeforeLast('.').ifBlank { current.tableName },
+                                scheme = (holder.uiState.value as MainUiState).activeTimeScheme,
+                                startDateHint = safeTermStartDate
                             )
                         }.onSuccess { parsed ->
                             pendingImport.value = current.copy(
@@ -69,7 +73,7 @@ class DispatchFunction(
                         )
                     }
                 }
-                (arg as androidx.compose.runtime.C1_2).value = false
+                (arg as androidx.compose.runtime.C1_2<Boolean>).value = false
                 Unit
             }
 
@@ -80,18 +84,18 @@ class DispatchFunction(
                 (owner as NodeMatcher).matches(arg as i_2, node)
             }
 
-            1 -> (owner as CalendarCompletionDao_Impl).eventAdapter.insertAndReturnId(
+            1 -> (owner as CalendarCompletionDao_Impl).__insertAdapterOfCalendarCompletionEntity.insertAndReturnId(
                 input as Session,
                 arg as CalendarCompletionEntity
             )
 
-            2 -> (owner as CalendarCompletionDao_Impl).completionAdapter.insertAndReturnId(
+            2 -> (owner as CalendarCompletionDao_Impl).__insertAdapterOfCalendarEventEntity.insertAndReturnId(
                 input as Session,
                 arg as CalendarEventEntity
             )
 
             3 -> {
-                (owner as CurriculumDao_Impl).courseUpdateAdapter.updateAll(
+                (owner as CurriculumDao_Impl).__updateAdapterOfCourse.handleMultiple(
                     input as Session,
                     arg as ArrayList<CourseUpdateRequest>
                 )
@@ -102,18 +106,18 @@ class DispatchFunction(
             4 -> {
                 (owner as CurriculumDao_Impl).loadSessionsForCourses(
                     arg as Session,
-                    input as X_2
+                    input as X_2<ArrayList<CourseSessionEntity>>
                 )
                 Unit
             }
 
-            5 -> (owner as HolidayAdjustmentDao_Impl).adjustmentAdapter.insertAndReturnId(
+            5 -> (owner as HolidayAdjustmentDao_Impl).__insertAdapterOfHolidayAdjustmentEntity.insertAndReturnId(
                 input as Session,
                 arg as HolidayAdjustmentEntity
             )
 
             6 -> {
-                (owner as HolidayAdjustmentDao_Impl).adjustmentAdapter.insertAll(
+                (owner as HolidayAdjustmentDao_Impl).__insertAdapterOfHolidayAdjustmentEntity.insert(
                     input as Session,
                     arg as ArrayList<HolidayAdjustmentEntity>
                 )
@@ -121,7 +125,7 @@ class DispatchFunction(
             }
 
             7 -> {
-                (owner as TimeSchemeDao_Impl).timeSchemeInsertAdapter.insertAll(
+                (owner as TimeSchemeDao_Impl).__insertAdapterOfTimeSchemeEntity.insert(
                     input as Session,
                     arg as ArrayList<TimeSchemeEntity>
                 )
@@ -132,14 +136,14 @@ class DispatchFunction(
             8 -> {
                 (owner as TimeSchemeDao_Impl).loadSlotsForSchemes(
                     arg as Session,
-                    input as X_2
+                    input as X_2<MutableList<TimeSlotEntity>>
                 )
                 Unit
             }
 
             9 -> {
                 val session = input as Session
-                val converter = (owner as WidgetBindingDao_Impl).converter
+                val converter = (owner as WidgetBindingDao_Impl).__insertAdapterOfWidgetBindingEntity
                 val entity = arg as WidgetBindingEntity
                 // On a key conflict the existing row is replaced instead of raising an error. use
                 // closes the statement even if step throws.
@@ -176,15 +180,15 @@ class DispatchFunction(
                         when (event.repeatType) {
                             // A non-repeating event matches every day of its span, including both
                             // ends.
-                            RepeatType.None -> targetDate >= startDate && targetDate <= endDate
-                            RepeatType.Daily -> true
+                            RepeatType.NONE -> targetDate >= startDate && targetDate <= endDate
+                            RepeatType.DAILY -> true
                             // Weekly matches any later date on the same weekday from the effective
                             // date onward.
-                            RepeatType.Weekly -> targetDate.dayOfWeek == startDate.dayOfWeek
+                            RepeatType.WEEKLY -> targetDate.dayOfWeek == startDate.dayOfWeek
                             // A start on day 31 never matches in shorter months.
-                            RepeatType.Monthly -> targetDate.dayOfMonth == startDate.dayOfMonth
+                            RepeatType.MONTHLY -> targetDate.dayOfMonth == startDate.dayOfMonth
                             // A start on Feb 29 matches only in leap years.
-                            RepeatType.Yearly -> targetDate.month == startDate.month &&
+                            RepeatType.YEARLY -> targetDate.month == startDate.month &&
                                 targetDate.dayOfMonth == startDate.dayOfMonth
                         }
                     }

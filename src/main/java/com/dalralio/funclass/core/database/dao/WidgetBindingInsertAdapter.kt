@@ -11,7 +11,7 @@ internal class WidgetBindingInsertAdapter : EntityInsertAdapter<WidgetBindingEnt
    */
   protected override fun createQuery(): String = "INSERT OR REPLACE INTO `widget_bindings` (`appWidgetId`,`widgetType`,`tableId`,`styleConfigJson`) VALUES (?,?,?,?)"
 
-  protected override fun bind(statement: SQLiteStatement, entity: WidgetBindingEntity) {
+  public override fun bind(statement: SQLiteStatement, entity: WidgetBindingEntity) {
     statement.bindLong(1, entity.appWidgetId.toLong())
     statement.bindLong(2, entity.widgetType.toLong())
     statement.bindLong(3, entity.tableId)
