@@ -168,12 +168,12 @@ public abstract class ComposeHelpers implements HelperContract {
     /**
      * Calls B with value before r with key and factory.
      */
-    public static void applyIntPair(int value, Composer dest, int key, Lambda2 factory) {
+    public static void applyIntPair(int value, Composer dest, int key, kotlin.jvm.functions.Function2 factory) {
         dest.updateRememberedValue(value);
         dest.apply(key, factory);
     }
 
-    public static void applyIntPairAlt(int value, Composer dest, int key, Lambda2 factory) {
+    public static void applyIntPairAlt(int value, Composer dest, int key, kotlin.jvm.functions.Function2 factory) {
         dest.updateRememberedValue(value);
         dest.apply(key, factory);
     }

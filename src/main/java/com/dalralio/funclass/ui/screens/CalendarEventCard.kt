@@ -11,6 +11,11 @@ import androidx.compose.ui.text.font.i0_2
 import com.dalralio.funclass.core.model.CalendarEvent
 import com.dalralio.funclass.ui.theme.parseHexColor
 import app.colorprovider.ComposeHelpers
+import androidx.compose.runtime.*
+import androidx.compose.ui.*
+import androidx.compose.foundation.layout.*
+import androidx.compose.material3.*
+import androidx.compose.ui.text.font.*
 
 /**
  * A row holding a coloured marker, a gap, a column with the title and description, and then the
@@ -74,7 +79,7 @@ internal class CalendarEventCard(
             androidx.compose.foundation.layout.A_2.a(
                 androidx.compose.foundation.J_2.a(
                     markerModifier,
-                    parseHexColor(event.colorHex),
+                    parseHexColor(event.colorHex).value.toLong(),
                     androidx.compose.ui.graphics.d1_2.a
                 ),
                 composer,
@@ -170,7 +175,7 @@ internal class CalendarEventCard(
             // The action holds event, so it is rebuilt when event is reported changed, as well as
             // when onDelete is.
             if (changedKey or changedEvent || currentKey == Composer.a_2.a) {
-                currentKey = CalendarEventSelectAction(onDeleteClick, event)
+                currentKey = { onDeleteClick(event) }
                 composer.B(currentKey)
             }
             composer.A()
