@@ -69,7 +69,7 @@ class DispatchFunction(
                     } else {
                         pendingImport.value = current.copy(
                             termStartDate = safeTermStartDate,
-                            preview = current.preview.copy(schoolName = safeTermStartDate.toString())
+                            preview = current.preview.copy(termStartDate = safeTermStartDate.toString())
                         )
                     }
                 }

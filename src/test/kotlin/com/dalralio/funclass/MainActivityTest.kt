@@ -70,9 +70,14 @@ class MainActivityTest {
         app.viewModel.importFile(file.name, file.readText())
         app.await("pending import") { app.state.pendingImport != null }
         rule.onNodeWithText("导入课表").performTextReplacement("新课表")
+        rule.onNodeWithText("2026-08-31").performClick()
+        rule.onNodeWithText("August 15, 2026", substring = true).performClick()
+        rule.onNodeWithText("确定").performClick()
+        app.await("term start") { app.state.pendingImport?.preview?.termStartDate == "2026-08-10" }
         rule.onNodeWithText("确认导入").performClick()
         app.await("imported table") { app.state.allTables.any { it.name == "新课表" } }
         val imported = runBlocking { app.repository.getTables() }.single { it.name == "新课表" }
         assertEquals(listOf("线性代数"), runBlocking { app.repository.getCourses(imported.id) }.map { it.name })
+        assertEquals("2026-08-10", imported.termStartDate)
     }
 }
