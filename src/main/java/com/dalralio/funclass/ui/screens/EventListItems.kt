@@ -1,7 +1,7 @@
 /*
  * Draws one event card for a lazy list. The caller supplies an item index, and the event at that
  * index is looked up in the list captured at construction. A tap anywhere on the card reports that
- * event through onEventClick, while long presses are left to EventCardContent, which receives the
+ * event through onEventClick, while long presses are left to CalendarEventCard, which receives the
  * same event and callback.
  */
 package com.dalralio.funclass.ui.screens
@@ -36,10 +36,10 @@ class EventListItems(
             modifier = Modifier.fillMaxWidth().clickable { onEventClick(event) },
             colors = surfaceColors(),
         ) {
-            EventCardContent(
-                onEventLongClick = onEventLongClick,
+            CalendarEventCard(
+                onDelete = onEventLongClick,
                 event = event,
-            )
+            )(this, currentComposer, 0)
         }
     }
 }
