@@ -86,24 +86,23 @@ fun ImportScreenContent(
         containerColor = screenBackgroundColor(),
         contentWindowInsets = WindowInsets(0, 0, 0, 0),
     ) { innerPadding ->
-        ImportOptionsList(
-            innerPadding,
+        ListScreenContent(
             context,
             launcher,
             exportLauncher,
-            isWebViewDialogVisible,
-            isCodeDialogVisible,
-            shareOutput,
-            pendingQrBitmap,
-            pendingExportText,
+            isWebViewDialogVisible as MutableState<Any?>,
+            isCodeDialogVisible as MutableState<Any?>,
+            shareOutput as MutableState<Any?>,
+            pendingQrBitmap as MutableState<Any?>,
+            pendingExportText as MutableState<Any?>,
             onOpenQrScanner,
-            onExportIcsString,
-            onExportWakeupString,
-            onExportCsvString,
+            onExportIcsString as () -> Unit,
+            onExportWakeupString as () -> Unit,
+            onExportCsvString as () -> Unit,
             onGenerateShare,
             onShowMessage,
             state,
-        )
+        )(innerPadding, currentComposer, 0)
     }
     if (isWebViewDialogVisible.value) {
         // Remembered inside the if block, so the search text and the URL reset to their defaults

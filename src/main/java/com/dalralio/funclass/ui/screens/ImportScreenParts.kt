@@ -74,63 +74,6 @@ internal fun saveQrImage(
     }
 }
 
-@Composable
-internal fun ImportOptionsList(
-    innerPadding: PaddingValues,
-    context: Context,
-    launcher: ManagedActivityResultLauncher<Array<String>, Uri?>,
-    exportLauncher: ManagedActivityResultLauncher<String, Uri?>,
-    isWebViewDialogVisible: MutableState<Boolean>,
-    isCodeDialogVisible: MutableState<Boolean>,
-    shareOutput: MutableState<ShareCodeRepository.GeneratedShareOutput?>,
-    pendingQrBitmap: MutableState<Bitmap?>,
-    pendingExportText: MutableState<String>,
-    onOpenQrScanner: () -> Unit,
-    onExportIcsString: () -> String?,
-    onExportWakeupString: () -> String?,
-    onExportCsvString: () -> String?,
-    onGenerateShare: ((ShareCodeRepository.GeneratedShareOutput) -> Unit) -> Unit,
-    onShowMessage: (String) -> Unit,
-    state: MainUiState,
-) {
-    LazyColumn(
-        modifier = Modifier.fillMaxSize().padding(innerPadding).padding(horizontal = 16.dp),
-        verticalArrangement = Arrangement.spacedBy(10.dp),
-    ) {
-        item { ImportMethodLabel() }
-        item { LazyWebImportItem(state, isWebViewDialogVisible as MutableState<Any>)(this, currentComposer, 0) }
-        item { ImportOfflineCodeItem(state, isCodeDialogVisible)(this, currentComposer, 0) }
-        item { ImportFileItemContent(state, launcher)(this, currentComposer, 0) }
-        item { QrImportItemContent(state, onOpenQrScanner)(this, currentComposer, 0) }
-        item { ShareScheduleItem(state)(this, currentComposer, 0) }
-        item {
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                TextButton(
-                    onClick = NameSubmitAction(onGenerateShare.asL2(), shareOutput, pendingQrBitmap, 0)::invoke,
-                    modifier = Modifier.weight(1f),
-                ) { QrCodeButton() }
-                TextButton(
-                    onClick = ExportAction(onExportIcsString, exportLauncher, state, pendingExportText, 0)::invoke,
-                    modifier = Modifier.weight(1f),
-                ) { ExportIcsButton() }
-            }
-        }
-        item {
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                TextButton(
-                    onClick = ExportAction(onExportWakeupString, exportLauncher, state, pendingExportText, 1)::invoke,
-                    modifier = Modifier.weight(1f),
-                ) { ExportFunClassButton() }
-                TextButton(
-                    onClick = ExportAction(onExportCsvString, exportLauncher, state, pendingExportText, 2)::invoke,
-                    modifier = Modifier.weight(1f),
-                ) { ExportCsvButton() }
-            }
-        }
-        item { ContextButtonItem(context, onShowMessage as (Any?) -> Unit)(this, currentComposer, 0) }
-    }
-}
-
 /** ContextButtonItem's click: kind 2 copies the CSV template. */
 typealias ContextCallbackAction = ScheduleActionHandler
 
@@ -316,19 +259,3 @@ class CourseItem(
     }
 }
 
-/**
- * ImportScreenHandler's kind 4 (the school list of the web-import dialog): one SchoolListContent
- * row per school. ImportScreenHandler stays out of the build until its other roles' item classes
- * exist; then ScheduleEditorContent calls it again.
- */
-class SchoolListItems(
-    private val options: List<*>,
-    private val onChange: Function2<*, *, *>,
-    private val firstState: MutableState<*>,
-    private val secondState: MutableState<*>,
-) : (androidx.compose.foundation.lazy.LazyListScope) -> Unit {
-    override fun invoke(scope: androidx.compose.foundation.lazy.LazyListScope) {
-        val itemContent = SchoolListContent(options as List<SchoolAdapterInfo>, onChange, firstState, secondState)
-        scope.items(options.size, null, { null }, itemContent as @Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit)
-    }
-}

@@ -108,7 +108,7 @@ internal class ScheduleEditorContent(
             val invalid = composer.changed(items) or composer.changedInstance(onItemSelected)
             var listContent = composer.rememberedValue()
             if (invalid || listContent == empty) {
-                listContent = SchoolListItems(items, onItemSelected, selectedState, subtitleState)
+                listContent = ImportScreenHandler(items, onItemSelected, selectedState, subtitleState, 4)
                 composer.updateRememberedValue(listContent)
             }
             val listContentAction = listContent as (LazyListScope) -> Unit

@@ -56,7 +56,7 @@ internal typealias ExportClickHandler = ExportAction
 /** The compiled form's raw C1_2 (ListScreenContent). */
 internal typealias RawState = androidx.compose.runtime.MutableState<Any?>
 
-// ActionButtonsItem's row (the list's QR code and .ics buttons, as ImportOptionsList shows them)
+// ActionButtonsItem's row (the list's QR code and .ics buttons)
 internal fun ActionButtonsItemAdd(onGenerateShare: Function1<*, *>, shareOutput: androidx.compose.runtime.MutableState<*>, qrBitmap: androidx.compose.runtime.MutableState<*>) =
     NameSubmitAction((onGenerateShare as (Any?) -> Unit).asL2(), shareOutput, qrBitmap, 0) as () -> Unit
 
