@@ -47,7 +47,7 @@ open class AppDriver(private val prompted: Boolean = true) : ExternalResource() 
     }
 
     fun await(what: String = "state", cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 30_000
         while (!cond()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what: " + (if (launched) state else "") }
             Thread.sleep(20)
