@@ -188,6 +188,7 @@ class MainViewModel @Inject constructor(
             // Runs in the background, so uiState may show defaults before the default table
             // exists.
             repository.ensureDefaultTable()
+            initialLoadCoroutine(this@MainViewModel)
         }
     }
 

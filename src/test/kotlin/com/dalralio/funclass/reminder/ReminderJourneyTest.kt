@@ -125,6 +125,24 @@ class ReminderJourneyTest {
     }
 
     @Test
+    fun j25StartPlansTheRemindersOfStoredCoursesAndEvents() {
+        val tomorrow = LocalDate.now().plusDays(1)
+        val eventStart = millis(tomorrow.plusDays(1).atTime(9, 0))
+        runBlocking {
+            prefs.saveReminderSettings(ReminderSettings())
+            val tableId = repo.resolveActiveTableId()
+            repo.saveCourse(Course(tableId = tableId, name = "高数", sessions = listOf(10, 14).map { CourseSession(
+                dayOfWeek = tomorrow.dayOfWeek.value, startNode = it / 4, useCustomTime = true, customStartTime = "$it:00", customEndTime = "$it:45") }))
+            driver.component.funClassDatabaseProvider.get().calendarDao().upsert(CalendarEventEntity(0L, "s1", "考试", "A101", "#7262FD", false, eventStart,
+                eventStart + 3_600_000L, 0, tomorrow.plusDays(1).toString(), "", "", 0, 30, true, 15, 1L, false))
+        }
+        driver.launch()
+        driver.await("start-up reminders") { alarms.size == 3 }
+        assertEquals(setOf(millis(tomorrow.atTime(9, 45)), millis(tomorrow.atTime(13, 45)), eventStart - 30 * 60_000L),
+            alarms.map { it.triggerAtTime }.toSet())
+    }
+
+    @Test
     fun notPostedSetsNoDismissAlarm() {
         courseAt(LocalDate.now().plusDays(1).atTime(10, 0))
         refresh()
