@@ -155,10 +155,10 @@ fun ScheduleScreen(
     }
 
     LaunchedEffect(pagerState) {
-        // Emits the first page and then each page change. Only pages that differ from the latest
-        // current week are reported, so scrolling to the week the state already holds does not
-        // call onSelectWeek again.
-        snapshotFlow { pagerState.currentPage }.collect { page ->
+        // Emits the first page and then each page the pager settles on (not the pages an animated
+        // jump passes). Only pages that differ from the latest current week are reported, so
+        // scrolling to the week the state already holds does not call onSelectWeek again.
+        snapshotFlow { pagerState.settledPage }.collect { page ->
             val newWeek = page + 1
             if (newWeek != latestCurrentWeek) {
                 onSelectWeek(newWeek)

@@ -161,7 +161,7 @@ internal fun ScheduleDayContent(
                             moved += amount
                             hoverState.value = DragHoverPosition(
                                 day.date.plusDays((moved.x / columnWidth.toPx()).roundToLong()).dayOfWeek.value,
-                                (block.startNode + (moved.y / rowHeight.toPx()).roundToInt()).coerceIn(1, visibleNodes),
+                                (block.startNode + (moved.y / rowHeight.toPx()).roundToInt()).coerceIn(1, visibleNodes - (block.endNode - block.startNode)),
                             )
                         },
                         onDragEnd = {

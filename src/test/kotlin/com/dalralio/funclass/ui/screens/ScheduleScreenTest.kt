@@ -51,6 +51,16 @@ class ScheduleScreenTest {
         startWithCourse()
         rule.onAllNodesWithText("高数").onFirst().assertExists()
         rule.onNodeWithText("第${app.state.selectedWeek}周").assertExists()
+        // Picked 第5周, then 本周: the grid lands back on this week from a far week.
+        val thisWeek = app.state.currentAcademicWeek
+        rule.onNodeWithText("第${thisWeek}周").performClick()
+        rule.onNodeWithText("第${thisWeek + 4}周").performClick()
+        app.await("week picked") { app.state.selectedWeek == thisWeek + 4 }
+        rule.onNodeWithText("本周").performClick()
+        app.await("back on this week") { app.state.selectedWeek == thisWeek }
+        rule.waitForIdle()
+        assertEquals(thisWeek, app.state.selectedWeek)
+        rule.onNodeWithText("本周").assertDoesNotExist()
     }
 
     /** J4: the detail sheet's note editor saves the week's note on the session. */
@@ -76,7 +86,7 @@ class ScheduleScreenTest {
         assertEquals(12, app.state.activeTimeScheme.slots.size)
     }
 
-    /** J5: a card held and dragged one column right and two rows down moves its session there. */
+    /** J5: a card held and dragged one column right and two rows down moves its session there; on the last rows it fits the day. */
     @Test
     fun draggedCardMovesTheSession() {
         startWithCourse(day = 1)
@@ -88,6 +98,14 @@ class ScheduleScreenTest {
         }
         app.await("moved") { app.state.courses.single().sessions.single().let { it.dayOfWeek == 2 && it.startNode == 3 } }
         rule.onNodeWithText("编辑备注").assertDoesNotExist()
+        // Dropped on the last row, the two-node card still fits the 12-node day.
+        rule.onAllNodesWithText("高数").onFirst().performTouchInput {
+            down(center)
+            advanceEventTime(1000)
+            moveBy(Offset(0f, height * 6f))
+            up()
+        }
+        app.await("moved down") { app.state.courses.single().sessions.single().startNode == 11 }
     }
 
     /** A holiday OFF rule on today marks today's header with 休. */
