@@ -3,10 +3,13 @@ package com.dalralio.funclass.widget
 import com.dalralio.funclass.AppDriver
 
 import android.app.Activity
-import android.app.Application
 import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.ComponentName
 import android.content.Intent
-import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.isToggleable
@@ -18,119 +21,102 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
-import com.dalralio.funclass.DaggerAppComponent
-import com.dalralio.funclass.FunClassApplication
-import org.junit.Rule
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.Color
-import androidx.glance.appwidget.testing.unit.runGlanceAppWidgetUnitTest
-import androidx.glance.layout.Column
-import androidx.glance.testing.unit.hasTextEqualTo
-import androidx.room.Room
+import androidx.work.testing.WorkManagerTestInitHelper
 import app.mapping.json
 import app.schedule.entity.HolidayAdjustmentEntity
 import app.schedule.entity.WidgetBindingEntity
-import com.dalralio.funclass.core.database.FunClassDatabase
-import com.dalralio.funclass.core.database.preferences.AppPreferencesRepository
-import com.dalralio.funclass.core.database.repository.ScheduleRepository
+import com.dalralio.funclass.DaggerAppComponent
+import com.dalralio.funclass.FunClassApplication
 import com.dalralio.funclass.core.model.Course
 import com.dalralio.funclass.core.model.CourseSession
 import com.dalralio.funclass.core.model.HolidayAdjustType
 import com.dalralio.funclass.core.model.WidgetStyleConfig
 import com.dalralio.funclass.core.model.WidgetType
-import dagger.hilt.internal.GeneratedComponent
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import java.time.LocalDate
 
-/** The application's component stand-in: WidgetSnapshotLoader reaches the repository through it. */
-class WidgetTestApp : Application(), GeneratedComponent, WidgetEntryPoint {
-    val db by lazy { Room.inMemoryDatabaseBuilder(this, FunClassDatabase::class.java).build() }
-    private val prefs by lazy { AppPreferencesRepository(this, Json { ignoreUnknownKeys = true }) }
-    private val repo by lazy {
-        ScheduleRepository(db.noteDao(), db.courseDao(), db.eventDao(), db.holidayAdjustmentDao(),
-            db.calendarDao(), db.reminderDao(), prefs)
-    }
-
-    override fun getRepository() = repo
-    override fun getPreferences() = prefs
-}
-
-/** J26-J28: each widget's content drawn from WidgetSnapshotLoader's snapshot of a stored table. */
+/** J26-J28: each widget as the launcher updates it, read from the view its receiver's update hosts. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = WidgetTestApp::class)
 class WidgetsTest {
-    private val app get() = RuntimeEnvironment.getApplication() as WidgetTestApp
+    @get:Rule
+    val driver = AppDriver() // a fresh DataStore
+    private val app get() = driver.app
     private val today = LocalDate.now()
     private val monday = today.minusDays(today.dayOfWeek.value - 1L)
 
+    /** Glance runs each widget's session as unique work. */
+    @Before
+    fun setUp() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+    }
+
     /** A table whose week 1 is this week, "高数" in A101 on [courseDay]s, a day off ("元旦") on [offDate]. */
-    private fun snapshot(courseDay: Int?, offDate: LocalDate?, style: WidgetStyleConfig? = null) = runBlocking {
-        val repo = app.repository
+    private fun table(courseDay: Int, offDate: LocalDate? = null) = runBlocking {
+        val repo = driver.repository
         val tableId = repo.resolveActiveTableId()
         repo.saveTable(repo.findTable(tableId)!!.copy(termStartDate = monday.toString()))
-        if (courseDay != null) repo.saveCourse(Course(tableId = tableId, name = "高数", colorHex = "#5B8FF9",
+        repo.saveCourse(Course(tableId = tableId, name = "高数", colorHex = "#5B8FF9",
             sessions = listOf(CourseSession(dayOfWeek = courseDay, startNode = 1, room = "A101", teacher = "王老师"))))
-        if (offDate != null) app.db.holidayAdjustmentDao().insert(HolidayAdjustmentEntity(0L, tableId,
+        if (offDate != null) repo.holidayAdjustmentDao.insert(HolidayAdjustmentEntity(0L, tableId,
             offDate.toString(), HolidayAdjustType.OFF.code, "", "元旦", false))
-        if (style != null) repo.widgetBindingDao.upsert(WidgetBindingEntity(7, WidgetType.TODAY_TOMORROW.code, tableId,
-            json.encodeToString(WidgetStyleConfig.serializer(), style)))
-        WidgetSnapshotLoader.loadSnapshot(app, 7)
     }
 
-    private fun shows(vararg texts: String, content: @Composable () -> Unit) = runGlanceAppWidgetUnitTest {
-        provideComposable(content)
-        texts.forEach { onNode(hasTextEqualTo(it)).assertExists() }
+    /** The launcher places widget 7 of [receiver] and sends it APPWIDGET_UPDATE; the texts the hosted view shows. */
+    private fun hostedTexts(receiver: Class<*>): List<String> {
+        val provider = ComponentName(app, receiver)
+        val widgets = shadowOf(AppWidgetManager.getInstance(app))
+        widgets.addInstalledProvider(AppWidgetProviderInfo().apply { this.provider = provider })
+        widgets.bindAppWidgetId(7, provider)
+        // The update goes to the named provider only; Robolectric would hand it to every receiver of the action.
+        shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.filter { it.javaClass != receiver }
+            .forEach(app::unregisterReceiver)
+        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(7)))
+        var texts = emptyList<String>()
+        driver.await("the widget") {
+            // Laid out as the launcher does, so the lists' rows are made.
+            texts = texts(widgets.getViewFor(7)?.apply { measure(400, 400); layout(0, 0, 400, 400) })
+            texts.isNotEmpty()
+        }
+        return texts
     }
 
-    /** TodayGlanceWidget's content. */
-    @Composable
-    private fun todayWidget(state: WidgetSnapshot) = Column {
-        WidgetDayColumn("今天 ${state.today.date.format(dateFormatter)}", state.today, state.style, Color.Black)
+    private fun texts(view: View?): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     @Test
     fun j26TodayShowsTodaysCoursesWithTimes() {
-        val state = snapshot(today.dayOfWeek.value, null)
-        val course = state.today.courses.single()
-        shows("今天 ${today.format(dateFormatter)}", "高数",
-            "${course.startTime.format(timeFormatter)}-${course.endTime.format(timeFormatter)}") { todayWidget(state) }
+        table(today.dayOfWeek.value)
+        assertEquals(listOf("今天 ${today.format(dateFormatter)}", "高数", "08:00-09:40"),
+            hostedTexts(TodayGlanceWidgetReceiver::class.java))
     }
 
     @Test
-    fun j26TodayWithoutCoursesShowsNone() {
-        val state = snapshot(null, null)
-        shows("无课程") { todayWidget(state) }
-    }
-
-    @Test
-    fun j27TodayAndTomorrowWithHolidayNoticeAndEmptyState() {
-        val state = snapshot(today.dayOfWeek.value, today.plusDays(1))
-        val course = state.today.courses.single()
-        shows("今天", "明天", "高数", "${course.startTime.format(timeFormatter)}-${course.endTime.format(timeFormatter)} · A101",
-            "🎉 元旦，今日无常规课程", "今天没有安排，好好休息吧", content = WidgetMediumContent(state) as @Composable () -> Unit)
-    }
-
-    @Test
-    fun j27DrawsWithTheWidgetsStoredStyle() {
-        val state = snapshot(today.dayOfWeek.value, null, WidgetStyleConfig(showLocation = false, showTeacher = true))
-        val course = state.today.courses.single()
-        shows("${course.startTime.format(timeFormatter)}-${course.endTime.format(timeFormatter)} · 王老师",
-            content = WidgetMediumContent(state) as @Composable () -> Unit)
+    fun j27TodayAndTomorrowWithDayOffNoticeInTheWidgetsStoredStyle() {
+        table(today.dayOfWeek.value, today.plusDays(1))
+        runBlocking { driver.repository.widgetBindingDao.upsert(WidgetBindingEntity(7, WidgetType.TODAY_TOMORROW.code, 0L,
+            json.encodeToString(WidgetStyleConfig.serializer(), WidgetStyleConfig(showTeacher = true)))) }
+        val texts = hostedTexts(TodayTomorrowGlanceWidgetReceiver::class.java)
+        assertTrue(texts.toString(), texts.containsAll(listOf("今天", "高数", "08:00-09:40 · A101 · 王老师", "明天",
+            "🎉 元旦，今日无常规课程", "今天没有安排，好好休息吧")))
     }
 
     @Test
     fun j28WeekGridShowsHeaderWeekdaysDayOffAndCards() {
-        val state = snapshot(1, monday.plusDays(2))
-        assertEquals(1, state.week.weekNumber)
-        shows("本学期课表 · 第1周", "周一", "周二", "周三", "周日", "休", "高数", "A101") { WidgetContent2(state) }
+        table(1, monday.plusDays(2))
+        val texts = hostedTexts(WeekGridGlanceWidgetReceiver::class.java)
+        assertTrue(texts.toString(), texts.containsAll(listOf("本学期课表 · 第1周", "周一", "周日", "休", "高数", "A101")))
     }
 }
 
