@@ -22,8 +22,9 @@ for aar in $T/aar-files/all/*.aar; do
     done
     if [ -d "$dir/res" ]; then
       st=$T/res-staged/$name; rm -rf "$st"; mkdir -p "$st"; cp -r "$dir/res" "$st/"
-      # aapt (Android 10 era): no values/drawable folders for API 30+ (they name API 31+ framework
-      # resources), though layout-v31/v33 stay (Glance's widget layouts); no <id name=".."/>, no android:lStar
+      # aapt (Android 10 era): no values/drawable folders for API 30+ (glance's name API 31 framework
+      # resources; no widget needs them), but Glance's widget layouts in layout-v31/v33 stay;
+      # no <id name=".."/>, no android:lStar
       find "$st/res" -maxdepth 1 -type d ! -name 'layout-*' -regextype posix-extended -regex '.*-v(3[0-9]|[4-9][0-9])([-].*)?$' -exec rm -rf {} +
       find "$st/res" -name '*.xml' -path '*/values*' -exec sed -i -E \
         -e 's#<id name="([^"]*)"[[:space:]]*/>#<item type="id" name="\1"/>#g' -e '/android:lStar/d' {} +
