@@ -1,6 +1,20 @@
 package com.dalralio.funclass.ui.screens
 
+import android.Manifest
 import android.app.Activity
+import android.graphics.ImageFormat
+import android.hardware.camera2.CameraCharacteristics
+import android.hardware.camera2.CameraManager
+import android.util.Size
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
+import androidx.camera.lifecycle.LifecycleCamera
+import androidx.camera.view.PreviewView
+import androidx.compose.runtime.mutableStateOf
+import java.lang.reflect.Proxy
+import java.nio.ByteBuffer
+import org.robolectric.shadows.ShadowCameraCharacteristics
+import org.robolectric.shadows.StreamConfigurationMapBuilder
 import android.content.ComponentName
 import android.content.Intent
 import android.content.ClipboardManager
@@ -30,8 +44,6 @@ import com.dalralio.funclass.core.model.CourseSession
 import com.dalralio.funclass.core.parser.JsPluginBridgeProtocol
 import com.dalralio.funclass.core.parser.headerNames
 import com.dalralio.funclass.core.sync.ShareCodeRepository
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.qrcode.QRCodeWriter
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -179,8 +191,8 @@ class ImportScreenTest {
 }
 
 /**
- * J13: a gallery image of a share-code QR code is decoded and the shared table becomes the pending
- * import. The screen is composed on its own: under compose's test dispatcher the decoding coroutine
+ * J13: the share dialog's QR image, picked from the gallery or seen by the camera, is decoded and the
+ * shared table becomes the pending import. The screen is composed on its own: under compose's test dispatcher the decoding coroutine
  * resumes on the IO thread, where the app's NavController refuses to pop (in the app it resumes on
  * the main thread), so back is counted here.
  */
@@ -198,31 +210,77 @@ class QrScanScreenTest {
     @get:Rule(order = 1)
     val rule = createAndroidComposeRule<ComponentActivity>()
 
-    @Test
-    fun pickedQrImageImportsTheSharedTable() {
-        val vm = DaggerAppComponent.ViewModelCImpl.SwitchingProvider<MainViewModel>(app.component).get()
-        val token = runBlocking {
+    private val vm by lazy { DaggerAppComponent.ViewModelCImpl.SwitchingProvider<MainViewModel>(app.component).get() }
+    private var backs = 0
+
+    /** Shares a table of 数据结构 and shows the QR screen; returns the share dialog's QR image. */
+    private fun shareAndOpenScanner(): Bitmap {
+        val output = runBlocking {
             val tableId = app.repository.ensureDefaultTable()
             app.repository.saveCourse(Course(tableId = tableId, name = "数据结构", colorHex = "#5B8FF9",
                 sessions = listOf(CourseSession(dayOfWeek = 2, startNode = 3, room = "B202"))))
-            app.shareCodes.generateShareForTable(tableId).portableToken
+            app.shareCodes.generateShareForTable(tableId)
         }
-        val matrix = QRCodeWriter().encode(token, BarcodeFormat.QR_CODE, 600, 600)
-        val bitmap = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888)
-        for (x in 0 until 600) for (y in 0 until 600) bitmap.setPixel(x, y, if (matrix[x, y]) -0x1000000 else -1)
-        val png = ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
-        var backs = 0
+        val qr = mutableStateOf<Any?>(null)
+        ResultHandler(mutableStateOf(null), qr, 0)(output)
         rule.setContent { ComposableDispatchTable({ vm.importShareCode(it) }, vm::showMessage) { backs++ } }
+        return qr.value as Bitmap
+    }
+
+    private fun awaitImport() {
+        app.await("pending import") { vm.uiState.value.pendingImport != null }
+        assertEquals(listOf("数据结构"), vm.uiState.value.pendingImport!!.preview.courses.map { it.name })
+        assertEquals(1, backs)
+    }
+
+    /** The QR image as 保存二维码 saves it (J12), picked from the gallery. */
+    @Test
+    fun pickedQrImageImportsTheSharedTable() {
+        val saved = ByteArrayOutputStream()
+        shadowOf(rule.activity.contentResolver).registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "1"), saved)
+        assertTrue(saveBitmapToGallery(rule.activity, shareAndOpenScanner(), "qr.png"))
 
         rule.onNodeWithText("相册").performClick()
         val activity = shadowOf(rule.activity)
         val request = generateSequence { activity.nextStartedActivityForResult }.first { it.intent.action != null && "PERMISSION" !in it.intent.action!! }
         val picked = Uri.parse("content://test/qr.png")
-        shadowOf(rule.activity.contentResolver).registerInputStreamSupplier(picked) { png.inputStream() }
+        shadowOf(rule.activity.contentResolver).registerInputStreamSupplier(picked) { saved.toByteArray().inputStream() }
         activity.receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picked))
+        awaitImport()
+    }
 
-        app.await("pending import") { vm.uiState.value.pendingImport != null }
-        assertEquals(listOf("数据结构"), vm.uiState.value.pendingImport!!.preview.courses.map { it.name })
-        assertEquals(1, backs)
+    /**
+     * With the camera permission granted the screen binds the back camera (手电筒 shows once bound);
+     * the host gives no frames, so its analyzer is handed one: the QR image's luminance.
+     */
+    @Test
+    fun cameraFrameOfAQrCodeImportsTheSharedTable() {
+        shadowOf(app.app).grantPermissions(Manifest.permission.CAMERA)
+        val back = ShadowCameraCharacteristics.newCameraCharacteristics()
+        shadowOf(back).run {
+            set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK)
+            set(CameraCharacteristics.SENSOR_ORIENTATION, 90)
+            set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_FULL)
+            set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder()
+                .addOutputSize(ImageFormat.PRIVATE, Size(320, 240)).addOutputSize(ImageFormat.YUV_420_888, Size(1280, 720)).build())
+        }
+        shadowOf(app.app.getSystemService(CameraManager::class.java)).addCamera("0", back)
+        val qr = shareAndOpenScanner()
+        app.await("camera bound") { rule.onAllNodesWithText("手电筒").fetchSemanticsNodes().isNotEmpty() }
+
+        fun View.preview(): PreviewView? = this as? PreviewView ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).preview() } }
+        val camera = (shadowOf(rule.activity.window.decorView.preview()).onTouchListener as TapToFocusListener).cameraHolder as LifecycleCamera
+        val analysis = camera.useCases.filterIsInstance<ImageAnalysis>().single()
+        val analyzer = ImageAnalysis::class.java.getDeclaredField("mSubscribedAnalyzer").apply { isAccessible = true }.get(analysis) as ImageAnalysis.Analyzer
+        val luma = ByteArray(qr.width * qr.height) { (qr.getPixel(it % qr.width, it / qr.width) and 0xff).toByte() }
+        val plane = object : ImageProxy.PlaneProxy {
+            override fun getRowStride() = qr.width
+            override fun getPixelStride() = 1
+            override fun getBuffer() = ByteBuffer.wrap(luma)
+        }
+        analyzer.analyze(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(ImageProxy::class.java)) { _, m, _ ->
+            when (m.name) { "getPlanes" -> arrayOf(plane); "getWidth" -> qr.width; "getHeight" -> qr.height; else -> null }
+        } as ImageProxy)
+        awaitImport()
     }
 }
