@@ -1,10 +1,7 @@
 package com.dalralio.funclass.ui.screens
 
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Modifier
 import java.time.LocalDate
 
 // Pieces of the add/edit form (AddEditScreenContent, TimeSlotAction) found under other names or nowhere.
@@ -16,8 +13,9 @@ internal typealias SessionListAction = ScheduleActionHandler
 /** The sheet a tap asks for: a [TimePickRequest] or a [WeekNoteEditRequest]. */
 internal typealias SheetRequest = Any
 
+/** The colour row of the course and event forms: ColorPicker. */
 internal fun TextInputField(value: String, onValueChange: (String) -> Unit, composer: Composer, changed: Int) =
-    composer.content { OutlinedTextField(value, onValueChange, Modifier.fillMaxWidth(), singleLine = true) }
+    composer.content { ColorPicker(value, onValueChange) }
 
 /** Asks for a picker: the value shown first and where the picked one goes (kind: date 0, start 1, end 2). */
 internal class PickerLauncher<T>(private val value: MutableState<T>, private val request: MutableState<Pair<T, (T) -> Unit>?>, private val kind: Int) : () -> Unit {

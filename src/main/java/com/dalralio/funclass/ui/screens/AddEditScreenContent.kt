@@ -43,7 +43,7 @@ internal class AddEditScreenContent(
     val scheduleViewModel: MainUiState,
     val startTime: MutableState<Pair<String, (String) -> Unit>?>,
     val endTime: MutableState<Int?>,
-    val timeOfDay: MutableState<Triple<Int, Int, String>?>,
+    val timeOfDay: MutableState<WeekNoteEditRequest?>,
     val eventTitle: MutableState<String>,
     val startDate: MutableState<String>,
     val endDate: MutableState<String>,

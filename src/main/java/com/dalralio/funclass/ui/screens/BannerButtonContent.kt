@@ -7,7 +7,7 @@ import androidx.compose.runtime.*
 import androidx.compose.runtime.x_2
 import com.dalralio.funclass.ui.components.StateResetAction
 
-private class BannerButtonContent(private val onDismiss: androidx.compose.runtime.C1_2<*>) :
+internal class BannerButtonContent(private val onDismiss: androidx.compose.runtime.C1_2<*>) :
     (x_2, Int) -> Unit {
 
     override fun invoke(composer: x_2, changed: Int) {

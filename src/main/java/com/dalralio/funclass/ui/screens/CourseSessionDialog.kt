@@ -10,7 +10,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.dalralio.funclass.core.model.CourseSession
 
-private class CourseSessionDialog(
+internal class CourseSessionDialog(
     val sessionIndex: Int,
     val selectedState: State<Any>,
     val dateState: State<Any>,

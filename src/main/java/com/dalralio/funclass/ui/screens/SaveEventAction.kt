@@ -107,6 +107,7 @@ class SaveEventAction(
                 tableId = viewModel.activeTable.id,
             )).copy(
                 name = nameState.value.trim(),
+                colorHex = teacherState.value, // the course form's colour row
                 credit = creditsState.value.toFloatOrNull() ?: 0f,
                 note = remarkState.value.trim(),
                 sessions = snapshotState.toList() as List<com.dalralio.funclass.core.model.CourseSession>,

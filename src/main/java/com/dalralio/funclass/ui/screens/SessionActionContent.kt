@@ -7,7 +7,7 @@ import androidx.compose.runtime.*
 import androidx.compose.runtime.x_2
 import com.dalralio.funclass.core.model.CourseSession
 
-private class SessionActionContent(
+internal class SessionActionContent(
     private val locals: androidx.compose.runtime.z1_2,
     private val sessionState: androidx.compose.runtime.C1_2<String>,
     private val pendingState: androidx.compose.runtime.C1_2<WeekNoteEditRequest?>,

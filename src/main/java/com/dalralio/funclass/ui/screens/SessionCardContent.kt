@@ -58,7 +58,7 @@ internal fun ColumnScope.SessionCardContent(
     customEnd: String?,
     startPickerOpen: MutableState<Pair<String, (String) -> Unit>?>,
     selection: MutableState<Int?>,
-    noteDialogOpen: MutableState<Triple<Int, Int, String>?>
+    noteDialogOpen: MutableState<WeekNoteEditRequest?>
 ) {
     // The outer Column adds inner padding and even 8dp spacing between every row of the card.
     Column(
@@ -210,7 +210,7 @@ internal fun ColumnScope.SessionCardContent(
             TextButton(
                 onClick = {
                     val week = viewModel.selectedWeek
-                    noteDialogOpen.value = Triple(index, week, session.weekNotes[week].orEmpty())
+                    noteDialogOpen.value = WeekNoteEditRequest(index, week, session.weekNotes[week].orEmpty())
                 },
                 content = ScheduleEditComposables.ADD_SINGLE_WEEK_NOTE_BUTTON
             )
@@ -232,7 +232,7 @@ internal fun ColumnScope.SessionCardContent(
                         modifier = Modifier.fillMaxWidth().clickable {
                             // Clicking a note reopens the dialog for that week with its current
                             // text.
-                            noteDialogOpen.value = Triple(index, week, note)
+                            noteDialogOpen.value = WeekNoteEditRequest(index, week, note)
                         },
                         shape = RoundedCornerShape(8.dp),
                         color = MaterialTheme.colorScheme.secondaryContainer.copy(alpha = 0.6f)

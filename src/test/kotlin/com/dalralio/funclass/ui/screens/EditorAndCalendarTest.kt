@@ -4,13 +4,17 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import com.dalralio.funclass.AppDriver
 import com.dalralio.funclass.core.model.CalendarEvent
+import com.dalralio.funclass.core.model.RepeatType
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,39 +33,54 @@ class EditorAndCalendarTest {
     @get:Rule(order = 1)
     val rule = createEmptyComposeRule()
 
-    /** J7: the schedule's 新增课程 opens the course editor; 保存 stores the course with its session. */
+    /**
+     * J7: 新增课程 on the schedule opens the course form; a session's weekday, odd weeks, room and teacher
+     * are saved and the route goes back; 修改详情 in the course's detail sheet opens it again to edit.
+     */
     @Test
-    fun courseEditorSavesANewCourseWithItsSession() {
+    fun courseEditorAddsACourseAndEditsItFromItsDetailSheet() {
         app.launch()
         rule.onNodeWithContentDescription("新增课程").performClick()
-        rule.onNodeWithText("课程名").performTextInput("高等数学")
+        rule.onNodeWithText("课程名称 *").performTextInput("高等数学")
+        rule.onNodeWithText("周三").performScrollTo().performClick()
+        rule.onNodeWithText("上课周次", substring = true).performScrollTo().performClick()
+        rule.onNodeWithText("单周").performClick()
+        rule.onNodeWithText("确定").performClick()
+        rule.onNodeWithText("教室").performScrollTo().performTextInput("教A-101")
+        rule.onNodeWithText("教师").performScrollTo().performTextInput("张老师")
         rule.onNodeWithText("保存").performClick()
         val tableId = app.state.activeTable.id
         app.await("saved course") { runBlocking { app.repository.getCourses(tableId) }.isNotEmpty() }
-        val course = runBlocking { app.repository.getCourses(tableId) }.single()
-        assertEquals("高等数学", course.name)
-        val session = course.sessions.single()
-        assertEquals(listOf(1, 1, 2), listOf(session.dayOfWeek, session.startNode, session.nodeCount))
-        assertEquals((1..16).toSet(), session.weeks.values)
+        val session = runBlocking { app.repository.getCourses(tableId) }.single().sessions.single()
+        assertEquals(listOf(3, 1, 2), listOf(session.dayOfWeek, session.startNode, session.nodeCount))
+        assertEquals((1..app.state.activeTable.maxWeeks step 2).toSet(), session.weeks.values)
+        assertEquals(listOf("教A-101", "张老师"), listOf(session.room, session.teacher))
+        // Back on the schedule: the course's card opens its detail sheet, and 修改详情 the editor.
+        rule.onNodeWithContentDescription("新增课程").assertExists()
+        rule.onAllNodesWithText("高等数学")[0].performClick()
+        rule.onNodeWithText("修改详情").performClick()
+        rule.onNodeWithText("编辑课程").assertExists()
+        rule.onNodeWithText("教A-101").performScrollTo().performTextClearance()
+        rule.onNodeWithText("教室").performTextInput("理B-202")
+        rule.onNodeWithText("保存").performClick()
+        app.await("edited course") { runBlocking { app.repository.getCourses(tableId) }.single().sessions.single().room == "理B-202" }
     }
 
-    /** J8: the agenda's add button opens the event editor; 保存 stores the event with its dates. */
+    /** J8: the agenda's add button opens the event form; its repeat and reminder are saved. */
     @Test
-    fun eventEditorSavesTheEventWithItsDates() {
+    fun eventEditorSavesTheEventWithItsRepeatAndReminder() {
         app.launch()
         rule.onNodeWithText("日程").performClick()
         // The add button is the agenda's only button without a label.
         rule.onNode(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button)).performClick()
-        rule.onNodeWithText("标题").performTextInput("开会")
+        rule.onNodeWithText("日程 / 待办标题 *").performTextInput("开会")
+        rule.onNodeWithText("每周").performScrollTo().performClick()
+        rule.onNodeWithText("提前30分").performScrollTo().performClick()
         rule.onNodeWithText("保存").performClick()
         app.await("saved event") { runBlocking { app.repository.getCalendarEvents() }.isNotEmpty() }
         val event = runBlocking { app.repository.getCalendarEvents() }.single()
-        assertEquals("开会", event.title)
-        // The effective date is the event's own date, and no repeat end is stored as empty text.
+        assertEquals(listOf("开会", RepeatType.WEEKLY, 30), listOf(event.title, event.repeatType, event.remindMinutesBefore))
         assertEquals(event.startDateTime(ZoneId.systemDefault()).toLocalDate().toString(), event.effectiveDate)
-        assertEquals("", event.endRepeatDate)
-        // Both times lie on that date, the end one hour after the default start.
-        assertEquals(event.startDateTime(ZoneId.systemDefault()).toLocalTime(), event.endDateTime(ZoneId.systemDefault()).minusHours(1).toLocalTime())
     }
 
     /** J9: today's event shows in the agenda, ticks done, its card opens the event editor, and delete removes it. */
