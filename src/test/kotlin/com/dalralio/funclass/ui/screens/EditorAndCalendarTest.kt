@@ -62,8 +62,15 @@ class EditorAndCalendarTest {
         rule.onNodeWithText("编辑课程").assertExists()
         rule.onNodeWithText("教A-101").performScrollTo().performTextClearance()
         rule.onNodeWithText("教室").performTextInput("理B-202")
+        // A note for this week only, through the per-week note dialog (once the 已保存 snackbar over the button is gone).
+        rule.mainClock.advanceTimeBy(5_000)
+        val week = app.state.selectedWeek
+        rule.onNodeWithText("添加单周备注").performScrollTo().performClick()
+        rule.onNodeWithText("第 $week 周独立备注").performTextInput("期中考试")
+        rule.onNodeWithText("确定").performClick()
         rule.onNodeWithText("保存").performClick()
         app.await("edited course") { runBlocking { app.repository.getCourses(tableId) }.single().sessions.single().room == "理B-202" }
+        assertEquals(mapOf(week to "期中考试"), runBlocking { app.repository.getCourses(tableId) }.single().sessions.single().weekNotes)
     }
 
     /** J8: the agenda's add button opens the event form; its repeat and reminder are saved. */
