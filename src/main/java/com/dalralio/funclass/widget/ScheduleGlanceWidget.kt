@@ -30,7 +30,7 @@ class ScheduleGlanceWidget : GlanceAppWidget() {
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         val widgetId = runCatching { GlanceAppWidgetManager(context).getAppWidgetId(id) }.getOrDefault(0)
         val state = WidgetSnapshotLoader.loadSnapshot(context, widgetId)
-        provideContent(WidgetMediumContent(state) as @Composable () -> Unit)
+        provideContent { (WidgetMediumContent(refreshedSnapshot(context, widgetId, state)) as @Composable () -> Unit)() }
     }
 }
 

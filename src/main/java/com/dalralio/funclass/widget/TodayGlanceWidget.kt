@@ -23,6 +23,7 @@ class TodayGlanceWidget : GlanceAppWidget() {
         val state = WidgetSnapshotLoader.loadSnapshot(context, widgetId)
 
         provideContent {
+            val state = refreshedSnapshot(context, widgetId, state)
             // Only the style's text color is applied here, and no background is drawn.
             val textColor = parseColorOr(state.style.textColorHex, Color(0xFF1C1B1F))
             Column(modifier = GlanceModifier.fillMaxSize()) {

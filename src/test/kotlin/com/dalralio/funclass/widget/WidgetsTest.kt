@@ -20,16 +20,14 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ActivityScenario
-import androidx.test.core.app.ApplicationProvider
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.mapping.json
 import app.schedule.entity.HolidayAdjustmentEntity
 import app.schedule.entity.WidgetBindingEntity
-import com.dalralio.funclass.DaggerAppComponent
-import com.dalralio.funclass.FunClassApplication
 import com.dalralio.funclass.core.model.Course
 import com.dalralio.funclass.core.model.CourseSession
 import com.dalralio.funclass.core.model.HolidayAdjustType
+import com.dalralio.funclass.core.model.ScheduleTable
 import com.dalralio.funclass.core.model.WidgetStyleConfig
 import com.dalralio.funclass.core.model.WidgetType
 import kotlinx.coroutines.runBlocking
@@ -46,8 +44,11 @@ import java.time.LocalDate
 /** J26-J28: each widget as the launcher updates it, read from the view its receiver's update hosts. */
 @RunWith(RobolectricTestRunner::class)
 class WidgetsTest {
-    @get:Rule
+    @get:Rule(order = 0)
     val driver = AppDriver() // a fresh DataStore
+
+    @get:Rule(order = 1)
+    val compose = createEmptyComposeRule()
     private val app get() = driver.app
     private val today = LocalDate.now()
     private val monday = today.minusDays(today.dayOfWeek.value - 1L)
@@ -75,16 +76,24 @@ class WidgetsTest {
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         widgets.addInstalledProvider(AppWidgetProviderInfo().apply { this.provider = provider })
         widgets.bindAppWidgetId(7, provider)
+        // Each update is applied anew, as into a launcher's host view: Robolectric's reapply drops the lists' items.
+        widgets.alwaysRecreateViewsDuringUpdate = true
         // The update goes to the named provider only; Robolectric would hand it to every receiver of the action.
         shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.filter { it.javaClass != receiver }
             .forEach(app::unregisterReceiver)
         app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
             .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(7)))
+        return shownTexts { it.isNotEmpty() }
+    }
+
+    /** The texts widget 7's hosted view shows once [ready] holds for them. */
+    private fun shownTexts(ready: (List<String>) -> Boolean): List<String> {
         var texts = emptyList<String>()
         driver.await("the widget") {
             // Laid out as the launcher does, so the lists' rows are made.
-            texts = texts(widgets.getViewFor(7)?.apply { measure(400, 400); layout(0, 0, 400, 400) })
-            texts.isNotEmpty()
+            texts = texts(shadowOf(AppWidgetManager.getInstance(app)).getViewFor(7)
+                ?.apply { measure(400, 400); layout(0, 0, 400, 400) })
+            ready(texts)
         }
         return texts
     }
@@ -118,27 +127,28 @@ class WidgetsTest {
         val texts = hostedTexts(WeekGridGlanceWidgetReceiver::class.java)
         assertTrue(texts.toString(), texts.containsAll(listOf("本学期课表 · 第1周", "周一", "周日", "休", "高数", "A101")))
     }
-}
 
-/** J29: the configuration screen as the launcher opens it; 保存并应用小组件 stores the binding and returns RESULT_OK. */
-@RunWith(RobolectricTestRunner::class)
-class WidgetConfigScreenTest {
-    @get:Rule(order = 0)
-    val driver = AppDriver() // a fresh DataStore
-
-    @get:Rule(order = 1)
-    val compose = createEmptyComposeRule()
-
+    /**
+     * J29: the launcher places a today/tomorrow widget and opens its configuration screen; 保存并应用小组件 stores the
+     * chosen table and style, returns RESULT_OK, and the running widget draws that table in that style.
+     */
     @Test
-    fun savesTheChosenTableAndStyleAndReturnsOk() {
-        val app = ApplicationProvider.getApplicationContext<FunClassApplication>()
-        val repo = (app.generatedComponent() as DaggerAppComponent.SingletonCImpl).providesScheduleRepository()
-        val tableId = runBlocking { repo.resolveActiveTableId() }
+    fun j29ConfigurationStoresTheBindingAndTheRunningWidgetDrawsIt() {
+        table(today.dayOfWeek.value)
+        val minorId = runBlocking {
+            val scheme = driver.repository.findTable(driver.repository.resolveActiveTableId())!!.timeSchemeId
+            val id = driver.repository.saveTable(ScheduleTable(name = "辅修课表", timeSchemeId = scheme,
+                termStartDate = monday.toString()))
+            driver.repository.saveCourse(Course(tableId = id, name = "辅修经济学", colorHex = "#5AD8A6", sessions =
+                listOf(CourseSession(dayOfWeek = today.dayOfWeek.value, startNode = 3, room = "B202", teacher = "周老师"))))
+            id
+        }
+        assertTrue(hostedTexts(TodayTomorrowGlanceWidgetReceiver::class.java).contains("高数"))
         val intent = Intent(app, WidgetConfigActivity::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7)
         ActivityScenario.launchActivityForResult<WidgetConfigActivity>(intent).use { scenario ->
             // Compose's own idling runs the screen's loading effect; the driver's await pumps Room's answer through.
-            driver.await("tables") { compose.waitForIdle(); compose.onAllNodesWithText("本学期课表").fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText("本学期课表").performClick()
+            driver.await("tables") { compose.waitForIdle(); compose.onAllNodesWithText("辅修课表").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("辅修课表").performClick()
             compose.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))
                 .performSemanticsAction(SemanticsActions.SetProgress) { it(0.5f) }
             compose.onAllNodes(isToggleable())[1].performScrollTo().performClick() // 显示任课教师
@@ -148,8 +158,10 @@ class WidgetConfigScreenTest {
             assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
             assertEquals(7, scenario.result.resultData.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
         }
-        val binding = runBlocking { repo.getWidgetBinding(7) }!!
-        assertEquals(tableId, binding.tableId)
+        val binding = runBlocking { driver.repository.getWidgetBinding(7) }!!
+        assertEquals(minorId, binding.tableId)
         assertEquals(WidgetStyleConfig(backgroundAlpha = 0.5f, showTeacher = true), binding.styleConfig)
+        val texts = shownTexts { "辅修经济学" in it }
+        assertTrue(texts.toString(), "10:00-11:40 · B202 · 周老师" in texts && "高数" !in texts)
     }
 }
