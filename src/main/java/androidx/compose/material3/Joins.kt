@@ -302,7 +302,7 @@ object F1_2 {
     fun b(
         onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
         border: Any?, content: Any, composer: Composer, changed: Int,
-    ) = call(composer) { FilledTonalButton({ onClick() }, modifier ?: Modifier, content = rowSlot(content)) }
+    ) = call(composer) { FilledTonalButton({ onClick() }, modifier ?: Modifier, enabled, content = rowSlot(content)) }
 
     @JvmStatic
     fun c(
@@ -585,7 +585,7 @@ object K8 {
         FloatingActionButton(
             { onClick() }, if (default.bit(1) || modifier == null) Modifier else modifier,
             containerColor = if (default.bit(3)) FloatingActionButtonDefaults.containerColor else color(containerColor),
-            contentColor = if (default.bit(4)) contentColorFor(FloatingActionButtonDefaults.containerColor) else color(contentColor),
+            contentColor = if (default.bit(4)) contentColorFor(if (default.bit(3)) FloatingActionButtonDefaults.containerColor else color(containerColor)) else color(contentColor),
             content = slot(content)!!,
         )
     }
