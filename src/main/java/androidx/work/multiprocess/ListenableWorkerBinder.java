@@ -64,6 +64,14 @@ public interface ListenableWorkerBinder extends IInterface {
 
     public static class Proxy implements ListenableWorkerBinder {
         @Override
+        public void startWork() {
+        }
+
+        @Override
+        public void interrupt() {
+        }
+
+        @Override
         public final android.os.IBinder asBinder() {
             return null;
         }
@@ -78,6 +86,14 @@ public interface ListenableWorkerBinder extends IInterface {
 }
 
     class NoOpImpl implements ListenableWorkerBinder {
+    @Override
+    public void startWork() {
+    }
+
+    @Override
+    public void interrupt() {
+    }
+
     @Override
     public final android.os.IBinder asBinder() {
         return null;
