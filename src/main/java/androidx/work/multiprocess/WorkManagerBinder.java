@@ -134,6 +134,46 @@ public interface WorkManagerBinder extends IInterface {
         public final android.os.IBinder asBinder() {
             return null;
         }
+
+        @Override
+        public void enqueue() {
+        }
+
+        @Override
+        public void enqueueUniqueWork() {
+        }
+
+        @Override
+        public void getWorkInfos() {
+        }
+
+        @Override
+        public void cancelUniqueWork() {
+        }
+
+        @Override
+        public void cancelWorkByTag() {
+        }
+
+        @Override
+        public void cancelWorkById() {
+        }
+
+        @Override
+        public void cancelAll() {
+        }
+
+        @Override
+        public void getWorkInfosByTag() {
+        }
+
+        @Override
+        public void getWorkStatuses() {
+        }
+
+        @Override
+        public void pruneWork() {
+        }
     }
 
     /**
@@ -165,6 +205,46 @@ public interface WorkManagerBinder extends IInterface {
     @Override
     public final android.os.IBinder asBinder() {
         return null;
+    }
+
+    @Override
+    public void enqueue() {
+    }
+
+    @Override
+    public void enqueueUniqueWork() {
+    }
+
+    @Override
+    public void getWorkInfos() {
+    }
+
+    @Override
+    public void cancelUniqueWork() {
+    }
+
+    @Override
+    public void cancelWorkByTag() {
+    }
+
+    @Override
+    public void cancelWorkById() {
+    }
+
+    @Override
+    public void cancelAll() {
+    }
+
+    @Override
+    public void getWorkInfosByTag() {
+    }
+
+    @Override
+    public void getWorkStatuses() {
+    }
+
+    @Override
+    public void pruneWork() {
     }
 
 
