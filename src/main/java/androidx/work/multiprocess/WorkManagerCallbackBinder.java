@@ -85,6 +85,33 @@ public interface WorkManagerCallbackBinder extends IInterface {
     public final android.os.IBinder asBinder() {
         return remote;
     }
+
+    @Override
+    public void onResult() {
+        send(TRANSACTION_onResult, true);
+    }
+
+    @Override
+    public void onProgress() {
+        send(TRANSACTION_onProgress, false);
+    }
+
+    private void send(int code, boolean byteArray) {
+        Parcel data = Parcel.obtain();
+        try {
+            data.writeInterfaceToken(DESCRIPTOR);
+            if (byteArray) {
+                data.writeByteArray(null);
+            } else {
+                data.writeString(null);
+            }
+            remote.transact(code, data, null, IBinder.FLAG_ONEWAY);
+        } catch (RemoteException e) {
+            // The callback is one-way; a remote that has gone away has nothing to receive.
+        } finally {
+            data.recycle();
+        }
+    }
 }
 
     /**
@@ -99,6 +126,14 @@ public interface WorkManagerCallbackBinder extends IInterface {
     @Override
     public final android.os.IBinder asBinder() {
         return null;
+    }
+
+    @Override
+    public void onResult() {
+    }
+
+    @Override
+    public void onProgress() {
     }
 }
 }
