@@ -13,9 +13,9 @@ abstract class NamedKeys {
     class Token<@Suppress("UNUSED") T> {
         override operator fun equals(other: Any?): Boolean  = other is Token<*> && other.javaClass == javaClass
 
-        // A token carries no state, so there is nothing to hash or print.
-        override fun hashCode(): Int = throw NullPointerException()
+        // A token carries no state, so all tokens hash and print alike.
+        override fun hashCode(): Int = javaClass.hashCode()
 
-        override fun toString(): String = throw NullPointerException()
+        override fun toString(): String = "Token"
     }
 }
