@@ -24,9 +24,13 @@ public final class ParameterizedAction extends NamedKeys {
     /**
      * A read-only view; changes to parameters still appear in it.
      */
-    @Override
     public final Map entries() {
         return Collections.unmodifiableMap(this.parameters);
+    }
+
+    @Override
+    public final Map getEntries() {
+        return entries();
     }
 
     /**
