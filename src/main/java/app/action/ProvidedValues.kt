@@ -1,5 +1,5 @@
 package app.action
 
 fun provideAll(vararg  tokens:NamedKeys.Token<*>) : ParameterizedAction = ParameterizedAction(
-    linkedMapOf(*(tokens.map { Pair(null,null) }.toTypedArray()))
+    linkedMapOf(*(tokens.map { Pair(it,null) }.toTypedArray()))
 )
