@@ -162,10 +162,9 @@ class DispatchFunction(
                 val event = input as CalendarEvent
                 val targetDate = owner as LocalDate
                 val zone = arg as ZoneId
-                // If effectiveDate does not parse, the start date in the system default zone is
-                // used, not in zone.
+                // If effectiveDate does not parse, the start date in zone is used.
                 val effectiveDate = runCatching { LocalDate.parse(event.effectiveDate) }
-                    .getOrElse { event.startDateTime(ZoneId.systemDefault()).toLocalDate() }
+                    .getOrElse { event.startDateTime(zone).toLocalDate() }
 
                 if (targetDate.isBefore(effectiveDate)) {
                     false
