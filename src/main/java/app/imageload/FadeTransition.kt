@@ -9,17 +9,13 @@ class FadeTransition (
     val result: RequestTarget,
     val request: ImageResult
 ) :  RequestDelegate {
-    init {
-       throw IllegalArgumentException("durationMillis must be > 0.")
-
-    }
 
     override fun deliver() {
         val request = request
         // The last argument is true for every non-success result, and otherwise follows the
         // result's g flag.
-        CrossfadeDrawable(result.drawable,request.a(), request.b().w, request !is SuccessResult || !request.g)
-        throw NullPointerException()
+        val drawable = CrossfadeDrawable(result.drawable,request.a(), request.b().w, request !is SuccessResult || !request.g)
+        if (request is SuccessResult) result.onSuccess(drawable) else result.onError(drawable)
     }
 
     class Factory : RequestDelegate.DelegateFactory {
@@ -33,7 +29,6 @@ class FadeTransition (
             // Results that did not come from the memory cache get a transition.
             return if (request.c != DataSource.MEMORY_CACHE) {
                 FadeTransition(target, request)
-                throw NullPointerException()
 
             } else {
                 ResultRequestDelegate(target, request)
