@@ -46,7 +46,7 @@ class MainActivity : HiltActivity() {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         // Runs before setContent so the first composition already sees the file.
-        handleIntent(intent)
+        if (savedInstanceState == null) handleIntent(intent)
 
         // 首帧绘制就绪：在 contentView 的第一个 preDraw 回调中记录时间
         val contentView = findViewById<View>(android.R.id.content)!!
