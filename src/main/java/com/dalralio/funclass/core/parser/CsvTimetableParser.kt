@@ -68,7 +68,7 @@ fun parseCsv(rawContent: String, tableName: String): ParsedScheduleResult {
     val firstRow = rows.first().map { it.trim() }
     // The first row counts as a header only if some cell contains a known keyword. Otherwise every
     // row is data and fixed column positions are used.
-    val hasHeader = firstRow.any { it.contains("课程") || it.contains("星期") || it.equals("name", ignoreCase = true) }
+    val hasHeader = firstRow.any { it.contains("课程") || (it.contains("星期") && parseWeekdayKeyword(it) == null) || it.equals("name", ignoreCase = true) }
     val dataRows = if (hasHeader) rows.drop(1) else rows
 
     fun colIdx(fallback: Int, vararg keywords: String): Int {
