@@ -225,9 +225,10 @@ fun stripLabelPrefix(text: String): String {
 fun parsePeriodRange(lines: List<String>): Pair<Int, Int>? {
     val timeRegex = Regex("""\d{1,2}\s*[:：]\s*\d{2}(?:\s*[-~至—－]\s*\d{1,2}\s*[:：]\s*\d{2})?""")
     for (line in lines) {
-        // Clock times are removed first so their digits are not read as period numbers.
+        // Clock times and week spans are removed first so their digits are not read as period numbers.
         val text = line
             .replace(timeRegex, " ")
+            .replace(Regex("""\d{1,2}(?:\s*[-~至—－,，、]\s*\d{1,2})*\s*周(?![一二三四五六日天])"""), " ")
             .trim()
         if (text.isBlank()) continue
 
