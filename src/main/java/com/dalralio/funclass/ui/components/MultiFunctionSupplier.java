@@ -83,6 +83,11 @@ public final class MultiFunctionSupplier implements b3.a_2 {
                         }
                     }
                     JsonNames namesAnnotation = (JsonNames) a0_2.U(arrayList);
+                    if (namesAnnotation != null) {
+                        for (String name : namesAnnotation.names()) {
+                            map.put(name, Integer.valueOf(i));
+                        }
+                    }
                 }
                 return map.isEmpty() ? I0_2.b() : map;
         }
