@@ -36,9 +36,10 @@ private class BitmapImageContent(private val bitmap: Bitmap) : Function2<Compose
             val key = imageBitmap
             // Composer.Empty means no painter has been stored yet, for example on first
             // composition.
+            val keyChanged = composer!!.changed(key)
             val painter = composer!!.rememberedValue()
             val needsRemember =
-                composer!!.changed(key) || painter === Composer.Empty
+                keyChanged || painter === Composer.Empty
             // A new painter is created and stored only when the key bitmap changed or the slot is
             // empty. Otherwise the stored one is reused.
             val remembered = if (needsRemember) {
