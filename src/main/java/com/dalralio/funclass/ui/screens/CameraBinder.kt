@@ -50,7 +50,7 @@ internal class CameraBinder(
             preview.setSurfaceProvider(previewView.surfaceProvider)
         }
         val resolutionSelector = ResolutionSelector.Builder()
-            .setResolutionStrategy(ResolutionStrategy(Size(1280, 720), ResolutionStrategy.FALLBACK_RULE_NONE))
+            .setResolutionStrategy(ResolutionStrategy(Size(1280, 720), ResolutionStrategy.FALLBACK_RULE_CLOSEST_HIGHER_THEN_LOWER))
             .build()
         val analysis = ImageAnalysis.Builder()
             .setResolutionSelector(resolutionSelector)
