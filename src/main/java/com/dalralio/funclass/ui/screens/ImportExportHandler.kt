@@ -107,7 +107,7 @@ class ImportExportHandler : (Any?) -> Unit {
                 if (exportJson.value.isNotEmpty()) {
                     // use closes the writer, which also closes the stream it wraps.
                     val saved = runCatching {
-                        ctx2.contentResolver.openOutputStream(result)?.let { stream ->
+                        (ctx2.contentResolver.openOutputStream(result) ?: error("无法打开输出流")).let { stream ->
                             BufferedWriter(OutputStreamWriter(stream, Charsets.UTF_8), 8192).use { writer ->
                                 writer.write(exportJson.value)
                             }
