@@ -186,8 +186,9 @@ fun EditItemScreen(
                             if (isAllDay) {
                                 val timeFormat = DateTimeFormatter.ofPattern("HH:mm")
                                 // An all-day event runs from midnight of eventDate to the next
-                                // midnight, which is an exclusive end. A timed event puts both the
-                                // start and end times on eventDate.
+                                // midnight, which is an exclusive end. A timed event starts on
+                                // eventDate, and an end time earlier than the start falls on the
+                                // next day.
                                 val start = if (eventIsAllDay) {
                                     eventDate.atStartOfDay()
                                 } else {
@@ -197,6 +198,7 @@ fun EditItemScreen(
                                     eventDate.plusDays(1).atStartOfDay()
                                 } else {
                                     LocalDateTime.of(eventDate, LocalTime.parse(eventEndTime, timeFormat))
+                                        .let { if (it.isBefore(start)) it.plusDays(1) else it }
                                 }
                                 // An eventId of 0 marks a new event. Start and end are converted
                                 // to epoch millis in the system default zone, the same zone used
