@@ -81,9 +81,9 @@ private fun TimeSlotEditor(
             horizontalArrangement = Arrangement.End,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            // Saves the slot with the edited title and times; the dialog closes right after.
+            // Saves the slot with the edited title, the node it follows and the times; the dialog closes right after.
             Button(onClick = {
-                onSave(timeSlot.copy(title = titleState.value, startTime = startTimeText, endTime = endTimeText))
+                onSave(timeSlot.copy(title = titleState.value, nodeIndex = descriptionState.value.toIntOrNull()?.coerceIn(1, (scheduleTable.maxNodes - 1).coerceAtLeast(1)) ?: timeSlot.nodeIndex, startTime = startTimeText, endTime = endTimeText))
                 showDialog.value = false
             }) {
                 Text("保存")
