@@ -19,7 +19,7 @@ public final class t0_2<A, B, C> {
     public B component2() { return second; }
     public C component3() { return third; }
 
-    @Override public boolean equals(Object o) { return o instanceof t0_2 && toString().equals(o.toString()); }
+    @Override public boolean equals(Object o) { return o instanceof t0_2 && java.util.Objects.equals(first, ((t0_2<?, ?, ?>) o).first) && java.util.Objects.equals(second, ((t0_2<?, ?, ?>) o).second) && java.util.Objects.equals(third, ((t0_2<?, ?, ?>) o).third); }
     @Override public int hashCode() { return new Triple<>(first, second, third).hashCode(); }
     @Override public String toString() { return new Triple<>(first, second, third).toString(); }
 }
