@@ -57,7 +57,8 @@ class SaveEventAction(
                     if (allDayState.value) java.time.LocalTime.MIN else start,
                 ).atZone(zoneId).toInstant().toEpochMilli()
                 val endAt = LocalDateTime.of(
-                    dateState.value,
+                    // An end earlier than the start falls on the next day.
+                    if (!allDayState.value && end.isBefore(start)) dateState.value.plusDays(1) else dateState.value,
                     if (allDayState.value) java.time.LocalTime.of(23, 59) else end,
                 ).atZone(zoneId).toInstant().toEpochMilli()
                 onSaveEvent(
