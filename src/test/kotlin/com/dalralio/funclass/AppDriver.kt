@@ -41,6 +41,11 @@ open class AppDriver(private val prompted: Boolean = true) : ExternalResource() 
         return this
     }
 
+    /** Recreates MainActivity as a rotation does. */
+    fun recreate() {
+        scenario!!.recreate()
+    }
+
     /** The system back button. */
     fun back() {
         scenario!!.onActivity { it.onBackPressedDispatcher.onBackPressed() }

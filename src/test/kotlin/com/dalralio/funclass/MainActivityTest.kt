@@ -66,6 +66,11 @@ class MainActivityTest {
         rule.onNodeWithText("取消").performClick()
         app.await("dropped import") { app.state.pendingImport == null }
         assertEquals(1, runBlocking { app.repository.getTables() }.size)
+        // A rotation keeps the handled file from being offered again.
+        app.recreate()
+        val settled = System.currentTimeMillis() + 2_000
+        app.await("recreated") { System.currentTimeMillis() > settled }
+        assertEquals(null, app.state.pendingImport)
 
         app.viewModel.importFile(file.name, file.readText())
         app.await("pending import") { app.state.pendingImport != null }
