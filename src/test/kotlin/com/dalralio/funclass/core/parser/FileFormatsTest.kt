@@ -136,6 +136,8 @@ class FileFormatsTest {
         val plain = parseCsv("物理\t5\t7\t8\t王\tC3\t2-6\n化学\tx\t1\t2\n", "表")
         assertEquals(listOf(listOf("物理", 5, 7, 2, "2-6", "C3", "王")), plain.rows())
         assertEquals(listOf("第 2 行星期格式无法识别(x)，已跳过"), plain.warnings)
+        // A first row whose weekday is written 星期一 is data, not a header.
+        assertEquals(listOf(listOf("物理", 1, 1, 2, "1-16", "", "")), parseCsv("物理,星期一,1,2,,,1-16\n", "表").rows())
         assertEquals(listOf("CSV 文件内容为空"), parseCsv("", "表").warnings)
     }
 
