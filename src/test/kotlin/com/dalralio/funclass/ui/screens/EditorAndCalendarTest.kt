@@ -115,4 +115,21 @@ class EditorAndCalendarTest {
         app.await("event deleted") { app.state.calendarEvents.isEmpty() }
         assertTrue(runBlocking { app.repository.getCalendarEvents() }.isEmpty())
     }
+
+    /** J9: an event that ends after midnight, saved again from its editor, still ends on the next day. */
+    @Test
+    fun eventEditorKeepsAnEndAfterMidnightOnTheNextDay() {
+        val start = LocalDate.now().atTime(23, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        app.launch().viewModel.saveCalendarEvent(
+            CalendarEvent(title = "夜跑", startEpochMillis = start, endEpochMillis = start + 5_400_000L, effectiveDate = LocalDate.now().toString()),
+        )
+        app.await("event") { app.state.calendarEvents.isNotEmpty() }
+        val saved = runBlocking { app.repository.getCalendarEvents() }.single().updatedAt
+        rule.onNodeWithText("日程").performClick()
+        rule.onNodeWithText("全部日程(1)").performClick()
+        rule.onNodeWithText("夜跑").performClick()
+        rule.onNodeWithText("保存").performClick()
+        app.await("saved again") { runBlocking { app.repository.getCalendarEvents() }.single().updatedAt != saved }
+        assertEquals(start + 5_400_000L, runBlocking { app.repository.getCalendarEvents() }.single().endEpochMillis)
+    }
 }
