@@ -38,7 +38,7 @@ fun MainScreen(
   val navController = rememberNavController()
   val context = LocalContext.current
   // Stays false below API 33 and until the check in the effect below has run.
-  val hasNotificationPermission = remember { mutableStateOf(false) }
+  val showNotificationPrompt = remember { mutableStateOf(false) }
 
   val notificationPermissionLauncher =
     rememberLauncherForActivityResult(
@@ -56,7 +56,7 @@ fun MainScreen(
     ) {
       // Only reads the current grant state. The request itself goes through
       // notificationPermissionLauncher.
-      hasNotificationPermission.value =
+      showNotificationPrompt.value =
         ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) !=
           PackageManager.PERMISSION_GRANTED
       viewModel.markNotificationPermissionPrompted()
@@ -121,7 +121,7 @@ fun MainScreen(
       theme = visualStyle,
       navController = navController,
       snackbarState = snackbarHostState,
-      notificationPermissionGranted = hasNotificationPermission,
+      notificationPromptVisible = showNotificationPrompt,
       backDispatcher = notificationPermissionLauncher,
     )(currentComposer, 0)
   }

@@ -41,7 +41,7 @@ internal class ScheduleContent(
         @JvmField val theme: ThemeConfig,
         @JvmField val navController: P0_2,
         @JvmField val snackbarState: Wi,
-        @JvmField val notificationPermissionGranted: C1_2<Boolean>,
+        @JvmField val notificationPromptVisible: C1_2<Boolean>,
         @JvmField val backDispatcher: androidx.activity.compose.s_2
 ) : (x_2, Int) -> Unit {
     override fun invoke(composer: x_2, changed: Int) {
@@ -169,12 +169,10 @@ internal class ScheduleContent(
                         805309824, 179)
                 composer.I()
                 composer.L(357525697)
-                val testColor = notificationPermissionGranted
-                val booleanTestColor = testColor.value as Boolean
                 val empty = x_2.a_2.a
                 // The permission prompt appears only while the flag is true and on API 33 or
                 // later.
-                if (booleanTestColor && Build.VERSION.SDK_INT >= 33) {
+                if (notificationPromptVisible.value && Build.VERSION.SDK_INT >= 33) {
                     composer.L(357529154)
                     // The dismiss lambda is remembered and rebuilt only when the view model
                     // instance changes, so the dialog does not get a new callback on every
@@ -182,7 +180,7 @@ internal class ScheduleContent(
                     val changedViewModel = composer.o(viewModel)
                     var dismissAction = composer.h()
                     if (changedViewModel || dismissAction === empty) {
-                        dismissAction = DismissDialogAction(viewModel, testColor, 0)
+                        dismissAction = DismissDialogAction(viewModel, notificationPromptVisible, 0)
                         composer.B(dismissAction)
                     }
                     val onDismiss = dismissAction as () -> Unit
@@ -191,10 +189,10 @@ internal class ScheduleContent(
                     androidx.compose.material3.x_2.a(
                         onDismiss,
                         androidx.compose.runtime.internal.u_2.c(916707794,
-                                @Composable { ActionBarContent(viewModel, backDispatcher, testColor)() }, composer),
+                                @Composable { ActionBarContent(viewModel, backDispatcher, notificationPromptVisible)() }, composer),
                         null,
                         androidx.compose.runtime.internal.u_2.c(1444101844,
-                                @Composable { NavButtonContent(viewModel, testColor)() }, composer),
+                                @Composable { NavButtonContent(viewModel, notificationPromptVisible)() }, composer),
                         PermissionDialogParts.icon,
                         PermissionDialogParts.title,
                         PermissionDialogParts.text,
