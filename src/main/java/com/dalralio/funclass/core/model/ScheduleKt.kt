@@ -5,7 +5,7 @@ import app.schedule.CourseItemSessionStartComparator
 import app.schedule.CourseItemSessionStartTimeComparator
 import app.schedule.CourseItemStartComparator
 import app.schedule.CourseItemStartTimeComparator
-import app.schedule.EventStartDescComparator
+import app.schedule.AllDayFirstComparator
 import app.schedule.EventStartTieComparator
 import app.schedule.ResolvedCourseItem
 import app.schedule.ResolvedDaySchedule
@@ -78,7 +78,7 @@ fun filterCompletedEvents(
         .map { event ->
             event.mapToLocal(zoneId = zoneId, targetDate = date, isCompleted = completedIds.contains(event.id))
         }
-        .sortedWith(EventStartTieComparator(EventStartDescComparator()))
+        .sortedWith(EventStartTieComparator(AllDayFirstComparator()))
         .toList()
 }
 

@@ -3,7 +3,7 @@ package app.schedule
 import java.util.Comparator
 
 // All-day events come first.
-class EventStartDescComparator : Comparator<CalendarOccurrence> {
+class AllDayFirstComparator : Comparator<CalendarOccurrence> {
     /**
      * Events of the same kind compare equal, leaving order to a tie-breaker.
      */
