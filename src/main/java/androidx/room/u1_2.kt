@@ -257,11 +257,11 @@ class u1_2(@JvmField val d: Int) : (Any?) -> Any? {
                 }
             }
             10 -> {
-                val getAllTablesForSync: c_2 = p1 as c_2
+                val observeScheduleTables: c_2 = p1 as c_2
                 // Same query, filter and mapping as branch 9, so rows with isDeleted = 1 are left
                 // out here as well.
                 val _sql_5: String = "SELECT * FROM schedule_tables WHERE isDeleted = 0 ORDER BY displayOrder ASC, id ASC"
-                val _stmt_5: f_2 = getAllTablesForSync.K0(_sql_5)
+                val _stmt_5: f_2 = observeScheduleTables.K0(_sql_5)
                 try {
                     val _columnIndexOfId_5: Int = I_2.c(_stmt_5, "id")
                     val _columnIndexOfSyncId_3: Int = I_2.c(_stmt_5, "syncId")
