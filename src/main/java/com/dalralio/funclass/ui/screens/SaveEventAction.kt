@@ -37,7 +37,7 @@ class SaveEventAction(
     private val endTimeState: MutableState<String>,
     private val dateState: MutableState<LocalDate>,
     private val allDayState: MutableState<Boolean>,
-    private val descriptionState: MutableState<String>,
+    private val locationState: MutableState<String>,
     private val colorState: MutableState<String>,
     private val repeatTypeState: MutableState<RepeatType>,
     private val repeatUntilState: MutableState<LocalDate?>,
@@ -83,7 +83,7 @@ class SaveEventAction(
                         false,
                     )).copy(
                         title = titleState.value.trim(),
-                        location = descriptionState.value.trim(),
+                        location = locationState.value.trim(),
                         colorHex = colorState.value,
                         isAllDay = allDayState.value,
                         startEpochMillis = startAt,

@@ -94,7 +94,7 @@ fun saveTimeScheme(
 
 /** Label of the slot editor's second field: the node the slot follows (AfterSectionLabel). */
 @Composable
-internal fun DescriptionLabel(table: ScheduleTable) = AfterSectionLabel(table).invoke(currentComposer, 0)
+internal fun AfterNodeLabel(table: ScheduleTable) = AfterSectionLabel(table).invoke(currentComposer, 0)
 
 // ScheduleTableItem's click, which no file holds.
 

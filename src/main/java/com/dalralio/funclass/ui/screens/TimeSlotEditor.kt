@@ -29,7 +29,7 @@ private fun TimeSlotEditor(
     startTimeState: MutableState<String>,
     endTimeState: MutableState<String>,
     titleState: MutableState<String>,
-    descriptionState: MutableState<String>,
+    afterNodeState: MutableState<String>,
     timePickerTarget: MutableState<Int>,
     showDialog: MutableState<Boolean>,
     onDelete: () -> Unit,
@@ -48,10 +48,10 @@ private fun TimeSlotEditor(
             singleLine = true
         )
         OutlinedTextField(
-            value = descriptionState.value,
-            onValueChange = { descriptionState.value = it },
+            value = afterNodeState.value,
+            onValueChange = { afterNodeState.value = it },
             modifier = Modifier.fillMaxWidth(),
-            label = { DescriptionLabel(scheduleTable) },
+            label = { AfterNodeLabel(scheduleTable) },
             singleLine = true
         )
         Row(
@@ -83,7 +83,7 @@ private fun TimeSlotEditor(
         ) {
             // Saves the slot with the edited title, the node it follows and the times; the dialog closes right after.
             Button(onClick = {
-                onSave(timeSlot.copy(title = titleState.value, nodeIndex = descriptionState.value.toIntOrNull()?.coerceIn(1, (scheduleTable.maxNodes - 1).coerceAtLeast(1)) ?: timeSlot.nodeIndex, startTime = startTimeText, endTime = endTimeText))
+                onSave(timeSlot.copy(title = titleState.value, nodeIndex = afterNodeState.value.toIntOrNull()?.coerceIn(1, (scheduleTable.maxNodes - 1).coerceAtLeast(1)) ?: timeSlot.nodeIndex, startTime = startTimeText, endTime = endTimeText))
                 showDialog.value = false
             }) {
                 Text("保存")
