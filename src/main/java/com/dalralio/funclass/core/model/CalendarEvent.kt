@@ -58,11 +58,11 @@ data class CalendarEvent(
 
     /**
      * Whether the event has an occurrence on date. An unreadable effectiveDate falls back to the
-     * start date in the system default zone, and the end repeat date is inclusive.
+     * start date in zone, and the end repeat date is inclusive.
      */
     fun occursOn(date: LocalDate, zone: ZoneId): Boolean {
         val effective = runCatching { LocalDate.parse(effectiveDate) }
-            .getOrElse { startDateTime(ZoneId.systemDefault()).toLocalDate() }
+            .getOrElse { startDateTime(zone).toLocalDate() }
         if (date.isBefore(effective)) return false
         val endRepeat = parseEndRepeatDate()
         if (endRepeat != null && date.isAfter(endRepeat)) return false
