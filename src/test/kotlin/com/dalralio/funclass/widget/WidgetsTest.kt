@@ -70,28 +70,31 @@ class WidgetsTest {
             offDate.toString(), HolidayAdjustType.OFF.code, "", "元旦", false))
     }
 
-    /** The launcher places widget 7 of [receiver] and sends it APPWIDGET_UPDATE; the texts the hosted view shows. */
-    private fun hostedTexts(receiver: Class<*>): List<String> {
+    /**
+     * The launcher places widget [id] of [receiver] and sends it APPWIDGET_UPDATE; the texts the hosted view shows.
+     * Each test places its own id: Glance keeps its sessions per id for the whole process.
+     */
+    private fun hostedTexts(receiver: Class<*>, id: Int): List<String> {
         val provider = ComponentName(app, receiver)
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         widgets.addInstalledProvider(AppWidgetProviderInfo().apply { this.provider = provider })
-        widgets.bindAppWidgetId(7, provider)
+        widgets.bindAppWidgetId(id, provider)
         // Each update is applied anew, as into a launcher's host view: Robolectric's reapply drops the lists' items.
         widgets.alwaysRecreateViewsDuringUpdate = true
         // The update goes to the named provider only; Robolectric would hand it to every receiver of the action.
         shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.filter { it.javaClass != receiver }
             .forEach(app::unregisterReceiver)
         app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(provider)
-            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(7)))
-        return shownTexts { it.isNotEmpty() }
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(id)))
+        return shownTexts(id) { it.isNotEmpty() }
     }
 
-    /** The texts widget 7's hosted view shows once [ready] holds for them. */
-    private fun shownTexts(ready: (List<String>) -> Boolean): List<String> {
+    /** The texts widget [id]'s hosted view shows once [ready] holds for them. */
+    private fun shownTexts(id: Int, ready: (List<String>) -> Boolean): List<String> {
         var texts = emptyList<String>()
         driver.await("the widget") {
             // Laid out as the launcher does, so the lists' rows are made.
-            texts = texts(shadowOf(AppWidgetManager.getInstance(app)).getViewFor(7)
+            texts = texts(shadowOf(AppWidgetManager.getInstance(app)).getViewFor(id)
                 ?.apply { measure(400, 400); layout(0, 0, 400, 400) })
             ready(texts)
         }
@@ -108,15 +111,15 @@ class WidgetsTest {
     fun j26TodayShowsTodaysCoursesWithTimes() {
         table(today.dayOfWeek.value)
         assertEquals(listOf("今天 ${today.format(dateFormatter)}", "高数", "08:00-09:40"),
-            hostedTexts(TodayGlanceWidgetReceiver::class.java))
+            hostedTexts(TodayGlanceWidgetReceiver::class.java, 26))
     }
 
     @Test
     fun j27TodayAndTomorrowWithDayOffNoticeInTheWidgetsStoredStyle() {
         table(today.dayOfWeek.value, today.plusDays(1))
-        runBlocking { driver.repository.widgetBindingDao.upsert(WidgetBindingEntity(7, WidgetType.TODAY_TOMORROW.code, 0L,
+        runBlocking { driver.repository.widgetBindingDao.upsert(WidgetBindingEntity(27, WidgetType.TODAY_TOMORROW.code, 0L,
             json.encodeToString(WidgetStyleConfig.serializer(), WidgetStyleConfig(showTeacher = true)))) }
-        val texts = hostedTexts(TodayTomorrowGlanceWidgetReceiver::class.java)
+        val texts = hostedTexts(TodayTomorrowGlanceWidgetReceiver::class.java, 27)
         assertTrue(texts.toString(), texts.containsAll(listOf("今天", "高数", "08:00-09:40 · A101 · 王老师", "明天",
             "🎉 元旦，今日无常规课程", "今天没有安排，好好休息吧")))
     }
@@ -124,7 +127,7 @@ class WidgetsTest {
     @Test
     fun j28WeekGridShowsHeaderWeekdaysDayOffAndCards() {
         table(1, monday.plusDays(2))
-        val texts = hostedTexts(WeekGridGlanceWidgetReceiver::class.java)
+        val texts = hostedTexts(WeekGridGlanceWidgetReceiver::class.java, 28)
         assertTrue(texts.toString(), texts.containsAll(listOf("本学期课表 · 第1周", "周一", "周日", "休", "高数", "A101")))
     }
 
@@ -143,8 +146,8 @@ class WidgetsTest {
                 listOf(CourseSession(dayOfWeek = today.dayOfWeek.value, startNode = 3, room = "B202", teacher = "周老师"))))
             id
         }
-        assertTrue(hostedTexts(TodayTomorrowGlanceWidgetReceiver::class.java).contains("高数"))
-        val intent = Intent(app, WidgetConfigActivity::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 7)
+        assertTrue(hostedTexts(TodayTomorrowGlanceWidgetReceiver::class.java, 29).contains("高数"))
+        val intent = Intent(app, WidgetConfigActivity::class.java).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 29)
         ActivityScenario.launchActivityForResult<WidgetConfigActivity>(intent).use { scenario ->
             // Compose's own idling runs the screen's loading effect; the driver's await pumps Room's answer through.
             driver.await("tables") { compose.waitForIdle(); compose.onAllNodesWithText("辅修课表").fetchSemanticsNodes().isNotEmpty() }
@@ -156,12 +159,12 @@ class WidgetsTest {
             var finishing = false
             driver.await { scenario.onActivity { finishing = it.isFinishing }; finishing }
             assertEquals(Activity.RESULT_OK, scenario.result.resultCode)
-            assertEquals(7, scenario.result.resultData.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
+            assertEquals(29, scenario.result.resultData.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0))
         }
-        val binding = runBlocking { driver.repository.getWidgetBinding(7) }!!
+        val binding = runBlocking { driver.repository.getWidgetBinding(29) }!!
         assertEquals(minorId, binding.tableId)
         assertEquals(WidgetStyleConfig(backgroundAlpha = 0.5f, showTeacher = true), binding.styleConfig)
-        val texts = shownTexts { "辅修经济学" in it }
+        val texts = shownTexts(29) { "辅修经济学" in it }
         assertTrue(texts.toString(), "10:00-11:40 · B202 · 周老师" in texts && "高数" !in texts)
     }
 }
