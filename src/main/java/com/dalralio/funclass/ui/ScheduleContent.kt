@@ -172,7 +172,7 @@ internal class ScheduleContent(
                 val empty = x_2.a_2.a
                 // The permission prompt appears only while the flag is true and on API 33 or
                 // later.
-                if (notificationPromptVisible.value && Build.VERSION.SDK_INT >= 33) {
+                if (notificationPromptVisible.value && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     composer.L(357529154)
                     // The dismiss lambda is remembered and rebuilt only when the view model
                     // instance changes, so the dialog does not get a new callback on every

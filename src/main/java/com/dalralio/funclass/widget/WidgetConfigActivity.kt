@@ -2,6 +2,7 @@ package com.dalralio.funclass.widget
 
 import androidx.compose.runtime.*
 import androidx.compose.ui.*
+import android.app.Activity
 import android.appwidget.AppWidgetManager
 import android.os.Bundle
 import androidx.compose.foundation.layout.I2_2
@@ -25,14 +26,13 @@ class WidgetConfigActivity : HiltWidgetConfigActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // The result is set to 0 (RESULT_CANCELED) before anything else. Leaving early, or backing
+        // The result is set to RESULT_CANCELED before anything else. Leaving early, or backing
         // out without saving, therefore reports a cancelled configuration.
-        setResult(0)
-        // A missing intent, missing extras or missing key all produce 0, the value of
-        // AppWidgetManager.INVALID_APPWIDGET_ID. In that case the activity finishes without
-        // setting content.
-        val appWidgetId: Int = (getIntent()?.getExtras()?.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, 0) ?: 0)
-        if (appWidgetId == 0) {
+        setResult(Activity.RESULT_CANCELED)
+        // A missing intent, missing extras or missing key all produce INVALID_APPWIDGET_ID. In that
+        // case the activity finishes without setting content.
+        val appWidgetId: Int = (getIntent()?.getExtras()?.getInt(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID) ?: AppWidgetManager.INVALID_APPWIDGET_ID)
+        if (appWidgetId == AppWidgetManager.INVALID_APPWIDGET_ID) {
             finish()
             return
         }

@@ -146,7 +146,7 @@ internal class PermissionCardContent(
             val empty = androidx.compose.runtime.x_2.a_2.a
             val context = this.context
             // 精确闹钟未授权时（Android 12 及以上）提供跳转设置的按钮
-            if (!exactAlarmGranted && Build.VERSION.SDK_INT >= 31) {
+            if (!exactAlarmGranted && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 composer.L(1777471636)
                 val contextChanged = composer.o(context)
                 var openExactAlarmSettings = composer.h()

@@ -81,7 +81,7 @@ public final class ReminderAction implements b3.a_2 {
                 // On API 33 and above without permission, only the notification permission request
                 // is started. No reminder is posted until a later run finds permissionState true.
                 // Below 33, the reminder is posted whatever permissionState holds.
-                if (!(Boolean) permissionState.getValue() && Build.VERSION.SDK_INT >= 33) {
+                if (!(Boolean) permissionState.getValue() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     androidx.activity.compose.ManagedActivityResultLauncher launcher = (androidx.activity.compose.ManagedActivityResultLauncher) source;
                     String permission = "android.permission.POST_NOTIFICATIONS";
                     launcher.launch(permission);
