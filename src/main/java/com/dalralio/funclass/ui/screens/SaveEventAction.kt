@@ -37,7 +37,7 @@ class SaveEventAction(
     private val endTimeState: MutableState<String>,
     private val dateState: MutableState<LocalDate>,
     private val allDayState: MutableState<Boolean>,
-    private val descriptionState: MutableState<String>,
+    private val locationState: MutableState<String>,
     private val colorState: MutableState<String>,
     private val repeatTypeState: MutableState<RepeatType>,
     private val repeatUntilState: MutableState<LocalDate?>,
@@ -57,7 +57,8 @@ class SaveEventAction(
                     if (allDayState.value) java.time.LocalTime.MIN else start,
                 ).atZone(zoneId).toInstant().toEpochMilli()
                 val endAt = LocalDateTime.of(
-                    dateState.value,
+                    // An end earlier than the start falls on the next day.
+                    if (!allDayState.value && end.isBefore(start)) dateState.value.plusDays(1) else dateState.value,
                     if (allDayState.value) java.time.LocalTime.of(23, 59) else end,
                 ).atZone(zoneId).toInstant().toEpochMilli()
                 onSaveEvent(
@@ -82,7 +83,7 @@ class SaveEventAction(
                         false,
                     )).copy(
                         title = titleState.value.trim(),
-                        location = descriptionState.value.trim(),
+                        location = locationState.value.trim(),
                         colorHex = colorState.value,
                         isAllDay = allDayState.value,
                         startEpochMillis = startAt,
