@@ -4,7 +4,7 @@ import com.fleeksoft.ksoup.nodes.p_2
 
 object NodeTraversor {
     /**
-     * Depth-first walk. onEnd fires on entering a node and onStart on leaving it.
+     * Depth-first walk. onNodeStart fires on entering a node and onNodeEnd on leaving it.
      */
     fun traverse(visitor: NodeVisitor, root: p_2) {
         var node: p_2? = root
@@ -15,9 +15,9 @@ object NodeTraversor {
             val orgSize = if (parent != null) parent.f() else 0
             val next = node.p()
 
-            visitor.onEnd(node, depth)
+            visitor.onNodeStart(node, depth)
 
-            // onEnd removed the node. If the parent's child count is unchanged, the node was
+            // onNodeStart removed the node. If the parent's child count is unchanged, the node was
             // replaced, so the node at the same index is walked again.
             if (parent != null && node.d == null) {
                 if (orgSize == parent.f()) {
@@ -39,12 +39,12 @@ object NodeTraversor {
             } else {
                 while (node != null) {
                     if (node.p() == null && depth > 0) {
-                        visitor.onStart(node, depth)
+                        visitor.onNodeEnd(node, depth)
 
                         node = node.d
                         depth--
                     } else {
-                        visitor.onStart(node, depth)
+                        visitor.onNodeEnd(node, depth)
 
                         // Stop at root so that its siblings are never visited.
                         if (node == root) {

@@ -354,7 +354,7 @@ internal class OccurrenceMetaContent(
             composer.A()
             androidx.compose.material3.F1_2.c(
                 onRemoveClick, rowScope.a(modifier, 1.0f, true), false, null, null, null, null,
-                ScheduleScreenComposables.periodNameLabel, composer, 805306368, 508,
+                ScheduleScreenComposables.deleteButton, composer, 805306368, 508,
             )
             // This ends the action row, so the bottom spacer sits in the column.
             composer.I()

@@ -22,19 +22,19 @@ import androidx.compose.ui.d_2
 import androidx.compose.ui.m_2
 import androidx.compose.ui.node.l_2
 import androidx.compose.ui.u_2
-import app.colorprovider.ComposeHelpers
+import outline.ComposeOutlines as ComposeHelpers
 
 /**
- * Form with a name field, a numeric weeks field and decrease/increase buttons; every value is read
- * through the passed state holders.
+ * The custom-break dialog's form: a name field, the numeric field for the node it follows and the
+ * start/end buttons that open the time picker; every value is read through the passed state holders.
  */
 private class ShiftFormContent(
     private val nameState: C1_2<Any?>,
-    private val weeksState: C1_2<Any?>,
-    private val weekOffset: Int,
-    private val decreaseEnabled: C1_2<Any?>,
-    private val increaseEnabled: C1_2<Any?>,
-    private val valueState: C1_2<Any?>
+    private val afterState: C1_2<Any?>,
+    private val nodeCount: Int,
+    private val startState: C1_2<Any?>,
+    private val endState: C1_2<Any?>,
+    private val pickerState: C1_2<Any?>
 ) : (x_2, Int) -> Unit {
     override fun invoke(
         composer: x_2,
@@ -103,7 +103,7 @@ private class ShiftFormContent(
             setModifier,
             combinedModifier
         )
-        // The cast throws when nameState holds null or a non-String value; weeksState below has
+        // The cast throws when nameState holds null or a non-String value; afterState below has
         // the same rule.
         val name = nameState.value as String
         // One fill-width element serves both text fields.
@@ -115,9 +115,9 @@ private class ShiftFormContent(
         var nameAction = composer.h()
         val empty = x_2.a_2.a
         // The setter is rebuilt only when nameState changes or the slot is empty; tag 4 here and
-        // tag 5 for weeks tell the two setters apart.
+        // tag 5 for the after field tell the two setters apart.
         if (nameChanged || nameAction == empty) {
-            nameAction = StateValueSetter(4, nameState)
+            nameAction = FieldUpdateLambda(4, nameState)
             composer.B(nameAction)
         }
         val onNameChange = nameAction as (String) -> Unit
@@ -143,29 +143,29 @@ private class ShiftFormContent(
             12582912,
             8257464
         )
-        val weeks = weeksState.value as String
-        // Only the weeks field gets keyboard options; the name field passes null.
+        val after = afterState.value as String
+        // Only the after field gets keyboard options; the name field passes null.
         val keyboardOptions = q2_2(3, 0, 123)
         composer.L(-1436834048)
-        val weeksChanged = composer.K(
-            weeksState)
+        val afterChanged = composer.K(
+            afterState)
 
-        var weeksAction = composer.h()
-        if (weeksChanged || weeksAction == empty) {
-            weeksAction = StateValueSetter(5, weeksState)
-            composer.B(weeksAction)
+        var afterAction = composer.h()
+        if (afterChanged || afterAction == empty) {
+            afterAction = FieldUpdateLambda(5, afterState)
+            composer.B(afterAction)
         }
-        val onWeeksChange = weeksAction as (String) -> Unit
+        val onAfterChange = afterAction as (String) -> Unit
         composer.A()
         he.b(
-            weeks,
-            onWeeksChange,
+            after,
+            onAfterChange,
             fillWidthElement,
             false,
             null,
             androidx.compose.runtime.internal.u_2.c(
                 -1774546643,
-                WeeksFieldLabel(weekOffset),
+                InsertPositionLabel(nodeCount),
                 composer),
             null,
             null,
@@ -181,7 +181,7 @@ private class ShiftFormContent(
             12779520,
             8224696
         )
-        // Row node holding the decrease and increase buttons
+        // Row node holding the start and end buttons
         val rowPolicy = X2_2.a(
             k_2.g(spacing),
             d_2.a_2.j,
@@ -223,21 +223,21 @@ private class ShiftFormContent(
         )
         val rowScope = b3_2.a
         composer.L(-1168019667)
-        val decreaseChanged = composer.K(
-            decreaseEnabled)
+        val startChanged = composer.K(
+            startState)
 
-        var decreaseAction = composer.h()
-        val value = valueState
-        // Keyed only on decreaseEnabled; valueState is captured when the action is built, and tag
+        var startAction = composer.h()
+        val value = pickerState
+        // Keyed only on startState; pickerState is captured when the action is built, and tag
         // 9 here versus 10 below selects the behaviour.
-        if (decreaseChanged || decreaseAction == empty) {
-            decreaseAction = SettingsNavigation(decreaseEnabled, value, 9)
-            composer.B(decreaseAction)
+        if (startChanged || startAction == empty) {
+            startAction = ScheduleEventHandler(startState, value, 9)
+            composer.B(startAction)
         }
-        val onDecreaseClick = decreaseAction as () -> Unit
+        val onStartClick = startAction as () -> Unit
         composer.A()
         F1_2.c(
-            onDecreaseClick,
+            onStartClick,
             rowScope.a(modifierCompanion, 1.0f, true),
             false,
             null,
@@ -246,26 +246,26 @@ private class ShiftFormContent(
             null,
             androidx.compose.runtime.internal.u_2.c(
                 454595912,
-                DecreaseButtonContent(decreaseEnabled),
+                StartButtonLabel(startState as C1_2<String>),
                 composer),
             composer,
             805306368,
             508
         )
         composer.L(-1168011703)
-        val increaseChanged = composer.K(
-            increaseEnabled)
+        val endChanged = composer.K(
+            endState)
 
-        var increaseAction = composer.h()
-        // Rebuilt only when increaseEnabled changes or the slot is empty.
-        if (increaseChanged || increaseAction == empty) {
-            increaseAction = SettingsNavigation(increaseEnabled, value, 10)
-            composer.B(increaseAction)
+        var endAction = composer.h()
+        // Rebuilt only when endState changes or the slot is empty.
+        if (endChanged || endAction == empty) {
+            endAction = ScheduleEventHandler(endState, value, 10)
+            composer.B(endAction)
         }
-        val onIncreaseClick = increaseAction as () -> Unit
+        val onEndClick = endAction as () -> Unit
         composer.A()
         F1_2.c(
-            onIncreaseClick,
+            onEndClick,
             rowScope.a(modifierCompanion, 1.0f, true),
             false,
             null,
@@ -274,7 +274,7 @@ private class ShiftFormContent(
             null,
             androidx.compose.runtime.internal.u_2.c(
                 -1452295503,
-                IncreaseButtonContent(increaseEnabled),
+                EndButtonLabel(endState as C1_2<String>),
                 composer),
             composer,
             805306368,
