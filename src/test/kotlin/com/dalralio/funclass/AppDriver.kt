@@ -7,6 +7,7 @@ import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
 import com.dalralio.funclass.core.database.preferences.appDataStore
 import com.dalralio.funclass.ui.D0
 import com.dalralio.funclass.ui.MainUiState
@@ -70,7 +71,13 @@ open class AppDriver(private val prompted: Boolean = true) : ExternalResource() 
         if (prompted) component.provideUserPreferences().setNotificationPermissionPrompted()
     }
 
+    /**
+     * WorkManager keeps its instance in a static: cleared, or the next test's app start would enqueue
+     * its daily refresh there and run it on this test's app (its database, into the next test's
+     * notifications).
+     */
     override fun after() {
         scenario?.close()
+        WorkManagerImpl.setDelegate(null)
     }
 }
